@@ -1,0 +1,29 @@
+package com.example.win.koo.adapter.discover;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.basic.lib.ui.BasicRecycleAdapter;
+import com.basic.lib.ui.BasicViewHolder;
+import com.example.win.koo.R;
+import com.example.win.koo.adapter.discover.viewholder.LiveListViewHolder;
+import com.example.win.koo.bean.UserLiveListResponseBean;
+
+/**
+ * Adapter for live and replay entries; each item is bound by LiveListViewHolder.
+ */
+public class LiveListAdapter extends BasicRecycleAdapter<UserLiveListResponseBean> {
+
+    public LiveListAdapter(Context context) {
+        super(context);
+    }
+
+    @Override
+    public BasicViewHolder OnCreateViewHolder(ViewGroup parent, int viewType) {
+        // Inflated with a null parent, so the item root's XML layout params are dropped.
+        View view = LayoutInflater.from(getContext()).inflate(R.layout.item_live, null, false);
+        return new LiveListViewHolder(view);
+    }
+}

@@ -1,0 +1,7 @@
+package com.example.win.koo.bean;
+
+/**
+ * Empty placeholder type.
+ */
+public class AuthorHuatiBean {
+}

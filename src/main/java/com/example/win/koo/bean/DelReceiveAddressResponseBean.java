@@ -1,0 +1,9 @@
+package com.example.win.koo.bean;
+
+import com.example.win.koo.bean.base.BaseBean;
+
+/**
+ * Adds no fields to BaseBean.
+ */
+public class DelReceiveAddressResponseBean extends BaseBean {
+}

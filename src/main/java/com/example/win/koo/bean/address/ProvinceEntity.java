@@ -1,0 +1,8 @@
+package com.example.win.koo.bean.address;
+
+/**
+ * Empty type with no fields.
+ */
+public class ProvinceEntity {
+
+}

@@ -1,0 +1,6 @@
+package com.example.win.koo.bean.base;
+
+public interface IResponse {
+    void onMyNetSuccess(String response);
+    void onMyNetError(Exception e);
+}

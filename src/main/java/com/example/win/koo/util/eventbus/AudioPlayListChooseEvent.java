@@ -1,0 +1,23 @@
+package com.example.win.koo.util.eventbus;
+
+import com.example.win.koo.bean.AudioBookDetailChapterBean;
+
+/**
+ * 听书详情播放列表选择的事件
+ */
+
+public class AudioPlayListChooseEvent {
+    private AudioBookDetailChapterBean.DataBean.ChapterBean chapterBean;
+
+    public AudioPlayListChooseEvent(AudioBookDetailChapterBean.DataBean.ChapterBean chapterBean) {
+        this.chapterBean = chapterBean;
+    }
+
+    public AudioBookDetailChapterBean.DataBean.ChapterBean getChapterBean() {
+        return chapterBean;
+    }
+
+    public void setChapterBean(AudioBookDetailChapterBean.DataBean.ChapterBean chapterBean) {
+        this.chapterBean = chapterBean;
+    }
+}

@@ -1,0 +1,5 @@
+package com.example.win.koo.util.x5_webview;
+
+public interface WebViewJavaScriptFunction {
+    void onJsFunctionCalled(String tag);
+}

@@ -20,7 +20,7 @@ for aar in "$aars"/*.aar; do
         androidx.*) classes=$target/test-classes ;;   # Robolectric's own test-scope AARs
         *) classes=$target/classes ;;
     esac
-    if [ -s "$dir/classes.jar" ] && unzip -l "$dir/classes.jar" | grep -q '\.class$'; then
+    if [ -s "$dir/classes.jar" ] && [ "$(unzip -Z1 "$dir/classes.jar" | grep -c '\.class$')" != 0 ]; then
         unzip -q -o "$dir/classes.jar" -d "$classes"
     fi
     case "$name" in androidx.*) continue ;; esac

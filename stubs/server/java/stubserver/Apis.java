@@ -10,6 +10,17 @@ import java.io.IOException;
 class Apis {
     static void registerAll(StubServer s) {
         StartApi.register(s);
+        AccountApi.register(s);
+        OrderApi.register(s);
+        StoreApi.register(s);
+        BookApi.register(s);
+        AudioApi.register(s);
+        SearchApi.register(s);
+        CircleApi.register(s);
+        AuthorApi.register(s);
+        LiveApi.register(s);
+        ArApi.register(s);
+        DiscoverApi.register(s);
     }
 
     /** The records of one kind in the store (data.json's top-level arrays). */

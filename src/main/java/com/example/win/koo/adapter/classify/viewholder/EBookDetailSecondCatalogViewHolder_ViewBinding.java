@@ -1,0 +1,32 @@
+package com.example.win.koo.adapter.classify.viewholder;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.example.win.koo.R;
+
+public class EBookDetailSecondCatalogViewHolder_ViewBinding implements Unbinder {
+  private EBookDetailSecondCatalogViewHolder target;
+
+  @UiThread
+  public EBookDetailSecondCatalogViewHolder_ViewBinding(final EBookDetailSecondCatalogViewHolder target, View source) {
+    this.target = target;
+
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tvName, "field 'tvName'", TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    EBookDetailSecondCatalogViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tvName = null;
+  }
+}

@@ -1,0 +1,47 @@
+package com.example.win.koo.adapter.discover.viewholder;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.example.win.koo.R;
+
+public class DiscoverSecondClassifyViewHolder_ViewBinding implements Unbinder {
+  private DiscoverSecondClassifyViewHolder target;
+
+  private View tvNameView;
+
+  @UiThread
+  public DiscoverSecondClassifyViewHolder_ViewBinding(final DiscoverSecondClassifyViewHolder target, View source) {
+    this.target = target;
+
+    View view;
+    view = Utils.findRequiredView(source, R.id.tvName, "field 'tvName' and method 'clickView'");
+    target.tvName = Utils.castView(view, R.id.tvName, "field 'tvName'", TextView.class);
+    tvNameView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.clickView(p0);
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    DiscoverSecondClassifyViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tvName = null;
+
+    tvNameView.setOnClickListener(null);
+    tvNameView = null;
+  }
+}

@@ -1,0 +1,22 @@
+/* Stand-in for MagicIndicator (net.lucode.hackware.magicindicator), not served by any registry:
+ * places a badge at an anchor of its tab, shifted by an offset in pixels. */
+package net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.badge;
+
+public class BadgeRule {
+
+    private final BadgeAnchor anchor;
+    private final int offset;
+
+    public BadgeRule(BadgeAnchor anchor, int offset) {
+        this.anchor = anchor;
+        this.offset = offset;
+    }
+
+    public BadgeAnchor getAnchor() {
+        return anchor;
+    }
+
+    public int getOffset() {
+        return offset;
+    }
+}

@@ -1,0 +1,7 @@
+/* Part of the stub server (stubs/server): the endpoints of one area of the app. */
+package stubserver;
+
+class CircleApi {
+    static void register(final StubServer s) {
+    }
+}

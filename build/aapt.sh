@@ -7,7 +7,8 @@ target=$2
 aars=$target/aars
 mkdir -p "$target/classes" "$target/test-classes/com/android/tools" "$target/generated-sources/r"
 res_args=()
-asset_args=()
+rm -rf "$target/assets" && mkdir -p "$target/assets"
+[ -d "$base/src/main/assets" ] && cp -r "$base/src/main/assets/." "$target/assets/"
 packages=()
 for aar in "$aars"/*.aar; do
     name=$(basename "$aar" .aar)
@@ -30,13 +31,13 @@ for aar in "$aars"/*.aar; do
         [ -n "$pkg" ] && packages+=("$pkg")
     fi
     if [ -d "$dir/assets" ]; then
-        asset_args+=(-A "$dir/assets")
+        cp -r "$dir/assets/." "$target/assets/"
     fi
 done
 extra=$(IFS=:; echo "${packages[*]}")
 aapt package -f -m --auto-add-overlay \
     -M "$base/src/main/AndroidManifest.xml" \
-    -S "$base/src/main/res" "${res_args[@]}" "${asset_args[@]}" \
+    -S "$base/src/main/res" "${res_args[@]}" -A "$target/assets" \
     -I /usr/share/android-framework-res/framework-res.apk \
     -J "$target/generated-sources/r" \
     -F "$target/resources.ap_" \

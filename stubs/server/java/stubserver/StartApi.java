@@ -19,8 +19,11 @@ class StartApi {
                 d.addProperty("DOWNLOAD_URL", v.get("DOWNLOAD_URL").getAsString());
                 d.addProperty("UPDATE_INTRODUCE", v.get("UPDATE_INTRODUCE").getAsString());
                 JsonObject content = new JsonObject();
+                content.addProperty("ReturnCode", 0);
                 content.add("data", d);
                 JsonObject out = new JsonObject();
+                out.addProperty("ReturnCode", 0);
+                out.addProperty("Msg", "ok");
                 out.add("content", content);
                 return out;
             }

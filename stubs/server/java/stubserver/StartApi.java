@@ -1,6 +1,8 @@
 /* Part of the stub server (stubs/server): the start's endpoints (update check). */
 package stubserver;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 class StartApi {
@@ -28,5 +30,78 @@ class StartApi {
                 return out;
             }
         });
+    
+        // MainActivity: the books the user read lately, newest first, a page of CountPerPage
+        s.on("/Books/BookHistory", new StubServer.Handler() {
+            @Override
+            public Object handle(StubServer.Request r) {
+                String user = r.str("UserID");
+                int per = r.num("CountPerPage", 10);
+                int from = (r.num("Page", 1) - 1) * per;
+                JsonArray mine = new JsonArray();
+                for (JsonElement e : Apis.table(s, "recentReads")) {
+                    JsonObject read = e.getAsJsonObject();
+                    if (read.get("MD5_USER_ID").getAsString().equals(user)) {
+                        mine.add(read);
+                    }
+                }
+                JsonArray list = new JsonArray();
+                for (int i = mine.size() - 1 - from; i >= 0 && list.size() < per; i--) {
+                    JsonObject read = mine.get(i).getAsJsonObject();
+                    JsonObject item = new JsonObject();
+                    item.addProperty("ID", read.get("BOOK_ID").getAsString());
+                    item.addProperty("BookID", read.get("BOOK_ID").getAsString());
+                    item.addProperty("BookName", read.get("BOOK_NAME").getAsString());
+                    item.addProperty("BookCover", "http://www.book-covers.example/" + read.get("BOOK_ID").getAsString() + ".png");
+                    item.addProperty("BookType", read.get("BOOK_TYPE").getAsInt());
+                    item.addProperty("AuthorName", read.get("AUTHOR").getAsString());
+                    item.addProperty("UpdateNum", 0);
+                    item.addProperty("HaveHistory", 1);
+                    list.add(item);
+                }
+                JsonObject content = new JsonObject();
+                content.add("List", list);
+                JsonObject out = new JsonObject();
+                out.addProperty("Code", 0);
+                out.addProperty("Msg", "ok");
+                out.add("Content", content);
+                return out;
+            }
+        });
+        // MainActivity: how many e-books, audio books and goods changed since the dates sent
+        s.on("//client/getProductUpdateCount.json", new StubServer.Handler() {
+            @Override
+            public Object handle(StubServer.Request r) {
+                JsonObject d = new JsonObject();
+                d.addProperty("eBookUpdateCount", newer(Apis.table(s, "goods"), r.str("eBooktime"), 1));
+                d.addProperty("audioBookUpdateCount", newer(Apis.table(s, "audiobooks"), r.str("audioBookTime"), -1));
+                d.addProperty("mallBookUpdateCount", newer(Apis.table(s, "goods"), r.str("mallTime"), 3));
+                JsonObject hot = Apis.table(s, "goods").get(0).getAsJsonObject();
+                d.addProperty("hotWord", hot.get("PRODUCT_NAME").getAsString());
+                d.addProperty("productId", hot.get("PRODUCT_ID").getAsInt());
+                JsonObject content = new JsonObject();
+                content.addProperty("ReturnCode", 0);
+                content.add("data", d);
+                JsonObject out = new JsonObject();
+                out.add("content", content);
+                return out;
+            }
+        });
+    }
+
+    /** Records (of the product type, -1 for any) updated after the date sent (any, when none is sent). */
+    private static int newer(JsonArray records, String since, int type) {
+        int n = 0;
+        for (JsonElement e : records) {
+            JsonObject o = e.getAsJsonObject();
+            if (type >= 0 && o.has("PRODUCT_TYPE") && o.get("PRODUCT_TYPE").getAsInt() != type) {
+                continue;
+            }
+            String at = o.has("UPDATE_DATETIME") ? o.get("UPDATE_DATETIME").getAsString() : "";
+            if (since == null || since.isEmpty() || at.compareTo(since) > 0) {
+                n++;
+            }
+        }
+        return n;
     }
 }

@@ -22,6 +22,7 @@ import com.example.win.koo.R;
 import com.example.win.koo.base.BaseActivity;
 import com.example.win.koo.ui.order.OrderCommentFragment;
 import com.example.win.koo.ui.order.OrderDoneFragment;
+import com.example.win.koo.ui.order.OrderFragment;
 import com.example.win.koo.ui.order.OrderUnPayFragment;
 import com.example.win.koo.ui.order.OrderUnReceiveFragment;
 import com.example.win.koo.ui.order.OrderUnSendFragment;
@@ -82,6 +83,9 @@ public class OrderActivity extends BaseActivity implements View.OnClickListener 
             case R.id.back:
                 finish();
                 break;
+            case R.id.order_tab_all:
+                changeTabs(currentTab, orderTabAll);
+                break;
             case R.id.order_tab_unpay:
                 changeTabs(currentTab, orderTabUnpay);
                 break;
@@ -113,6 +117,7 @@ public class OrderActivity extends BaseActivity implements View.OnClickListener 
 
 
     private void initTab() {
+        orderTabAll.setmClass(OrderFragment.class);
         orderTabUnpay.setmClass(OrderUnPayFragment.class);
         orderTabUnsend.setmClass(OrderUnSendFragment.class);
         orderTabUnreceive.setmClass(OrderUnReceiveFragment.class);

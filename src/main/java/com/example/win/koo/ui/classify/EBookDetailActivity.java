@@ -500,7 +500,7 @@ public class EBookDetailActivity extends BaseActivity implements OnRefreshListen
                     dataBean.setENTITY_ID(Integer.parseInt(eBookGetGoodResponseBean.getBook_id()));
                     carts.add(dataBean);
 
-                    Intent intent = new Intent(this, CommitOrderActivity.class);
+                    intent = new Intent(this, CommitOrderActivity.class);
                     intent.putExtra("goodsList", (Serializable) carts);
                     intent.putExtra("goodsType", 1);
                     intent.putExtra("commitOrderType", 1);

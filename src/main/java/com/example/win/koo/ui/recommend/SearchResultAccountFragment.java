@@ -4,8 +4,8 @@
  * searchNet, which replaces the list for page 1, appends for later pages, and advances nowPage
  * only on success. Refresh, a re-search from the tab bar, a login change and a follow change all
  * reset nowPage to 1 before searching again. EventBus delivers these events on the main thread
- * between registration in init and unregistration in onDestroy. The search term is always read
- * from MarketSearchResultActivity.searchName.
+ * between registration in init and unregistration in onDestroy. The search term is read from
+ * the hosting result screen's searchName.
  */
 package com.example.win.koo.ui.recommend;
 
@@ -77,7 +77,7 @@ public class SearchResultAccountFragment extends BaseCustomFragment implements O
         // Events are delivered only between this registration and the matching unregister in
         // onDestroy.
         EventBus.getDefault().register(this);
-        searchNet(nowPage,searchType, MarketSearchResultActivity.searchName);
+        searchNet(nowPage,searchType, searchName());
     }
 
     private void setListener() {
@@ -134,7 +134,7 @@ public class SearchResultAccountFragment extends BaseCustomFragment implements O
                         CommonUtil.showToast("取消关注成功");
                     }
                     nowPage = 1;
-                    searchNet(nowPage,searchType, MarketSearchResultActivity.searchName);
+                    searchNet(nowPage,searchType, searchName());
                 } else {
                     CommonUtil.showToast(followsFansResponse.getMsg());
                 }
@@ -153,7 +153,7 @@ public class SearchResultAccountFragment extends BaseCustomFragment implements O
             @Override
             public void run() {
                 nowPage = 1;
-                searchNet(nowPage, searchType,MarketSearchResultActivity.searchName);
+                searchNet(nowPage, searchType,searchName());
                 swipeToLoadLayout.setRefreshing(false);
             }
         }, 500);
@@ -169,7 +169,7 @@ public class SearchResultAccountFragment extends BaseCustomFragment implements O
                 // totalNum is 0, so nothing is fetched.
                 int nowTotal = accountAdapter.getItemCount();
                 if(nowTotal<totalNum){
-                    searchNet(nowPage,searchType, MarketSearchResultActivity.searchName);
+                    searchNet(nowPage,searchType, searchName());
                 }else{
                     CommonUtil.showToast(getString(R.string.last_num));
                 }
@@ -185,7 +185,7 @@ public class SearchResultAccountFragment extends BaseCustomFragment implements O
     public void onSearchChangeEvent(SearchResultRefreshEvent type) {
         if(type.getType()==2){
             nowPage = 1;
-            searchNet(nowPage,searchType, MarketSearchResultActivity.searchName);
+            searchNet(nowPage,searchType, searchName());
         }
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -222,8 +222,13 @@ public class SearchResultAccountFragment extends BaseCustomFragment implements O
             userId = getUser().getMD5_USER_ID();
         }
         nowPage = 1;
-        searchNet(nowPage, searchType,MarketSearchResultActivity.searchName);
+        searchNet(nowPage, searchType,searchName());
     }
+    /** The term of the result screen holding this tab (SearchResultActivity or MarketSearchResultActivity). */
+    private String searchName() {
+        return getActivity() instanceof SearchResultActivity ? SearchResultActivity.searchName : MarketSearchResultActivity.searchName;
+    }
+
     @Override
     public void onDestroy() {
         super.onDestroy();

@@ -21,6 +21,7 @@ import com.example.win.koo.base.BaseCustomFragment;
 import com.example.win.koo.bean.SearchResultActivitiesBean;
 import com.example.win.koo.bean.base.HttpGo;
 import com.example.win.koo.bean.base.IResponse;
+import com.example.win.koo.ui.MarketSearchResultActivity;
 import com.example.win.koo.util.CommonUtil;
 import com.example.win.koo.util.eventbus.SearchResultRefreshEvent;
 import com.example.win.koo.util.net.NetUtil;
@@ -62,7 +63,7 @@ public class SearchResultActivitiesFragment extends BaseCustomFragment implement
         rvActivities.setAdapter(activitiesAdapter);
         setListener();
         EventBus.getDefault().register(this);
-        searchNet(nowPage,type, SearchResultActivity.searchName);
+        searchNet(nowPage,type, searchName());
     }
 
     @Override
@@ -74,7 +75,7 @@ public class SearchResultActivitiesFragment extends BaseCustomFragment implement
             @Override
             public void run() {
                 nowPage = 1;
-                searchNet(nowPage, type,SearchResultActivity.searchName);
+                searchNet(nowPage, type,searchName());
                 swipeToLoadLayout.setRefreshing(false);
             }
         }, 500);
@@ -87,7 +88,7 @@ public class SearchResultActivitiesFragment extends BaseCustomFragment implement
             public void run() {
                 // No total is tracked here, so load-more always requests nowPage. A later page
                 // with no items appends nothing, and nowPage still advances.
-                searchNet(nowPage,type, SearchResultActivity.searchName);
+                searchNet(nowPage,type, searchName());
                 swipeToLoadLayout.setLoadingMore(false);
             }
         }, 500);
@@ -126,9 +127,14 @@ public class SearchResultActivitiesFragment extends BaseCustomFragment implement
         // because the parameter named type is the event.
         if(type.getType()==3){
             nowPage = 1;
-            searchNet(nowPage,this.type, SearchResultActivity.searchName);
+            searchNet(nowPage,this.type, searchName());
         }
     }
+    /** The term of the result screen holding this tab (SearchResultActivity or MarketSearchResultActivity). */
+    private String searchName() {
+        return getActivity() instanceof SearchResultActivity ? SearchResultActivity.searchName : MarketSearchResultActivity.searchName;
+    }
+
     @Override
     public void onDestroy() {
         super.onDestroy();

@@ -24,8 +24,8 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
- * Lists video results for MarketSearchResultActivity.searchName, not
- * SearchResultActivity.searchName, using the same paging scheme as the book fragment.
+ * Lists video results for the hosting result screen's searchName, using the same paging scheme
+ * as the book fragment.
  */
 public class SearchResultVideoFragment extends BaseCustomFragment implements OnRefreshListener, OnLoadMoreListener {
     @BindView(R.id.swipe_target)
@@ -64,7 +64,7 @@ public class SearchResultVideoFragment extends BaseCustomFragment implements OnR
         EventBus.getDefault().register(this);
         // The event bus is registered before the first request, so a search change posted while
         // that request is in flight still reloads.
-        searchNet(nowPage, type, MarketSearchResultActivity.searchName);
+        searchNet(nowPage, type, searchName());
     }
 
     private void setListener(){
@@ -80,7 +80,7 @@ public class SearchResultVideoFragment extends BaseCustomFragment implements OnR
             @Override
             public void run() {
                 nowPage = 1;
-                searchNet(nowPage, type, MarketSearchResultActivity.searchName);
+                searchNet(nowPage, type, searchName());
                 swipeToLoadLayout.setRefreshing(false);
             }
         }, 500);
@@ -95,7 +95,7 @@ public class SearchResultVideoFragment extends BaseCustomFragment implements OnR
                 // Load-more asks only while fewer rows are shown than the last reported total;
                 // otherwise it shows the last-page toast.
                 if (nowTotal < totalNum) {
-                    searchNet(nowPage, type, MarketSearchResultActivity.searchName);
+                    searchNet(nowPage, type, searchName());
                 } else {
                     CommonUtil.showToast(getString(R.string.last_num));
                 }
@@ -144,8 +144,13 @@ public class SearchResultVideoFragment extends BaseCustomFragment implements OnR
         // Type 1 is the video tab; other event types are ignored here.
         if(event.getType() == 1){
             nowPage = 1;
-            searchNet(nowPage, type, MarketSearchResultActivity.searchName);
+            searchNet(nowPage, type, searchName());
         }
+    }
+
+    /** The term of the result screen holding this tab (SearchResultActivity or MarketSearchResultActivity). */
+    private String searchName() {
+        return getActivity() instanceof SearchResultActivity ? SearchResultActivity.searchName : MarketSearchResultActivity.searchName;
     }
 
     @Override

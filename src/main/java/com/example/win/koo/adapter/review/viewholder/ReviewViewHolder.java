@@ -116,7 +116,7 @@ public class ReviewViewHolder extends BasicViewHolder<ReviewsBean.DataBean> {
                     // The title is the masked name plus the suffix 的评论.
                     b.putString(IntentKeys.REVIEW_TITLE, name + " 的评论");
                     b.putSerializable(IntentKeys.REVIEW_BEAN,reviewsBean);
-                    ((PersonCenterHGCircleActivity)context).redirectTo(ReviewCommentActivity.class, false, b);
+                    ((com.example.win.koo.base.BaseActivity) context).redirectTo(ReviewCommentActivity.class, false, b);
                 }
 
                 break;

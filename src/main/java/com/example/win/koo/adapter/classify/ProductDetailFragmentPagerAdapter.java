@@ -1,0 +1,29 @@
+package com.example.win.koo.adapter.classify;
+
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
+
+import java.util.List;
+
+/**
+ * 商品详情页的ViewPager：商品、详情、评论三页，页序即列表顺序
+ */
+public class ProductDetailFragmentPagerAdapter extends FragmentPagerAdapter {
+    private List<Fragment> fragmentList;
+
+    public ProductDetailFragmentPagerAdapter(FragmentManager fm, List<Fragment> fragmentList) {
+        super(fm);
+        this.fragmentList = fragmentList;
+    }
+
+    @Override
+    public Fragment getItem(int position) {
+        return fragmentList.get(position);
+    }
+
+    @Override
+    public int getCount() {
+        return fragmentList.size();
+    }
+}

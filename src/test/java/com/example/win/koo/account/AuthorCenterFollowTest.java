@@ -1,0 +1,59 @@
+package com.example.win.koo.account;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.TextView;
+
+import com.example.win.koo.AppTest;
+import com.example.win.koo.R;
+import com.example.win.koo.bean.HomeMainBookShelfResponseBean;
+import com.example.win.koo.keys.IntentKeys;
+import com.example.win.koo.ui.author.AuthorCenterActivity;
+import com.google.gson.Gson;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** A5: the author centre's header (author 林晓作家, followed by 10001 and 10004), opened from a book page. */
+public class AuthorCenterFollowTest extends AppTest {
+
+    @Test
+    public void headerShowsAuthorAndUnfollows() throws Exception {
+        server = stubserver.StubServer.start(0);
+        loginAs(FollowTest.XIAOMING, "10001", "13800000001");
+        HomeMainBookShelfResponseBean.ListBean book = new Gson().fromJson(
+                "{\"BookID\":\"5008\",\"BookName\":\"三体\",\"AuthorMD5\":\"" + FollowTest.LINXIAO + "\"}",
+                HomeMainBookShelfResponseBean.ListBean.class);
+        Bundle b = new Bundle();
+        b.putSerializable(IntentKeys.BOOK_BEAN, book);
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), AuthorCenterActivity.class);
+        i.putExtra(IntentKeys.BUNDLE, b);
+        AuthorCenterActivity a = Robolectric.buildActivity(AuthorCenterActivity.class, i).setup().get();
+        final TextView concern = (TextView) a.findViewById(R.id.ac_concern);
+        final TextView count = (TextView) a.findViewById(R.id.ac_concern_count);
+        waitUntil(new Condition() {
+            public boolean holds() {
+                return "已关注".equals(concern.getText().toString());
+            }
+        });
+        assertEquals("林晓作家", ((TextView) a.findViewById(R.id.ac_name)).getText().toString());
+        assertEquals("3关注", count.getText().toString());
+
+        Ui.click(concern);
+        Ui.click(ShadowDialog.getLatestDialog().findViewById(R.id.dia_sure));
+        waitUntil(new Condition() {
+            public boolean holds() {
+                return "+关注".equals(concern.getText().toString());
+            }
+        });
+        assertEquals("2关注", count.getText().toString());
+        assertFalse(FollowTest.follows(FollowTest.XIAOMING, FollowTest.LINXIAO));
+        assertTrue(FollowTest.follows("9103c8c82514f39d8360c7430c4ee557", FollowTest.LINXIAO));
+    }
+}

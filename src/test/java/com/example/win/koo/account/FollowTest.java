@@ -1,0 +1,104 @@
+package com.example.win.koo.account;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import com.example.win.koo.AppTest;
+import com.example.win.koo.R;
+import com.example.win.koo.ui.mine.MyFollowsActivity;
+import com.example.win.koo.ui.mine.PersonalCenterDisplayActivity;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** A5: follows and fans of user 10001 (follows 10003 and 10004; 10002 follows 10001). */
+public class FollowTest extends AppTest {
+    static final String XIAOMING = "d89f3a35931c386956c1a402a8e09941";
+    static final String XIAOHONG = "9103c8c82514f39d8360c7430c4ee557";
+    static final String LINXIAO = "f5dffc111454b227fbcdf36178dfe6ac";
+
+    @Before
+    public void loggedIn() throws Exception {
+        server = stubserver.StubServer.start(0);
+        loginAs(XIAOMING, "10001", "13800000001");
+    }
+
+    static boolean follows(String who, String whom) {
+        for (JsonElement e : server.data.getAsJsonArray("follows")) {
+            JsonObject f = e.getAsJsonObject();
+            if (who.equals(f.get("user").getAsString()) && whom.equals(f.get("follow").getAsString())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static void rows(final RecyclerView list, final int n) throws Exception {
+        waitUntil(new Condition() {
+            public boolean holds() {
+                return list.getAdapter().getItemCount() == n;
+            }
+        });
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+    }
+
+    @Test
+    public void unfollowFromMyFollows() throws Exception {
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), MyFollowsActivity.class);
+        i.putExtra("type", 0);
+        MyFollowsActivity a = Robolectric.buildActivity(MyFollowsActivity.class, i).setup().get();
+        RecyclerView list = (RecyclerView) a.findViewById(R.id.swipe_target);
+        rows(list, 2);
+        TextView first = (TextView) list.getChildAt(0).findViewById(R.id.tvAddFollow);
+        assertEquals("已关注", first.getText().toString());
+        Ui.click(first);
+        Ui.click(ShadowDialog.getLatestDialog().findViewById(R.id.dia_sure));
+        rows(list, 1);
+        assertFalse(follows(XIAOMING, LINXIAO));
+    }
+
+    @Test
+    public void fansList() throws Exception {
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), MyFollowsActivity.class);
+        i.putExtra("type", 1);
+        MyFollowsActivity a = Robolectric.buildActivity(MyFollowsActivity.class, i).setup().get();
+        RecyclerView list = (RecyclerView) a.findViewById(R.id.swipe_target);
+        rows(list, 1);
+        assertEquals("小红", ((TextView) list.getChildAt(0).findViewById(R.id.tvName)).getText().toString());
+        assertEquals("+关注", ((TextView) list.getChildAt(0).findViewById(R.id.tvAddFollow)).getText().toString());
+    }
+
+    @Test
+    public void followFromSomeonesPage() throws Exception {
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), PersonalCenterDisplayActivity.class);
+        i.putExtra("selectUserId", XIAOHONG);
+        PersonalCenterDisplayActivity a = Robolectric.buildActivity(PersonalCenterDisplayActivity.class, i).setup().get();
+        final TextView follow = (TextView) a.findViewById(R.id.tvAddFollow);
+        final TextView fans = (TextView) a.findViewById(R.id.tvFans);
+        waitUntil(new Condition() {
+            public boolean holds() {
+                return "+关注".equals(follow.getText().toString());
+            }
+        });
+        assertEquals("小红", ((TextView) a.findViewById(R.id.tvNickName)).getText().toString());
+        assertEquals("粉丝：0", fans.getText().toString());
+        Ui.click(follow);
+        waitUntil(new Condition() {
+            public boolean holds() {
+                return "已关注".equals(follow.getText().toString()) && "粉丝：1".equals(fans.getText().toString());
+            }
+        });
+        assertTrue(follows(XIAOMING, XIAOHONG));
+    }
+}

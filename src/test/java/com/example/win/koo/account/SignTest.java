@@ -1,0 +1,55 @@
+package com.example.win.koo.account;
+
+import android.support.v7.widget.RecyclerView;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import com.example.win.koo.AppTest;
+import com.example.win.koo.R;
+import com.example.win.koo.ui.activities.CommonWebActivity;
+import com.example.win.koo.ui.activities.SignActivity;
+import com.example.win.koo.ui.mine.MyIntegralActivity;
+import com.example.win.koo.view.dialog.DialogSign;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Calendar;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** A6: daily sign-in calendar and dialog; the points screen. */
+public class SignTest extends AppTest {
+
+    @Test
+    public void calendarOfThisMonthAndSignDialog() {
+        SignActivity a = Robolectric.buildActivity(SignActivity.class).setup().get();
+        Calendar c = Calendar.getInstance();
+        GridView grid = (GridView) a.findViewById(R.id.s_gv);
+        int days = c.getActualMaximum(Calendar.DAY_OF_MONTH);
+        c.set(Calendar.DAY_OF_MONTH, 1);
+        int emptyTop = c.get(Calendar.DAY_OF_WEEK) - 1;
+        // a row of week names, then whole weeks
+        assertEquals(0, grid.getAdapter().getCount() % 7);
+        assertEquals("日", grid.getAdapter().getItem(0));
+        assertEquals(1, grid.getAdapter().getItem(7 + emptyTop));
+        assertEquals(days, grid.getAdapter().getItem(7 + emptyTop + days - 1));
+        assertEquals((c.get(Calendar.MONTH) + 1) + "月", ((TextView) a.findViewById(R.id.s_month_txt)).getText().toString());
+
+        Ui.click(a.findViewById(R.id.s_sign));
+        assertTrue(ShadowDialog.getLatestDialog() instanceof DialogSign);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void integralDetailAndHelp() {
+        MyIntegralActivity a = Robolectric.buildActivity(MyIntegralActivity.class).setup().get();
+        assertEquals(20, ((RecyclerView) a.findViewById(R.id.rvDetail)).getAdapter().getItemCount());
+        Ui.click(a.findViewById(R.id.tvUseTheHelp));
+        assertEquals(CommonWebActivity.class.getName(),
+                shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+    }
+}

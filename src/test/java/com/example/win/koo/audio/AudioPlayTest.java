@@ -1,0 +1,235 @@
+package com.example.win.koo.audio;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import com.example.win.koo.AppTest;
+import com.example.win.koo.R;
+import com.example.win.koo.tables.AudioBookProgressTable;
+import com.example.win.koo.ui.recommend.AudioPlayActivity;
+import com.example.win.koo.util.greendao.GreenDaoHelper;
+import com.example.win.koo.util.service.AudioProgressService;
+import com.example.win.koo.util.service.PlayerBroadcastReceiver;
+import com.lzx.musiclibrary.manager.MusicManager;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** E2: the player, over the MusicManager stand-in (MediaPlayer is Robolectric's shadow: 20 s a chapter). */
+public class AudioPlayTest extends AppTest {
+    private ActivityController<AudioPlayActivity> activity;
+    private ServiceController<AudioProgressService> service;
+
+    @Before
+    public void setUp() throws Exception {
+        // frames (the turning disc) only when the clock is moved on, not on every idle
+        ShadowChoreographer.setPaused(true);
+        ShadowMediaPlayer.setMediaInfoProvider(new ShadowMediaPlayer.MediaInfoProvider() {
+            @Override
+            public ShadowMediaPlayer.MediaInfo get(DataSource source) {
+                return new ShadowMediaPlayer.MediaInfo(20000, 0);
+            }
+        });
+        newMusicManager();
+        GreenDaoHelper.getDaoSession().getAudioBookProgressTableDao().deleteAll();
+        GreenDaoHelper.getDaoSession().getNowPlayingAudioTableDao().deleteAll();
+        GreenDaoHelper.getDaoSession().getSampleAudioTableDao().deleteAll();
+        loginAs("d89f3a35931c386956c1a402a8e09941", "10001", "13800000001");
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        close();
+        newMusicManager();
+    }
+
+    /** As after a restart of the app: a new player with nothing loaded. */
+    private static void newMusicManager() throws Exception {
+        MusicManager.get().stopMusic();
+        Field f = MusicManager.class.getDeclaredField("sInstance");
+        f.setAccessible(true);
+        f.set(null, null);
+    }
+
+    private void close() {
+        if (activity != null) {
+            activity.destroy();
+            activity = null;
+        }
+        if (service != null) {
+            service.destroy();
+            service = null;
+        }
+    }
+
+    /** Opens the player as the book page does and runs the progress service it starts. */
+    private AudioPlayActivity open(Intent intent) throws Exception {
+        final Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).clearStartedServices();
+        activity = Robolectric.buildActivity(AudioPlayActivity.class, intent).setup();
+        waitUntil(new Condition() {
+            public boolean holds() {
+                play(10);
+                return shadowOf(app).peekNextStartedService() != null && MusicManager.isPlaying();
+            }
+        });
+        Intent started = shadowOf(app).getNextStartedService();
+        assertEquals(1, started.getIntExtra("MSG", 0));
+        service = Robolectric.buildService(AudioProgressService.class, started).create().startCommand(0, 1);
+        return activity.get();
+    }
+
+    private static Intent book(int audioBookId) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AudioPlayActivity.class);
+        intent.putExtra("bookId", audioBookId);
+        return intent;
+    }
+
+    /** Lets the given time pass on the main looper, in steps: idleFor moves the clock first, then runs what is due. */
+    static void play(long millis) {
+        for (long t = 0; t < millis; t += 50) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.min(50, millis - t)));
+        }
+    }
+
+    /** Plays, moves on, seeks and pauses; the kept progress brings the book back where it stopped. */
+    @Test
+    public void playsAndResumesWhereItStopped() throws Exception {
+        AudioPlayActivity a = open(book(9002));
+        assertEquals("三国演义评书", ((TextView) a.findViewById(R.id.tvName)).getText().toString());
+        assertEquals(3, MusicManager.get().getPlayList().size());
+        assertTrue(MusicManager.get().getCurrPlayingMusic().getSongUrl().endsWith("/audio/1-10000/9002/1.wav"));
+
+        click(a.findViewById(R.id.playing_next));
+        play(1000);
+        assertEquals(1, MusicManager.get().getCurrPlayingIndex());
+        assertTrue(MusicManager.isPlaying());
+
+        SeekBar seekBar = a.findViewById(R.id.playSeekBar);
+        seekBar.setProgress(8000);
+        shadowOf(seekBar).getOnSeekBarChangeListener().onStopTrackingTouch(seekBar);
+        play(3000);
+        assertTrue(MusicManager.get().getProgress() >= 11000);
+        assertTrue(seekBar.getProgress() >= 10000);
+        assertEquals("00:20", ((TextView) a.findViewById(R.id.totalTime)).getText().toString());
+
+        click(a.findViewById(R.id.playing_play));
+        assertTrue(MusicManager.isPaused());
+        play(1000);
+        List<AudioBookProgressTable> kept = GreenDaoHelper.getDaoSession().getAudioBookProgressTableDao().loadAll();
+        assertEquals(1, kept.size());
+        assertEquals("9002", kept.get(0).getAudioBookId());
+        assertEquals("92002", kept.get(0).getChapterId());
+        long progress = kept.get(0).getProgress();
+        assertTrue(progress >= 11000);
+
+        close();
+        newMusicManager();
+        open(book(9002));
+        play(100);
+        assertEquals(1, MusicManager.get().getCurrPlayingIndex());
+        assertTrue(MusicManager.get().getProgress() >= progress);
+    }
+
+    /** A sample plays only its free chapters, in order and from the list. */
+    @Test
+    public void sampleStopsAtItsLastFreeChapter() throws Exception {
+        Intent intent = book(9001);
+        intent.putExtra("isSampleAudio", true);
+        intent.putExtra("isNeedSeekToStart", true);
+        intent.putExtra("sampleAudioChapterLength", 2);
+        AudioPlayActivity a = open(intent);
+        assertEquals(2, MusicManager.get().getPlayList().size());
+
+        click(a.findViewById(R.id.playing_next));
+        play(100);
+        assertEquals(1, MusicManager.get().getCurrPlayingIndex());
+        click(a.findViewById(R.id.playing_next));
+        assertEquals("当前为试听最后一章，如需更多，请前往购买", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, MusicManager.get().getCurrPlayingIndex());
+        play(1000);
+        assertEquals(0, GreenDaoHelper.getDaoSession().getAudioBookProgressTableDao().loadAll().size());
+        assertEquals(1, GreenDaoHelper.getDaoSession().getSampleAudioTableDao().loadAll().size());
+
+        click(a.findViewById(R.id.ivAudioList));
+        final RecyclerView list = popupList(a);
+        waitUntil(new Condition() {
+            public boolean holds() {
+                return laidOut(list).findViewHolderForAdapterPosition(3) != null;
+            }
+        });
+        click(list.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.tvName));
+        assertEquals("此章节为非试听章节，请前往购买", ShadowToast.getTextOfLatestToast());
+        click(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvName));
+        play(100);
+        assertEquals(0, MusicManager.get().getCurrPlayingIndex());
+    }
+
+    private static RecyclerView popupList(AudioPlayActivity a) throws Exception {
+        Field f = AudioPlayActivity.class.getDeclaredField("audioListPopView");
+        f.setAccessible(true);
+        return (RecyclerView) ((com.example.win.koo.view.MyPopUpView) f.get(a)).getInsideViewById(R.id.rvAudio);
+    }
+
+    /** The play bar's controls (broadcasts to PlayerBroadcastReceiver) drive the player and the service. */
+    @Test
+    public void playerControlsReachThePlayer() throws Exception {
+        open(book(9002));
+        Application app = RuntimeEnvironment.getApplication();
+        PlayerBroadcastReceiver receiver = new PlayerBroadcastReceiver();
+
+        receiver.onReceive(app, new Intent("com.example.win.koo.prev"));
+        assertEquals("当前已经是第一章", ShadowToast.getTextOfLatestToast());
+
+        receiver.onReceive(app, new Intent("com.example.win.koo.pauseorplay"));
+        assertTrue(MusicManager.isPaused());
+        Intent pause = shadowOf(app).getNextStartedService();
+        assertEquals(AudioProgressService.PAUSE_MSG, pause.getIntExtra("MSG", 0));
+        assertEquals("9002", pause.getStringExtra("audioBookId"));
+
+        receiver.onReceive(app, new Intent("com.example.win.koo.next"));
+        play(100);
+        assertEquals(1, MusicManager.get().getCurrPlayingIndex());
+        assertTrue(MusicManager.isPlaying());
+        receiver.onReceive(app, new Intent("com.example.win.koo.next"));
+        play(100);
+        receiver.onReceive(app, new Intent("com.example.win.koo.next"));
+        assertEquals("当前已经是最后一章", ShadowToast.getTextOfLatestToast());
+        assertEquals(2, MusicManager.get().getCurrPlayingIndex());
+    }
+
+    /** A tap, then a frame: ButterKnife's click guard lets the next tap through once the main looper has run. */
+    static void click(android.view.View v) {
+        assertTrue(v.performClick());
+        play(20);
+    }
+
+    /** Lays the list out (as a frame would) so its rows exist. */
+    static RecyclerView laidOut(RecyclerView rv) {
+        rv.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 1920);
+        return rv;
+    }
+}

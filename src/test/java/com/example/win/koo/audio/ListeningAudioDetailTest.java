@@ -1,0 +1,268 @@
+package com.example.win.koo.audio;
+
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.basic.lib.view.BasicPopUpView;
+import com.example.win.koo.AppTest;
+import com.example.win.koo.R;
+import com.example.win.koo.ui.classify.ListeningAudioDetailActivity;
+import com.example.win.koo.ui.classify.ListeningAudioDetailCatalogFragment;
+import com.example.win.koo.ui.classify.ListeningAudioDetailCommentFragment;
+import com.example.win.koo.ui.mine.CheckStandActivity;
+import com.example.win.koo.ui.mine.LoginActivity;
+import com.example.win.koo.ui.mine.RechargeActivity;
+import com.example.win.koo.ui.order.CommitOrderActivity;
+import com.example.win.koo.ui.recommend.AudioPlayActivity;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+import static com.example.win.koo.audio.AudioPlayTest.click;
+import static com.example.win.koo.audio.AudioPlayTest.laidOut;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** E1: the audio book's page (product 1301 is audio book 9001: 4 chapters, 2 free, paper edition 1001). */
+public class ListeningAudioDetailTest extends AppTest {
+    private static final String XIAOMING = "d89f3a35931c386956c1a402a8e09941";
+
+    private ActivityController<ListeningAudioDetailActivity> controller;
+
+    @Before
+    public void freshStoreAndLogin() throws Exception {
+        server = stubserver.StubServer.start(0);
+        loginAs(XIAOMING, "10001", "13800000001");
+    }
+
+    @After
+    public void close() {
+        if (controller != null) {
+            controller.destroy();
+        }
+    }
+
+    private ListeningAudioDetailActivity open(int productId) throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ListeningAudioDetailActivity.class);
+        intent.putExtra("bookId", productId);
+        intent.putExtra("chapterCount", 20);
+        controller = Robolectric.buildActivity(ListeningAudioDetailActivity.class, intent).setup();
+        final ListeningAudioDetailActivity a = controller.get();
+        waitUntil(new Condition() {
+            public boolean holds() {
+                return ((TextView) a.findViewById(R.id.tvCountChapterNum)).getText().length() > 0
+                        && ((ViewPager) a.findViewById(R.id.viewPager)).getAdapter() != null;
+            }
+        });
+        return a;
+    }
+
+    private static <T extends Fragment> T fragment(ListeningAudioDetailActivity a, Class<T> type) {
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return type.cast(f);
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    private static String text(ListeningAudioDetailActivity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    private static JsonObject record(String table, String field, int value) {
+        for (JsonElement e : server.data.getAsJsonArray(table)) {
+            if (e.getAsJsonObject().get(field).getAsInt() == value) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** Chapters of the catalog; only the free ones of a book not bought play, and each play is counted. */
+    @Test
+    public void catalogPlaysOnlyFreeChaptersOfABookNotBought() throws Exception {
+        ListeningAudioDetailActivity a = open(1301);
+        assertEquals("共4讲", text(a, R.id.tvCountChapterNum));
+        assertEquals("平凡的世界", text(a, R.id.tvBookName));
+        assertEquals("购买/1500谷粒", text(a, R.id.tvPurchaseListen));
+        assertEquals("试听", text(a, R.id.tvSimpleListen));
+        assertEquals(View.VISIBLE, a.findViewById(R.id.tvPurchasePaper).getVisibility());
+
+        final RecyclerView rv = fragment(a, ListeningAudioDetailCatalogFragment.class).getView().findViewById(R.id.swipe_target);
+        waitUntil(new Condition() {
+            public boolean holds() {
+                return rv.getAdapter() != null && rv.getAdapter().getItemCount() == 4 && laidOut(rv).findViewHolderForAdapterPosition(3) != null;
+            }
+        });
+        click(rv.findViewHolderForAdapterPosition(2).itemView);
+        assertEquals("当前章节为付费章节，请购买本书", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, shadowOf(a).getNextStartedActivity());
+
+        final int before = record("audioChapters", "AUDIO_BOOK_CHAPTER_ID", 91002).get("PLAY_COUNT").getAsInt();
+        click(rv.findViewHolderForAdapterPosition(1).itemView);
+        Intent play = shadowOf(a).getNextStartedActivity();
+        assertEquals(AudioPlayActivity.class.getName(), play.getComponent().getClassName());
+        assertEquals("第二章 孙少平上学", play.getStringExtra("scanTitle"));
+        assertTrue(play.getStringExtra("playUrl").endsWith("/audio/1-10000/9001/2.wav"));
+        waitUntil(new Condition() {
+            public boolean holds() {
+                return record("audioChapters", "AUDIO_BOOK_CHAPTER_ID", 91002).get("PLAY_COUNT").getAsInt() == before + 1;
+            }
+        });
+    }
+
+    /** Buying: the balance decides between the check-stand and recharging. */
+    @Test
+    public void purchaseGoesToCheckStandOrRecharge() throws Exception {
+        JsonObject user = record("users", "USER_ID", 10001);
+        user.addProperty("BALANCE", 2000.0);
+        ListeningAudioDetailActivity a = open(1301);
+        click(a.findViewById(R.id.rlPurchase));
+        BasicPopUpView pop = popup(a);
+        assertEquals("1500谷粒", ((TextView) pop.getInsideViewById(R.id.tvGoods)).getText().toString());
+        assertEquals("立即购买", ((TextView) pop.getInsideViewById(R.id.btPurchase)).getText().toString());
+        click(pop.getInsideViewById(R.id.btPurchase));
+        Intent pay = shadowOf(a).getNextStartedActivity();
+        assertEquals(CheckStandActivity.class.getName(), pay.getComponent().getClassName());
+        assertEquals("audio", pay.getStringExtra("type"));
+        assertEquals(1301, pay.getIntExtra("productId", 0));
+        assertEquals(15.0, pay.getDoubleExtra("totalPrice", 0), 0.001);
+
+        user.addProperty("BALANCE", 200.0);
+        click(a.findViewById(R.id.rlPurchase));
+        pop = popup(a);
+        assertEquals("余额不足，请充值", ((TextView) pop.getInsideViewById(R.id.btPurchase)).getText().toString());
+        click(pop.getInsideViewById(R.id.btPurchase));
+        assertEquals(RechargeActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    private BasicPopUpView popup(final ListeningAudioDetailActivity a) throws Exception {
+        final java.lang.reflect.Field f = ListeningAudioDetailActivity.class.getDeclaredField("purchaseView");
+        f.setAccessible(true);
+        final Object old = f.get(a);
+        waitUntil(new Condition() {
+            public boolean holds() throws Exception {
+                return f.get(a) != null && f.get(a) != old;
+            }
+        });
+        return (BasicPopUpView) f.get(a);
+    }
+
+    /** A bought book goes on the shelf, then plays whole; the paper edition goes to the order. */
+    @Test
+    public void boughtBookGoesOnShelfThenPlaysWhole() throws Exception {
+        JsonObject bought = new JsonObject();
+        bought.addProperty("MD5_USER_ID", XIAOMING);
+        bought.addProperty("PRODUCT_ID", 1301);
+        JsonArray purchases = server.data.has("purchases") ? server.data.getAsJsonArray("purchases") : new JsonArray();
+        purchases.add(bought);
+        server.data.add("purchases", purchases);
+
+        final ListeningAudioDetailActivity a = open(1301);
+        assertEquals("加入书架", text(a, R.id.tvPurchaseListen));
+        assertEquals(View.VISIBLE, a.findViewById(R.id.rlWriteComment).getVisibility());
+        click(a.findViewById(R.id.rlPurchase));
+        waitUntil(new Condition() {
+            public boolean holds() {
+                return a.findViewById(R.id.rlPurchase).getVisibility() == View.GONE;
+            }
+        });
+        assertEquals("开始听书", text(a, R.id.tvSimpleListen));
+        boolean shelved = false;
+        for (JsonElement e : server.data.getAsJsonArray("shelves")) {
+            JsonObject o = e.getAsJsonObject();
+            shelved |= XIAOMING.equals(o.get("MD5_USER_ID").getAsString()) && o.get("PRODUCT_ID").getAsInt() == 1301
+                    && "audio".equals(o.get("type").getAsString());
+        }
+        assertTrue(shelved);
+
+        click(a.findViewById(R.id.rlSimpleListen));
+        Intent play = shadowOf(a).getNextStartedActivity();
+        assertEquals(AudioPlayActivity.class.getName(), play.getComponent().getClassName());
+        assertEquals(9001, play.getIntExtra("bookId", 0));
+        assertEquals(false, play.getBooleanExtra("isSampleAudio", false));
+
+        click(a.findViewById(R.id.tvPurchasePaper));
+        Intent order = shadowOf(a).getNextStartedActivity();
+        assertEquals(CommitOrderActivity.class.getName(), order.getComponent().getClassName());
+        List<?> goods = (List<?>) order.getSerializableExtra("goodsList");
+        assertEquals(1, goods.size());
+    }
+
+    /** The comment tab lists the book's comments and a like is kept. */
+    @Test
+    public void commentsAreListedAndLiked() throws Exception {
+        JsonObject note = new JsonObject();
+        note.addProperty("NOTE_ID", 990001);
+        note.addProperty("BOOK_ID", 9001);
+        note.addProperty("ENTITY_TYPE", 3);
+        note.addProperty("PRODUCT_ID", 1301);
+        note.addProperty("MD5_USER_ID", "9103c8c82514f39d8360c7430c4ee557");
+        note.addProperty("NOTE_CONTENT", "演播很好听");
+        note.addProperty("PRAISE_COUNT", 0);
+        note.addProperty("COMMENT_COUNT", 0);
+        note.addProperty("CREATE_DATETIME", 1525104000000L);
+        note.add("praisedBy", new JsonArray());
+        JsonArray reviews = server.data.has("reviews") ? server.data.getAsJsonArray("reviews") : new JsonArray();
+        reviews.add(note);
+        server.data.add("reviews", reviews);
+
+        ListeningAudioDetailActivity a = open(1301);
+        ((ViewPager) a.findViewById(R.id.viewPager)).setCurrentItem(1);
+        final RecyclerView rv = fragment(a, ListeningAudioDetailCommentFragment.class).getView().findViewById(R.id.swipe_target);
+        waitUntil(new Condition() {
+            public boolean holds() {
+                return rv.getAdapter() != null && rv.getAdapter().getItemCount() > 0 && laidOut(rv).findViewHolderForAdapterPosition(0) != null;
+            }
+        });
+        View row = rv.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("演播很好听", ((TextView) row.findViewById(R.id.tvComment)).getText().toString());
+        click(row.findViewById(R.id.tvLike));
+        waitUntil(new Condition() {
+            public boolean holds() {
+                return "点赞成功".equals(ShadowToast.getTextOfLatestToast());
+            }
+        });
+        assertEquals(1, record("reviews", "NOTE_ID", 990001).get("PRAISE_COUNT").getAsInt());
+    }
+
+    /** A free book not bought plays whole; without a user, buying asks to log in first. */
+    @Test
+    public void freeBookPlaysWholeAndLoggedOutBuyingAsksToLogIn() throws Exception {
+        loginAs("9103c8c82514f39d8360c7430c4ee557", "10002", "13800000002");
+        ListeningAudioDetailActivity a = open(1302);
+        assertEquals("购买/0谷粒", text(a, R.id.tvPurchaseListen));
+        assertEquals(View.GONE, a.findViewById(R.id.rlSimpleListen).getVisibility());
+        assertEquals(View.GONE, a.findViewById(R.id.tvPurchasePaper).getVisibility());
+        final RecyclerView rv = fragment(a, ListeningAudioDetailCatalogFragment.class).getView().findViewById(R.id.swipe_target);
+        waitUntil(new Condition() {
+            public boolean holds() {
+                return rv.getAdapter() != null && rv.getAdapter().getItemCount() == 3 && laidOut(rv).findViewHolderForAdapterPosition(2) != null;
+            }
+        });
+        click(rv.findViewHolderForAdapterPosition(2).itemView);
+        assertNotNull(shadowOf(a).getNextStartedActivity());
+
+        com.example.win.koo.util.greendao.GreenDaoHelper.getDaoSession().getUserInfoTableDao().deleteAll();
+        click(a.findViewById(R.id.rlPurchase));
+        assertEquals(LoginActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+    }
+
+}

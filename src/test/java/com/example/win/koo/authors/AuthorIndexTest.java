@@ -1,0 +1,258 @@
+package com.example.win.koo.authors;
+
+import android.Manifest;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.example.win.koo.R;
+import com.example.win.koo.bean.AuthorPushLiveBean;
+import com.example.win.koo.keys.IntentKeys;
+import com.example.win.koo.ui.author.index.AuthorIndexActivity;
+import com.example.win.koo.ui.author.index.live.AudioRecordActivity;
+import com.example.win.koo.ui.live.PushLiveActivity;
+import com.example.win.koo.ui.recommend.CreateTopicActivity;
+import com.example.win.koo.util.audiorecord.EnterRecordAudioEntity;
+import com.example.win.koo.view.audiorecord.RecordAudioView;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** H2: the author's own space, opened from the home drawer's "author" button (no extras). */
+public class AuthorIndexTest extends AuthorsTest {
+
+    private static AuthorIndexActivity open() {
+        return Robolectric.buildActivity(AuthorIndexActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), AuthorIndexActivity.class)).setup().get();
+    }
+
+    /** The view of a page of the header fragment's pager, once it is there. */
+    private static View page(final AuthorIndexActivity a, final int i) throws Exception {
+        waitUntil(new Condition() {
+            @Override
+            public boolean holds() {
+                ViewPager pager = (ViewPager) a.findViewById(R.id.viewPager);
+                return pager != null && pager.getAdapter() != null
+                        && ((FragmentPagerAdapter) pager.getAdapter()).getItem(i).getView() != null;
+            }
+        });
+        return ((FragmentPagerAdapter) ((ViewPager) a.findViewById(R.id.viewPager)).getAdapter()).getItem(i).getView();
+    }
+
+    /** The first view under root showing the text, or null. */
+    private static View withText(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = withText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static Condition tab(final AuthorIndexActivity a, final String title) {
+        return new Condition() {
+            @Override
+            public boolean holds() {
+                return withText(a.findViewById(R.id.magicIndicator), title) != null;
+            }
+        };
+    }
+
+    @Test
+    public void headerQuestionsAndTopics() throws Exception {
+        loginAs(LINXIAO, "10003", "13800000003");
+        final AuthorIndexActivity a = open();
+        waitUntil(tab(a, "未答(2)"));
+        waitUntil(tab(a, "已答(2)"));
+        assertEquals("林晓作家", text(a.findViewById(R.id.main_content), R.id.tvNickName));
+        assertEquals("3", text(a.findViewById(R.id.main_content), R.id.tvFans));
+        assertEquals("4", text(a.findViewById(R.id.main_content), R.id.tvQuestion));
+        assertEquals("2", text(a.findViewById(R.id.main_content), R.id.tvLike));
+        assertEquals("1", text(a.findViewById(R.id.main_content), R.id.tvTopic));
+
+        RecyclerView open = (RecyclerView) page(a, 0).findViewById(R.id.swipe_target);
+        waitUntil(rows(open, 2));
+        View newest = open.getChildAt(0);
+        assertEquals("小红的提问", text(newest, R.id.tvName));
+        assertEquals("您写油麻地的灵感来自哪里？", text(newest, R.id.tvContent));
+
+        click(a.findViewById(R.id.main_tab_ask));
+        assertEquals("话题", text(a.getWindow().getDecorView(), R.id.com_title));
+        waitUntil(new Condition() {
+            @Override
+            public boolean holds() {
+                return a.findViewById(R.id.aa_add) != null;
+            }
+        });
+        RecyclerView topics = (RecyclerView) ((View) a.findViewById(R.id.aa_add).getParent()).findViewById(R.id.swipe_target);
+        waitUntil(rows(topics, 1));
+        assertEquals("《草房子》写作二十年，欢迎大家来聊聊油麻地", text(topics.getChildAt(0), R.id.at_title));
+        assertEquals("《草房子》", text(topics.getChildAt(0), R.id.at_book_name));
+        click(a.findViewById(R.id.aa_add));
+        Intent create = shadowOf(a).getNextStartedActivity();
+        assertEquals(CreateTopicActivity.class.getName(), create.getComponent().getClassName());
+        assertTrue(create.getBooleanExtra("isNeedChooseBook", false));
+    }
+
+    @Test
+    public void recordAndUploadAnAnswer() throws Exception {
+        loginAs(LINXIAO, "10003", "13800000003");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.RECORD_AUDIO);
+        AuthorIndexActivity a = open();
+        final RecyclerView open = (RecyclerView) page(a, 0).findViewById(R.id.swipe_target);
+        waitUntil(rows(open, 2));
+        click(open.getChildAt(0).findViewById(R.id.llRecord));
+        Intent record = shadowOf(a).getNextStartedActivity();
+        assertEquals(AudioRecordActivity.class.getName(), record.getComponent().getClassName());
+        assertEquals("2", record.getBundleExtra(AudioRecordActivity.KEY_AUDIO_BUNDLE).getString("questionId"));
+
+        AudioRecordActivity r = Robolectric.buildActivity(AudioRecordActivity.class, record).setup().get();
+        RecordAudioView button = (RecordAudioView) r.findViewById(R.id.iv_recording);
+        button.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        button.performClick();
+        assertEquals("轻按下方按钮试听录音", text(r.getWindow().getDecorView(), R.id.tvAlert));
+        assertEquals(View.VISIBLE, r.findViewById(R.id.tvSureSend).getVisibility());
+        // what the microphone wrote
+        File recorded = button.getRecordManager().getFile();
+        FileOutputStream out = new FileOutputStream(recorded);
+        out.write(new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p', 'm', 'p', '4', '2'});
+        out.close();
+
+        r.findViewById(R.id.tvSureSend).performClick();
+        final AudioRecordActivity recorder = r;
+        waitUntil(new Condition() {
+            @Override
+            public boolean holds() {
+                return recorder.isFinishing();
+            }
+        });
+        assertEquals("上传成功", ShadowToast.getTextOfLatestToast());
+        JsonObject q = record("questions", "questionId", "2");
+        assertEquals(1, q.get("replyStatus").getAsInt());
+        assertEquals("00:00:03", q.get("audioTime").getAsString());
+
+        // the question now shows as answered
+        waitUntil(rows(open, 1));
+        waitUntil(tab(a, "已答(3)"));
+        click(withText(a.findViewById(R.id.magicIndicator), "已答(3)"));
+        final RecyclerView answered = (RecyclerView) page(a, 1).findViewById(R.id.swipe_target);
+        waitUntil(rows(answered, 3));
+        assertEquals("您写油麻地的灵感来自哪里？", text(answered.getChildAt(0), R.id.tvContent));
+    }
+
+    @Test
+    public void aRecordingTooShortIsDropped() throws Exception {
+        Bundle b = new Bundle();
+        EnterRecordAudioEntity entity = new EnterRecordAudioEntity();
+        entity.setSourceType(EnterRecordAudioEntity.SourceType.AUDIO_FEED);
+        b.putSerializable(AudioRecordActivity.KEY_ENTER_RECORD_AUDIO_ENTITY, entity);
+        b.putString("questionId", "1");
+        AudioRecordActivity r = Robolectric.buildActivity(AudioRecordActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), AudioRecordActivity.class)
+                        .putExtra(AudioRecordActivity.KEY_AUDIO_BUNDLE, b)).setup().get();
+        RecordAudioView button = (RecordAudioView) r.findViewById(R.id.iv_recording);
+        button.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        button.performClick();
+        assertEquals("录音最长2分钟", text(r.getWindow().getDecorView(), R.id.tvAlert));
+        assertEquals(View.GONE, r.findViewById(R.id.tvSureSend).getVisibility());
+        assertEquals(0, button.flag);
+    }
+
+    @Test
+    public void aReaderHasNoAuthorSpace() throws Exception {
+        loginAs(MING, "10001", "13800000001");
+        AuthorIndexActivity a = open();
+        waitUntil(new Condition() {
+            @Override
+            public boolean holds() {
+                return "您还不是认证作者".equals(ShadowToast.getTextOfLatestToast());
+            }
+        });
+        assertNull(a.getAuthorId());
+        assertNull(a.findViewById(R.id.viewPager));
+    }
+
+    @Test
+    public void startALive() throws Exception {
+        loginAs(LINXIAO, "10003", "13800000003");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_PHONE_STATE);
+        final AuthorIndexActivity a = open();
+        waitUntil(tab(a, "已答(2)"));
+        click(a.findViewById(R.id.main_tab_live));
+        assertEquals("直播列表", text(a.getWindow().getDecorView(), R.id.com_title));
+        waitUntil(new Condition() {
+            @Override
+            public boolean holds() {
+                return a.findViewById(R.id.al_content) != null
+                        && a.findViewById(R.id.al_content).findViewById(R.id.swipe_target) != null;
+            }
+        });
+        RecyclerView lives = (RecyclerView) a.findViewById(R.id.al_content).findViewById(R.id.swipe_target);
+        waitUntil(rows(lives, 1));
+        View room = lives.getChildAt(0);
+        assertEquals("《草房子》创作分享会", text(room, R.id.ial_title));
+        assertEquals("直播时间：2018-08-01 19:00", text(room, R.id.ial_time));
+        assertEquals(View.VISIBLE, room.findViewById(R.id.ial_begin).getVisibility());
+
+        click(room.findViewById(R.id.ial_begin));
+        waitUntil(new Condition() {
+            @Override
+            public boolean holds() {
+                return shadowOf(a).peekNextStartedActivity() != null;
+            }
+        });
+        Intent push = shadowOf(a).getNextStartedActivity();
+        assertEquals(PushLiveActivity.class.getName(), push.getComponent().getClassName());
+        Bundle b = push.getBundleExtra(IntentKeys.BUNDLE);
+        assertEquals("201", b.getString(IntentKeys.LIVE_ROOM_ID));
+        AuthorPushLiveBean bean = (AuthorPushLiveBean) b.getSerializable(IntentKeys.LIVE_BEAN);
+        assertNotNull(bean);
+        assertEquals("rtmp://203.0.113.10/push/201", bean.getBoardCastUrl());
+        assertEquals("林晓作家", bean.getUserName());
+        assertEquals(1, record("authorLives", "id", "201").get("broadcasting").getAsInt());
+
+        // now among the rooms broadcast, with the ended one
+        click(a.findViewById(R.id.al_video));
+        waitUntil(new Condition() {
+            @Override
+            public boolean holds() {
+                RecyclerView shown = (RecyclerView) a.findViewById(R.id.al_content).findViewById(R.id.swipe_target);
+                return shown != null && shown.getAdapter() != null && shown.getAdapter().getItemCount() == 2
+                        && shown.getChildCount() > 0;
+            }
+        });
+        View live = ((RecyclerView) a.findViewById(R.id.al_content).findViewById(R.id.swipe_target)).getChildAt(0);
+        assertEquals("《草房子》创作分享会", text(live, R.id.ial_title));
+        assertEquals(View.GONE, live.findViewById(R.id.ial_begin).getVisibility());
+    }
+}

@@ -1,0 +1,78 @@
+package com.example.win.koo.authors;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.example.win.koo.AppTest;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+
+import java.lang.reflect.Field;
+
+/** What the authors' tests share: the seeded users, lists, texts, taps and store records. */
+abstract class AuthorsTest extends AppTest {
+    /** 书友小明 (10001): a reader, follows both authors. */
+    static final String MING = "d89f3a35931c386956c1a402a8e09941";
+    /** 小红 (10002): a reader, follows 林晓作家 but not 老周说书. */
+    static final String HONG = "9103c8c82514f39d8360c7430c4ee557";
+    /** 林晓作家 (10003): an author (book 5007), one topic, questions 1, 2 open and 3, 4 answered. */
+    static final String LINXIAO = "f5dffc111454b227fbcdf36178dfe6ac";
+    /** 老周说书 (10004): an author (book 5005), no topics, question 5 open. */
+    static final String LAOZHOU = "d783823cc6284b929c2cd8df2167d212";
+
+    @Before
+    public void freshStore() throws Exception {
+        server = stubserver.StubServer.start(0);
+    }
+
+    static Condition rows(final RecyclerView rv, final int n) {
+        return new Condition() {
+            @Override
+            public boolean holds() {
+                return rv.getAdapter() != null && rv.getAdapter().getItemCount() == n && (n == 0 || rv.getChildCount() > 0);
+            }
+        };
+    }
+
+    static Condition shows(final View root, final int id, final String text) {
+        return new Condition() {
+            @Override
+            public boolean holds() {
+                return text.equals(text(root, id));
+            }
+        };
+    }
+
+    static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /**
+     * A tap as a user makes it. ButterKnife's listeners ignore taps until a runnable they post
+     * re-enables them; one left over from an earlier test would swallow this tap, so it is set back.
+     */
+    static void click(View v) {
+        try {
+            Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+        v.performClick();
+    }
+
+    /** The record of a store key whose field has the value. */
+    static JsonObject record(String key, String field, String value) {
+        for (JsonElement e : server.data.getAsJsonArray(key)) {
+            JsonObject o = e.getAsJsonObject();
+            if (o.has(field) && value.equals(o.get(field).getAsString())) {
+                return o;
+            }
+        }
+        return null;
+    }
+}

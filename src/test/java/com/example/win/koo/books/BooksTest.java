@@ -1,0 +1,96 @@
+package com.example.win.koo.books;
+
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.WindowManagerGlobal;
+
+import com.example.win.koo.AppTest;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.liulishuo.filedownloader.services.FileDownloadService;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** What the books area's tests share: the seeded readers, pop-up lookup, the download service. */
+abstract class BooksTest extends AppTest {
+    /** 书友小明 (10001): owns 古文观止 (on his shelf), 平凡的世界 e-book (not on it), 三国演义评书. */
+    static final String MING = "d89f3a35931c386956c1a402a8e09941";
+    /** 小红 (10002): owns 三体 e-book, on her shelf. */
+    static final String HONG = "9103c8c82514f39d8360c7430c4ee557";
+    /** 老周说书 (10004): owns no e-book. */
+    static final String ZHOU = "d783823cc6284b929c2cd8df2167d212";
+
+    static void loginMing() {
+        loginAs(MING, "10001", "13800000001");
+    }
+
+    /**
+     * As AppTest.waitUntil, and the main looper's clock goes on meanwhile: the download service
+     * hands its news to the main thread in delayed messages.
+     */
+    static void waitWhileTimePasses(Condition c) throws Exception {
+        long end = System.currentTimeMillis() + 15000;
+        while (!c.holds()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("condition not met in 15 s");
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(20);
+        }
+    }
+
+    /** The view with the id in the topmost window showing it (a pop-up over the activity). */
+    static View popupView(int id) {
+        WindowManagerGlobal windows = WindowManagerGlobal.getInstance();
+        String[] names = windows.getViewRootNames();
+        for (int i = names.length - 1; i >= 0; i--) {
+            View found = windows.getRootView(names[i]).findViewById(id);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * FileDownloader downloads in its own service, which the system starts and binds; here the
+     * service runs in the test's process and its binder answers the app's bind.
+     */
+    static void serveDownloads() {
+        Application app = RuntimeEnvironment.getApplication();
+        Class<FileDownloadService.SeparateProcessService> c = FileDownloadService.SeparateProcessService.class;
+        FileDownloadService service = Robolectric.buildService(c).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, c),
+                service.onBind(new Intent(app, c)));
+    }
+
+    /** The records of a store key whose field has the value. */
+    static int count(String key, String field, String value) {
+        int n = 0;
+        for (JsonElement e : server.data.getAsJsonArray(key)) {
+            JsonObject o = e.getAsJsonObject();
+            if (o.has(field) && value.equals(o.get(field).getAsString())) {
+                n++;
+            }
+        }
+        return n;
+    }
+
+    static boolean onShelf(String user, int productId) {
+        for (JsonElement e : server.data.getAsJsonArray("shelves")) {
+            JsonObject o = e.getAsJsonObject();
+            if (user.equals(o.get("MD5_USER_ID").getAsString()) && o.get("PRODUCT_ID").getAsInt() == productId) {
+                return true;
+            }
+        }
+        return false;
+    }
+}

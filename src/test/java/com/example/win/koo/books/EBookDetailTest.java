@@ -1,0 +1,175 @@
+package com.example.win.koo.books;
+
+import android.content.Intent;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import com.example.win.koo.R;
+import com.example.win.koo.ui.classify.EBookDetailActivity;
+import com.example.win.koo.ui.mine.BookShelfActivity;
+import com.example.win.koo.ui.mine.CheckStandActivity;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.koolearn.android.kooreader.view.YueDuActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.util.zip.ZipFile;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** D1: the e-book page as a product list opens it (extra bookId: the product id). */
+public class EBookDetailTest extends BooksTest {
+
+    private static EBookDetailActivity open(int productId) throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), EBookDetailActivity.class);
+        intent.putExtra("bookId", productId);
+        final EBookDetailActivity activity = Robolectric.buildActivity(EBookDetailActivity.class, intent).setup().get();
+        waitUntil(new Condition() {
+            @Override
+            public boolean holds() {
+                return ((ViewPager) activity.findViewById(R.id.viewPager)).getAdapter() != null;
+            }
+        });
+        return activity;
+    }
+
+    private static String text(EBookDetailActivity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** A book not bought: its details, paper edition, catalog and comments; a comment is praised. */
+    @Test
+    public void showsBookCatalogAndCommentsAndPraises() throws Exception {
+        loginMing();
+        final EBookDetailActivity a = open(1201);
+        assertEquals("三体", text(a, R.id.tvTitle));
+        assertEquals("刘慈欣", text(a, R.id.tvAuthor));
+        assertEquals("19万字", text(a, R.id.tvWordNum));
+        assertEquals("990谷粒", text(a, R.id.tvMoney));
+        assertEquals(View.VISIBLE, a.findViewById(R.id.btPurchase).getVisibility());
+        assertEquals("免费试读", text(a, R.id.btFreeSimplyRead));
+        assertEquals(View.GONE, a.findViewById(R.id.btAddShelf).getVisibility());
+        waitUntil(new Condition() {
+            @Override
+            public boolean holds() {
+                return text(a, R.id.bs_book_name).equals("三体");
+            }
+        });
+        assertEquals("¥19.5", text(a, R.id.bs_real_price));
+
+        ViewPager pager = (ViewPager) a.findViewById(R.id.viewPager);
+        pager.setCurrentItem(1);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        RecyclerView catalog = (RecyclerView) pager.findViewById(R.id.rvCatalog);
+        assertEquals(3, catalog.getAdapter().getItemCount());
+        assertEquals("共3章", ((TextView) pager.findViewById(R.id.tvTotalCount)).getText().toString());
+
+        pager.setCurrentItem(2);
+        final RecyclerView comments = (RecyclerView) pager.findViewById(R.id.swipe_target);
+        waitUntil(new Condition() {
+            @Override
+            public boolean holds() {
+                return comments.getAdapter() != null && comments.getAdapter().getItemCount() == 2
+                        && comments.getChildCount() == 2;
+            }
+        });
+        // the newest first: 林晓作家's note (NOTE_ID 2, praised 3 times)
+        comments.getChildAt(0).findViewById(R.id.tvLike).performClick();
+        waitUntil(new Condition() {
+            @Override
+            public boolean holds() {
+                return "点赞成功".equals(ShadowToast.getTextOfLatestToast());
+            }
+        });
+        assertEquals(4, note(2).get("PRAISE_COUNT").getAsInt());
+    }
+
+    /** A free book the reader hasn't got: buying opens the cash desk with the product. */
+    @Test
+    public void purchaseGoesToCheckStand() throws Exception {
+        loginAs(ZHOU, "10004", "13800000004");
+        EBookDetailActivity a = open(1203);
+        assertEquals("免费", text(a, R.id.tvMoney));
+        a.findViewById(R.id.btPurchase).performClick();
+        waitUntil(new Condition() {
+            @Override
+            public boolean holds() {
+                return popupView(R.id.tvGoods) != null;
+            }
+        });
+        assertEquals("0谷粒", ((TextView) popupView(R.id.tvGoods)).getText().toString());
+        Button buy = (Button) popupView(R.id.btPurchase);
+        assertEquals("立即购买", buy.getText().toString());
+        buy.performClick();
+        Intent next = shadowOf(a).getNextStartedActivity();
+        assertEquals(CheckStandActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(1203, next.getIntExtra("productId", 0));
+        assertEquals("book", next.getStringExtra("type"));
+        assertEquals(0, next.getIntExtra("goodsType", -1));
+    }
+
+    /** A book bought and not on the shelf: it is put on the shelf, and the shelf opens. */
+    @Test
+    public void boughtBookGoesOnShelf() throws Exception {
+        loginMing();
+        EBookDetailActivity a = open(1202);
+        assertEquals("开始阅读", text(a, R.id.btFreeSimplyRead));
+        assertEquals(View.GONE, a.findViewById(R.id.btPurchase).getVisibility());
+        assertEquals(View.VISIBLE, a.findViewById(R.id.btWriteComment).getVisibility());
+        a.findViewById(R.id.btAddShelf).performClick();
+        waitUntil(new Condition() {
+            @Override
+            public boolean holds() {
+                return "加入书架成功".equals(ShadowToast.getTextOfLatestToast());
+            }
+        });
+        assertEquals(BookShelfActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(onShelf(MING, 1202));
+    }
+
+    /** The sample is downloaded and opened in the reader. */
+    @Test
+    public void sampleIsDownloadedAndRead() throws Exception {
+        loginMing();
+        serveDownloads();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        final EBookDetailActivity a = open(1201);
+        a.findViewById(R.id.btFreeSimplyRead).performClick();
+        final Intent[] reader = new Intent[1];
+        waitWhileTimePasses(new Condition() {
+            @Override
+            public boolean holds() {
+                reader[0] = shadowOf(a).getNextStartedActivity();
+                return reader[0] != null;
+            }
+        });
+        assertEquals(YueDuActivity.class.getName(), reader[0].getComponent().getClassName());
+        assertTrue(reader[0].getBooleanExtra("isSampleChapter", false));
+        File epub = new File(reader[0].getStringExtra("path"));
+        assertEquals("5008-sample.epub", epub.getName());
+        ZipFile zip = new ZipFile(epub);
+        assertNotNull(zip.getEntry("OEBPS/chapter1.xhtml"));
+        assertEquals(null, zip.getEntry("OEBPS/chapter2.xhtml"));
+        zip.close();
+    }
+
+    static JsonObject note(int id) {
+        for (JsonElement e : server.data.getAsJsonArray("reviews")) {
+            if (e.getAsJsonObject().get("NOTE_ID").getAsInt() == id) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+}

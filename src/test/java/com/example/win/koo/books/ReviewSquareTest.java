@@ -1,0 +1,105 @@
+package com.example.win.koo.books;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import com.example.win.koo.R;
+import com.example.win.koo.ui.review.ReviewCommentActivity;
+import com.example.win.koo.ui.review.ReviewSquareActivity;
+import com.example.win.koo.view.ClearEditText;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** D4: the review square (hot and all notes), praising a note, replying to a note. */
+public class ReviewSquareTest extends BooksTest {
+
+    private static Condition rows(final ReviewSquareActivity a, final int n) {
+        return new Condition() {
+            @Override
+            public boolean holds() {
+                RecyclerView rv = (RecyclerView) a.findViewById(R.id.swipe_target);
+                return rv != null && rv.getAdapter() != null && rv.getAdapter().getItemCount() == n
+                        && rv.getChildCount() == n;
+            }
+        };
+    }
+
+    private static String rowText(ReviewSquareActivity a, int row, int id) {
+        RecyclerView rv = (RecyclerView) a.findViewById(R.id.swipe_target);
+        return ((TextView) rv.getChildAt(row).findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void squareListsPraisesAndOpensNote() throws Exception {
+        loginMing();
+        final ReviewSquareActivity a = Robolectric.buildActivity(ReviewSquareActivity.class).setup().get();
+        waitUntil(rows(a, 4));
+        // hot: most praised first
+        assertEquals("想象力非常宏大，读完久久不能平静。", rowText(a, 0, R.id.ir_content));
+        assertEquals("12", rowText(a, 0, R.id.ir_thumb_count));
+        RecyclerView rv = (RecyclerView) a.findViewById(R.id.swipe_target);
+        rv.getChildAt(0).findViewById(R.id.ir_thumb).performClick();
+        waitUntil(new Condition() {
+            @Override
+            public boolean holds() {
+                return "13".equals(rowText(a, 0, R.id.ir_thumb_count));
+            }
+        });
+
+        rv.getChildAt(0).findViewById(R.id.ir_ll).performClick();
+        Intent next = shadowOf(a).getNextStartedActivity();
+        assertEquals(ReviewCommentActivity.class.getName(), next.getComponent().getClassName());
+
+        // all notes: newest first
+        a.findViewById(R.id.re_square).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        waitUntil(rows(a, 4));
+        assertEquals("评书讲得生动，适合睡前听。", rowText(a, 0, R.id.ir_content));
+    }
+
+    @Test
+    public void replyIsPostedAndSecondPraiseRefused() throws Exception {
+        loginMing();
+        ReviewSquareActivity square = Robolectric.buildActivity(ReviewSquareActivity.class).setup().get();
+        waitUntil(rows(square, 4));
+        // 老周说书's note on 平凡的世界, which 书友小明 praised before
+        RecyclerView list = (RecyclerView) square.findViewById(R.id.swipe_target);
+        list.getChildAt(1).findViewById(R.id.ir_ll).performClick();
+        Intent intent = shadowOf(square).getNextStartedActivity();
+
+        final ReviewCommentActivity a = Robolectric.buildActivity(ReviewCommentActivity.class, intent).setup().get();
+        assertEquals("写尽了普通人的奋斗，值得一读再读。", ((TextView) a.findViewById(R.id.ir_content)).getText().toString());
+        final RecyclerView replies = (RecyclerView) a.findViewById(R.id.rc_rv);
+        waitUntil(new Condition() {
+            @Override
+            public boolean holds() {
+                return replies.getAdapter().getItemCount() == 1;
+            }
+        });
+        ((ClearEditText) a.findViewById(R.id.msgd_chat_edit)).setText("说得好");
+        a.findViewById(R.id.msgd_chat_send).performClick();
+        waitUntil(new Condition() {
+            @Override
+            public boolean holds() {
+                return replies.getAdapter().getItemCount() == 2;
+            }
+        });
+        assertEquals("回复成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, count("comments", "CONTENT", "说得好"));
+
+        a.findViewById(R.id.ir_thumb).performClick();
+        waitUntil(new Condition() {
+            @Override
+            public boolean holds() {
+                return "您已经点过赞了".equals(ShadowToast.getTextOfLatestToast());
+            }
+        });
+        assertEquals("7", ((TextView) a.findViewById(R.id.ir_thumb_count)).getText().toString());
+    }
+}

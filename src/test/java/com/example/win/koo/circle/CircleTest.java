@@ -1,0 +1,155 @@
+package com.example.win.koo.circle;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
+import android.widget.TextView;
+
+import com.example.win.koo.AppTest;
+import com.example.win.koo.bean.HomeMainBookShelfResponseBean;
+import com.example.win.koo.keys.IntentKeys;
+import com.example.win.koo.ui.recommend.HGCircleActivity;
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Before;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * What the circle's tests share: the seeded readers, the circle of a book, finding and tapping views.
+ * Each test starts on the seeded store, with no screen of an earlier test still listening on the
+ * event bus, on a screen tall enough to lay out every row of a list.
+ */
+@Config(qualifiers = "w360dp-h2000dp")
+abstract class CircleTest extends AppTest {
+    /** 书友小明 (10001): asked questions 1, 3 (answered, not yet heard of), 5; opened topics 2 and 4. */
+    static final String MING = "d89f3a35931c386956c1a402a8e09941";
+    /** 小红 (10002): helped question 1 to the top already. */
+    static final String HONG = "9103c8c82514f39d8360c7430c4ee557";
+
+    @Before
+    public void freshStore() throws Exception {
+        server = stubserver.StubServer.start(0);
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
+    }
+
+    static void loginMing() {
+        loginAs(MING, "10001", "13800000001");
+    }
+
+    /** The circle of a book as its book page opens it: the book in a bundle. */
+    static Intent circleOf(String bookId, String bookName, String author) {
+        HomeMainBookShelfResponseBean.ListBean book = new Gson().fromJson("{\"ID\":\"1\",\"BookID\":\"" + bookId
+                + "\",\"BookName\":\"" + bookName + "\",\"AuthorName\":\"" + author + "\"}",
+                HomeMainBookShelfResponseBean.ListBean.class);
+        Bundle b = new Bundle();
+        b.putSerializable(IntentKeys.BOOK_BEAN, book);
+        return new Intent(RuntimeEnvironment.getApplication(), HGCircleActivity.class).putExtra(IntentKeys.BUNDLE, b);
+    }
+
+    /** The view of a pager's page (its fragment's). */
+    static View page(ViewPager pager, int i) {
+        return ((FragmentPagerAdapter) pager.getAdapter()).getItem(i).getView();
+    }
+
+    static Condition rows(final RecyclerView rv, final int n) {
+        return new Condition() {
+            @Override
+            public boolean holds() {
+                return rv.getAdapter() != null && rv.getAdapter().getItemCount() == n && rv.getChildCount() == n;
+            }
+        };
+    }
+
+    static Condition toast(final String text) {
+        return new Condition() {
+            @Override
+            public boolean holds() {
+                return text.equals(ShadowToast.getTextOfLatestToast());
+            }
+        };
+    }
+
+    static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** The first view under root showing the text. */
+    static View withText(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = withText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The view with the id in the topmost window showing it (a pop-up over the activity). */
+    static View popupView(int id) {
+        WindowManagerGlobal windows = WindowManagerGlobal.getInstance();
+        String[] names = windows.getViewRootNames();
+        for (int i = names.length - 1; i >= 0; i--) {
+            View found = windows.getRootView(names[i]).findViewById(id);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * A tap as a user makes it. ButterKnife's listeners ignore taps until a runnable they post
+     * re-enables them; one left over from an earlier test would swallow this tap, so it is set back.
+     */
+    static void click(View v) {
+        try {
+            Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+        v.performClick();
+    }
+
+    /** The record of a store key whose field has the value. */
+    static JsonObject record(String key, String field, String value) {
+        for (JsonElement e : server.data.getAsJsonArray(key)) {
+            JsonObject o = e.getAsJsonObject();
+            if (o.has(field) && value.equals(o.get(field).getAsString())) {
+                return o;
+            }
+        }
+        return null;
+    }
+
+    static boolean contains(com.google.gson.JsonArray a, String value) {
+        for (JsonElement e : a) {
+            if (value.equals(e.getAsString())) {
+                return true;
+            }
+        }
+        return false;
+    }
+}

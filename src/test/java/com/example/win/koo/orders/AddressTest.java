@@ -1,0 +1,174 @@
+package com.example.win.koo.orders;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.example.win.koo.R;
+import com.example.win.koo.bean.ShoppingCartBean;
+import com.example.win.koo.ui.AddNewActivity;
+import com.example.win.koo.ui.AddressListActivity;
+import com.example.win.koo.ui.order.CommitOrderActivity;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** B2: delivery addresses: list, choose for an order, change, delete, and the fields an address needs. */
+public class AddressTest extends OrdersTest {
+
+    private static AddressListActivity openList(Intent i, final int n) throws Exception {
+        AddressListActivity a = Robolectric.buildActivity(AddressListActivity.class, i).setup().get();
+        final RecyclerView list = (RecyclerView) a.findViewById(R.id.swipe_target);
+        waitUntil(new Condition() {
+            public boolean holds() {
+                return list.getAdapter().getItemCount() == n;
+            }
+        });
+        layout(list);
+        return a;
+    }
+
+    private static View row(AddressListActivity a, int i) {
+        RecyclerView list = (RecyclerView) a.findViewById(R.id.swipe_target);
+        layout(list);
+        return list.getChildAt(i);
+    }
+
+    @Test
+    public void chooseAnotherAddressForTheOrder() throws Exception {
+        loginXiaoming();
+        JsonObject second = record("addresses", "USER_ADDRESS_ID", 1).deepCopy();
+        second.addProperty("USER_ADDRESS_ID", 2);
+        second.addProperty("DELIVER_NAME", "李四");
+        server.data.getAsJsonArray("addresses").add(second);
+
+        List<ShoppingCartBean.DataBean> goods = new ArrayList<>();
+        ShoppingCartBean.DataBean g = new ShoppingCartBean.DataBean();
+        g.setSHOP_CART_ID(1);
+        g.setPRODUCT_ID(1001);
+        g.setPRODUCT_QUANTITY(1);
+        goods.add(g);
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), CommitOrderActivity.class);
+        i.putExtra("goodsList", (Serializable) goods);
+        final CommitOrderActivity order = Robolectric.buildActivity(CommitOrderActivity.class, i).setup().get();
+        waitUntil(new Condition() {
+            public boolean holds() {
+                return "王小明".equals(((TextView) order.findViewById(R.id.ia_name)).getText().toString());
+            }
+        });
+        click(order.findViewById(R.id.rlAddressDetail));
+        Intent toList = shadowOf(order).getNextStartedActivity();
+        assertEquals(AddressListActivity.class.getName(), toList.getComponent().getClassName());
+
+        AddressListActivity list = openList(toList, 2);
+        assertEquals("李四", ((TextView) row(list, 1).findViewById(R.id.ia_name)).getText().toString());
+        click(row(list, 1).findViewById(R.id.ia_rl));
+        assertTrue(list.isFinishing());
+        assertEquals(1, shadowOf(list).getResultCode());
+        shadowOf(order).receiveResult(toList, 1, shadowOf(list).getResultIntent());
+        assertEquals("李四", ((TextView) order.findViewById(R.id.ia_name)).getText().toString());
+
+        click(order.findViewById(R.id.cbDistribution));
+        click(order.findViewById(R.id.tvCommitOrder));
+        waitUntil(new Condition() {
+            public boolean holds() {
+                return record("orders", "ORDER_ID", 100008) != null;
+            }
+        });
+        assertEquals("李四", record("orders", "ORDER_ID", 100008).get("DELIVER_NAME").getAsString());
+    }
+
+    @Test
+    public void changeAnAddress() throws Exception {
+        loginXiaoming();
+        AddressListActivity list = openList(new Intent(RuntimeEnvironment.getApplication(), AddressListActivity.class), 1);
+        click(row(list, 0).findViewById(R.id.tvEdit));
+        Intent edit = shadowOf(list).getNextStartedActivity();
+        assertEquals(AddNewActivity.class.getName(), edit.getComponent().getClassName());
+
+        AddNewActivity a = Robolectric.buildActivity(AddNewActivity.class, edit).setup().get();
+        assertEquals("修改收货地址", ((TextView) a.findViewById(R.id.com_title)).getText().toString());
+        assertEquals("北京北京市东城区", ((TextView) a.findViewById(R.id.na_add)).getText().toString());
+        ((EditText) a.findViewById(R.id.na_name_ed)).setText("王大明");
+        click(a.findViewById(R.id.add_save));
+        waitUntil(new Condition() {
+            public boolean holds() {
+                return "修改收货地址成功".equals(ShadowToast.getTextOfLatestToast());
+            }
+        });
+        assertEquals("王大明", record("addresses", "USER_ADDRESS_ID", 1).get("DELIVER_NAME").getAsString());
+        assertEquals(1, count("addresses", XIAOMING));
+        assertTrue(a.isFinishing());
+    }
+
+    private static AddNewActivity fill(String name) throws Exception {
+        AddNewActivity a = Robolectric.buildActivity(AddNewActivity.class).setup().get();
+        ((EditText) a.findViewById(R.id.na_name_ed)).setText(name);
+        ((EditText) a.findViewById(R.id.na_detail_ed)).setText("中关村大街27号");
+        ((EditText) a.findViewById(R.id.na_post_ed)).setText("100080");
+        ((EditText) a.findViewById(R.id.na_tel_ed)).setText("13800000009");
+        return a;
+    }
+
+    @Test
+    public void addAnAddressWithTheAreaWheel() throws Exception {
+        loginXiaoming();
+        final AddNewActivity a = fill("王小红");
+        assertEquals("新建收货地址", ((TextView) a.findViewById(R.id.com_title)).getText().toString());
+        click(a.findViewById(R.id.na_add));
+        PopupWindow wheel = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        click(wheel.getContentView().findViewById(R.id.confirm_button));
+        assertEquals("北京北京市东城区", ((TextView) a.findViewById(R.id.na_add)).getText().toString());
+        click(a.findViewById(R.id.add_save));
+        waitUntil(new Condition() {
+            public boolean holds() {
+                return "添加收货地址成功".equals(ShadowToast.getTextOfLatestToast());
+            }
+        });
+        JsonObject added = record("addresses", "USER_ADDRESS_ID", 2);
+        assertEquals("王小红", added.get("DELIVER_NAME").getAsString());
+        assertEquals("东城区", added.get("DISTRICT_NAME").getAsString());
+        assertEquals("中关村大街27号", added.get("ADDRESS").getAsString());
+        assertEquals(2, count("addresses", XIAOMING));
+        assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void emptyFieldIsRefused() throws Exception {
+        loginXiaoming();
+        AddNewActivity a = fill("");
+        click(a.findViewById(R.id.add_save));
+        assertEquals("请填写收货人姓名", ShadowToast.getTextOfLatestToast());
+        ((EditText) a.findViewById(R.id.na_name_ed)).setText("王小红");
+        click(a.findViewById(R.id.add_save));
+        assertEquals("请选择省市区", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, server.data.getAsJsonArray("addresses").size());
+    }
+
+    @Test
+    public void deleteAnAddress() throws Exception {
+        loginXiaoming();
+        AddressListActivity list = openList(new Intent(RuntimeEnvironment.getApplication(), AddressListActivity.class), 1);
+        click(row(list, 0).findViewById(R.id.tvDel));
+        waitUntil(new Condition() {
+            public boolean holds() {
+                return "当前暂无收货地址".equals(ShadowToast.getTextOfLatestToast());
+            }
+        });
+        assertEquals(0, count("addresses", XIAOMING));
+    }
+}

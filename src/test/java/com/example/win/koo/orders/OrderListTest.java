@@ -1,0 +1,158 @@
+package com.example.win.koo.orders;
+
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.example.win.koo.R;
+import com.example.win.koo.bean.ShoppingCartBean;
+import com.example.win.koo.ui.activities.OrderActivity;
+import com.example.win.koo.ui.mine.CheckStandActivity;
+import com.example.win.koo.ui.order.CommitOrderActivity;
+import com.example.win.koo.ui.order.OrderCommentFragment;
+import com.example.win.koo.ui.order.OrderDetailActivity;
+import com.example.win.koo.ui.order.OrderFragment;
+import com.example.win.koo.ui.order.OrderUnPayFragment;
+import com.example.win.koo.ui.order.OrderUnReceiveFragment;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** B4: the order tabs, and an order's detail with its actions. */
+public class OrderListTest extends OrdersTest {
+
+    /** The tab's order list once it holds n orders, laid out. */
+    private static ListView tab(final OrderActivity a, final Class<? extends Fragment> tab, final int n) throws Exception {
+        final ListView[] list = new ListView[1];
+        waitUntil(new Condition() {
+            public boolean holds() {
+                Fragment f = a.getSupportFragmentManager().findFragmentByTag(tab.getName());
+                if (f == null || f.getView() == null) {
+                    return false;
+                }
+                list[0] = (ListView) f.getView().findViewById(R.id.swipe_target);
+                return list[0].getAdapter() != null && list[0].getAdapter().getCount() == n;
+            }
+        });
+        layout(list[0]);
+        return list[0];
+    }
+
+    private static String orderNo(ListView list, int i) {
+        return ((TextView) list.getChildAt(i).findViewById(R.id.order_no)).getText().toString();
+    }
+
+    @Test
+    public void ordersMoveBetweenTheTabs() throws Exception {
+        loginXiaoming();
+        OrderActivity a = Robolectric.buildActivity(OrderActivity.class).setup().get();
+        ListView unpaid = tab(a, OrderUnPayFragment.class, 1);
+        assertEquals("100006", orderNo(unpaid, 0));
+        assertEquals("待付款", ((TextView) unpaid.getChildAt(0).findViewById(R.id.order_status)).getText().toString());
+        click(unpaid.getChildAt(0).findViewById(R.id.order_ll));
+        Intent detail = shadowOf(a).getNextStartedActivity();
+        assertEquals(OrderDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(100006, detail.getIntExtra("orderId", 0));
+
+        click(a.findViewById(R.id.order_tab_unreceive));
+        ListView sent = tab(a, OrderUnReceiveFragment.class, 1);
+        assertEquals("100004", orderNo(sent, 0));
+        click(sent.getChildAt(0).findViewById(R.id.order_btn_sure));
+        waitUntil(new Condition() {
+            public boolean holds() {
+                return "确认收货成功".equals(ShadowToast.getTextOfLatestToast());
+            }
+        });
+        assertEquals(3, record("orders", "ORDER_ID", 100004).get("status").getAsInt());
+
+        click(a.findViewById(R.id.order_tab_comment));
+        ListView toComment = tab(a, OrderCommentFragment.class, 2);
+        assertEquals("100004", orderNo(toComment, 0));
+        assertEquals("100003", orderNo(toComment, 1));
+
+        click(a.findViewById(R.id.order_tab_all));
+        tab(a, OrderFragment.class, 6);
+    }
+
+    private static OrderDetailActivity detail(int orderId, int status, int commentStatus) throws Exception {
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), OrderDetailActivity.class);
+        i.putExtra("orderId", orderId);
+        i.putExtra("status", status);
+        i.putExtra("commentStatus", commentStatus);
+        final OrderDetailActivity a = Robolectric.buildActivity(OrderDetailActivity.class, i).setup().get();
+        final String no = "订单编号：" + orderId;
+        waitUntil(new Condition() {
+            public boolean holds() {
+                return no.equals(((TextView) a.findViewById(R.id.tvOrderNo)).getText().toString());
+            }
+        });
+        return a;
+    }
+
+    @Test
+    public void payOrCancelAnUnpaidOrder() throws Exception {
+        loginXiaoming();
+        OrderDetailActivity a = detail(100006, 0, 0);
+        assertEquals("王小明", ((TextView) a.findViewById(R.id.tvReceiveName)).getText().toString());
+        assertEquals("北京北京市东城区东直门南大街1号", ((TextView) a.findViewById(R.id.tvDetailAddress)).getText().toString());
+        TextView pay = (TextView) a.findViewById(R.id.tvRightButton);
+        assertEquals("去付款", pay.getText().toString());
+        click(pay);
+        Intent stand = shadowOf(a).getNextStartedActivity();
+        assertEquals(CheckStandActivity.class.getName(), stand.getComponent().getClassName());
+        assertEquals(100006, stand.getIntExtra("orderId", 0));
+        assertEquals(28.0, stand.getDoubleExtra("totalPrice", 0), 0.001);
+
+        final TextView cancel = (TextView) a.findViewById(R.id.tvLeftButton);
+        assertEquals("取消订单", cancel.getText().toString());
+        click(cancel);
+        waitUntil(new Condition() {
+            public boolean holds() {
+                return cancel.getVisibility() == View.GONE;
+            }
+        });
+        assertEquals(2, record("orders", "ORDER_ID", 100006).get("ORDER_STATUS").getAsInt());
+        assertEquals("取消订单成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void doneOrderToCartAgainAndBuyAgain() throws Exception {
+        loginXiaoming();
+        OrderDetailActivity a = detail(100002, 3, 1);
+        final RecyclerView goods = (RecyclerView) a.findViewById(R.id.rvPurchaseGoods);
+        waitUntil(new Condition() {
+            public boolean holds() {
+                return goods.getAdapter().getItemCount() == 1;
+            }
+        });
+        layout(goods);
+        click(goods.getChildAt(0).findViewById(R.id.tvAddShopCart));
+        waitUntil(new Condition() {
+            public boolean holds() {
+                return "加入购物车成功".equals(ShadowToast.getTextOfLatestToast());
+            }
+        });
+        assertEquals(3, count("shopCart", XIAOMING));
+
+        TextView again = (TextView) a.findViewById(R.id.tvRightButton);
+        assertEquals("再次购买", again.getText().toString());
+        click(again);
+        Intent commit = shadowOf(a).getNextStartedActivity();
+        assertEquals(CommitOrderActivity.class.getName(), commit.getComponent().getClassName());
+        assertEquals(2, commit.getIntExtra("commitOrderType", 0));
+        List<ShoppingCartBean.DataBean> list = (List<ShoppingCartBean.DataBean>) commit.getSerializableExtra("goodsList");
+        assertEquals(1008, list.get(0).getPRODUCT_ID());
+        assertTrue(list.size() == 1);
+    }
+}

@@ -1,0 +1,158 @@
+package com.example.win.koo.search;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
+import com.basic.lib.ui.BasicRecycleAdapter;
+import com.example.win.koo.R;
+import com.example.win.koo.bean.SearchResultVideoBean;
+import com.example.win.koo.keys.IntentKeys;
+import com.example.win.koo.ui.mine.LoginActivity;
+import com.example.win.koo.ui.recommend.SearchResultActivity;
+import com.example.win.koo.view.CustomerFragmentTab;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** F1: the result screen's four tabs, each searching the word by its type, page by page; follow from a result. */
+public class SearchResultTest extends SearchTest {
+    static final String XIAOHONG = "9103c8c82514f39d8360c7430c4ee557";
+
+    private SearchResultActivity openResults(String word) {
+        Bundle b = new Bundle();
+        b.putString(IntentKeys.SEARCH_NAME, word);
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), SearchResultActivity.class);
+        i.putExtra(IntentKeys.BUNDLE, b);
+        return open(SearchResultActivity.class, i);
+    }
+
+    /** The list of the tab (shown after the tap). */
+    private static RecyclerView tab(SearchResultActivity a, int tabId) throws Exception {
+        final CustomerFragmentTab tab = (CustomerFragmentTab) a.findViewById(tabId);
+        click(tab);
+        waitUntil(new Condition() {
+            public boolean holds() {
+                return tab.getmFragment() != null && tab.getmFragment().getView() != null;
+            }
+        });
+        return (RecyclerView) tab.getmFragment().getView().findViewById(R.id.swipe_target);
+    }
+
+    private static String text(RecyclerView list, int row, int id) {
+        return ((TextView) list.findViewHolderForAdapterPosition(row).itemView.findViewById(id)).getText().toString();
+    }
+
+    /** Waits until the first row's view shows the text (the list reloads and binds again). */
+    private static void showsFirst(final RecyclerView list, final int id, final String expected) throws Exception {
+        waitUntil(new Condition() {
+            public boolean holds() throws Exception {
+                if (list.getAdapter().getItemCount() == 0) {
+                    return false;
+                }
+                rows(list, list.getAdapter().getItemCount());
+                return expected.equals(text(list, 0, id));
+            }
+        });
+    }
+
+    @Test
+    public void eachTabSearchesTheWordByItsType() throws Exception {
+        loginAs(XIAOMING, "10001", "13800000001");
+        SearchResultActivity a = openResults("作家");
+        waitUntil(new Condition() {
+            public boolean holds() {
+                return "当前暂无数据".equals(ShadowToast.getTextOfLatestToast());
+            }
+        });
+        assertEquals(0, ((RecyclerView) a.findViewById(R.id.swipe_target)).getAdapter().getItemCount());
+
+        RecyclerView videos = tab(a, R.id.tabVideo);
+        rows(videos, 2);
+        assertEquals("如何读《平凡的世界》", text(videos, 0, R.id.id_title));
+        RecyclerView users = tab(a, R.id.tabAccount);
+        rows(users, 1);
+        assertEquals("林晓作家", text(users, 0, R.id.tvName));
+        assertEquals("已关注", text(users, 0, R.id.tvFollow));
+        RecyclerView activities = tab(a, R.id.tabActivities);
+        rows(activities, 1);
+
+        // a new word reloads the tab shown, and each other tab when it is chosen again
+        EditText box = (EditText) a.findViewById(R.id.etSearch);
+        box.setText("读");
+        focus(a, box);
+        click(a.findViewById(R.id.ivSearch));
+        rows(activities, 2);
+        videos = tab(a, R.id.tabVideo);
+        rows(videos, 1);
+        assertEquals("如何读《平凡的世界》", text(videos, 0, R.id.id_title));
+    }
+
+    @Test
+    public void videosComePageByPage() throws Exception {
+        for (int n = 1; n <= 12; n++) {
+            JsonObject v = new JsonObject();
+            v.addProperty("NEWS_ID", 100 + n);
+            v.addProperty("MODEL", "video");
+            v.addProperty("NEWS_TYPE", 2);
+            v.addProperty("NEWS_TITLE", "读书会第" + n + "期");
+            v.addProperty("NEWS_AUTHOR", "编辑部");
+            server.data.getAsJsonArray("news").add(v);
+        }
+        SearchResultActivity a = openResults("读书会");
+        RecyclerView videos = tab(a, R.id.tabVideo);
+        rows(videos, 10);
+        SwipeToLoadLayout swipe = (SwipeToLoadLayout) videos.getParent();
+        swipe.setLoadingMore(true);
+        later(600);
+        rows(videos, 12);
+        SearchResultVideoBean.ContentBean.DataBean eleventh =
+                (SearchResultVideoBean.ContentBean.DataBean) ((BasicRecycleAdapter) videos.getAdapter()).getItem(10);
+        assertEquals("读书会第11期", eleventh.getNEWS_TITLE());
+    }
+
+    @Test
+    public void followAnAccountFromTheResults() throws Exception {
+        loginAs(XIAOMING, "10001", "13800000001");
+        SearchResultActivity a = openResults("小红");
+        RecyclerView users = tab(a, R.id.tabAccount);
+        rows(users, 1);
+        assertEquals("+关注", text(users, 0, R.id.tvFollow));
+        click(users.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvFollow));
+        showsFirst(users, R.id.tvFollow, "已关注");
+        boolean stored = false;
+        for (JsonElement e : server.data.getAsJsonArray("follows")) {
+            JsonObject f = e.getAsJsonObject();
+            stored |= XIAOMING.equals(f.get("user").getAsString()) && XIAOHONG.equals(f.get("follow").getAsString());
+        }
+        assertTrue(stored);
+    }
+
+    @Test
+    public void followWithoutLoginAsksForItAndTheResultsFollowTheLogin() throws Exception {
+        SearchResultActivity a = openResults("作家");
+        RecyclerView users = tab(a, R.id.tabAccount);
+        rows(users, 1);
+        assertEquals("+关注", text(users, 0, R.id.tvFollow));
+        click(users.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvFollow));
+        Intent login = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+
+        LoginActivity l = open(LoginActivity.class, login);
+        ((EditText) l.findViewById(R.id.etAccount)).setText("13800000001");
+        ((EditText) l.findViewById(R.id.etPwd)).setText("123456");
+        click(l.findViewById(R.id.btLogin));
+        // 书友小明 follows 林晓作家: the list asks again as him
+        showsFirst(users, R.id.tvFollow, "已关注");
+    }
+}

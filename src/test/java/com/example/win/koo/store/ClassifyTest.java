@@ -1,0 +1,126 @@
+package com.example.win.koo.store;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.example.win.koo.R;
+import com.example.win.koo.ui.ClassifyActivity;
+import com.example.win.koo.ui.classify.ClassifyDetailActivity;
+import com.example.win.koo.ui.classify.CulturalIndustryListActivity;
+import com.example.win.koo.ui.classify.ProductDetailActivity;
+import com.example.win.koo.ui.classify.ReadingListActivity;
+import com.example.win.koo.ui.recommend.ListenToBookActivity;
+import com.example.win.koo.ui.recommend.ReadListenClassifyActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** C1: categories, a category's products page by page, the audio/e-book lists, the cultural goods. */
+public class ClassifyTest extends StoreTest {
+
+    @Test
+    public void chooseCategoryThenList() throws Exception {
+        ClassifyActivity a = Robolectric.buildActivity(ClassifyActivity.class).setup().get();
+        RecyclerView sections = (RecyclerView) a.findViewById(R.id.rvClassify);
+        RecyclerView lists = (RecyclerView) a.findViewById(R.id.rvDirectory);
+        rows(sections, 4);
+        rows(lists, 4);
+        assertEquals("图书", ((TextView) sections.getChildAt(0).findViewById(R.id.tvName)).getText().toString());
+        // the second section (文创) has one list
+        click(sections.getChildAt(1).findViewById(R.id.llContent));
+        rows(lists, 1);
+        assertEquals("文创精品", ((TextView) lists.getChildAt(0).findViewById(R.id.tvName)).getText().toString());
+        click(lists.getChildAt(0).findViewById(R.id.rlContent));
+        Intent next = shadowOf(a).getNextStartedActivity();
+        assertEquals(ClassifyDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(111, next.getIntExtra("id", 0));
+
+        ClassifyDetailActivity detail = Robolectric.buildActivity(ClassifyDetailActivity.class, next).setup().get();
+        RecyclerView books = (RecyclerView) detail.findViewById(R.id.swipe_target);
+        rows(books, 3);
+        assertEquals("故宫书签套装", ((TextView) books.getChildAt(0).findViewById(R.id.tvName)).getText().toString());
+        click(books.getChildAt(0).findViewById(R.id.rlContent));
+        Intent product = shadowOf(detail).getNextStartedActivity();
+        assertEquals(ProductDetailActivity.class.getName(), product.getComponent().getClassName());
+        assertEquals(1101, product.getIntExtra("bookId", 0));
+    }
+
+    @Test
+    public void listLoadsMorePagesUntilTheLast() throws Exception {
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), ClassifyDetailActivity.class);
+        i.putExtra("name", "文学小说");
+        i.putExtra("id", 101);
+        ClassifyDetailActivity a = Robolectric.buildActivity(ClassifyDetailActivity.class, i).setup().get();
+        RecyclerView books = (RecyclerView) a.findViewById(R.id.swipe_target);
+        rows(books, 10);
+        a.onLoadMore();
+        later(600);
+        rows(books, 12);
+        a.onLoadMore();
+        later(600);
+        waitUntil(new Condition() {
+            public boolean holds() {
+                return ShadowToast.getTextOfLatestToast() != null;
+            }
+        });
+        assertEquals(a.getString(R.string.last_num), ShadowToast.getTextOfLatestToast());
+        assertEquals(12, books.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void listenToBookShowsTheAudioLists() throws Exception {
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), ListenToBookActivity.class);
+        i.putExtra("type", 0);
+        ListenToBookActivity a = Robolectric.buildActivity(ListenToBookActivity.class, i).setup().get();
+        RecyclerView lists = (RecyclerView) a.findViewById(R.id.rvDirectory);
+        rows(lists, 2);
+        assertEquals("听书", ((TextView) a.findViewById(R.id.com_title)).getText().toString());
+        assertEquals("评书相声", ((TextView) lists.getChildAt(1).findViewById(R.id.tvName)).getText().toString());
+    }
+
+    @Test
+    public void eBookListsOpenTheReadingList() throws Exception {
+        ReadListenClassifyActivity a = Robolectric.buildActivity(ReadListenClassifyActivity.class).setup().get();
+        RecyclerView lists = (RecyclerView) a.findViewById(R.id.rvClassify);
+        rows(lists, 2);
+        click(lists.getChildAt(0).findViewById(R.id.fmContent));
+        Intent next = shadowOf(a).getNextStartedActivity();
+        assertEquals(ReadingListActivity.class.getName(), next.getComponent().getClassName());
+
+        ReadingListActivity reading = Robolectric.buildActivity(ReadingListActivity.class, next).setup().get();
+        RecyclerView books = (RecyclerView) reading.findViewById(R.id.swipe_target);
+        rows(books, 2);
+        assertEquals("990谷粒", ((TextView) books.getChildAt(0).findViewById(R.id.tvMoney)).getText().toString());
+    }
+
+    @Test
+    public void emptyListShowsTheEmptyView() throws Exception {
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), ReadingListActivity.class);
+        i.putExtra("id", 104);
+        i.putExtra("name", "新书上架");
+        final ReadingListActivity a = Robolectric.buildActivity(ReadingListActivity.class, i).setup().get();
+        waitUntil(new Condition() {
+            public boolean holds() {
+                return a.findViewById(R.id.rlEmpty).getVisibility() == View.VISIBLE;
+            }
+        });
+        assertEquals(View.GONE, a.findViewById(R.id.swipeToLoadLayout).getVisibility());
+    }
+
+    @Test
+    public void culturalGoodsOfTheFirstList() throws Exception {
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), CulturalIndustryListActivity.class);
+        i.putExtra("value", "CLIENT_AAAB");
+        CulturalIndustryListActivity a = Robolectric.buildActivity(CulturalIndustryListActivity.class, i).setup().get();
+        RecyclerView goods = (RecyclerView) a.findViewById(R.id.rvCultural);
+        rows(goods, 3);
+        assertEquals("¥58.00", ((TextView) goods.getChildAt(0).findViewById(R.id.tvPrice)).getText().toString());
+    }
+}

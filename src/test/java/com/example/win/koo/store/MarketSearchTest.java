@@ -1,0 +1,85 @@
+package com.example.win.koo.store;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.example.win.koo.R;
+import com.example.win.koo.tables.SearchHistoryTable;
+import com.example.win.koo.ui.MarketSearchActivity;
+import com.example.win.koo.ui.MarketSearchResultActivity;
+import com.example.win.koo.ui.MarketVideoActivity;
+import com.example.win.koo.util.greendao.GreenDaoHelper;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** C5: the market search (history, results of the books tab) and the market videos' tags. */
+public class MarketSearchTest extends StoreTest {
+
+    @Test
+    public void searchKeepsTheWordAndShowsTheBooks() throws Exception {
+        GreenDaoHelper.getDaoSession().getSearchHistoryTableDao().deleteAll();
+        MarketSearchActivity a = Robolectric.buildActivity(MarketSearchActivity.class).setup().get();
+        ((EditText) a.findViewById(R.id.etSearch)).setText(" 三体 ");
+        a.findViewById(R.id.etSearch).requestFocus();
+        click(a.findViewById(R.id.ivSearch));
+        List<SearchHistoryTable> history = GreenDaoHelper.getDaoSession().getSearchHistoryTableDao().loadAll();
+        assertEquals("三体", history.get(history.size() - 1).getSearchContent());
+        Intent result = shadowOf(a).getNextStartedActivity();
+        assertEquals(MarketSearchResultActivity.class.getName(), result.getComponent().getClassName());
+        assertEquals("三体", result.getStringExtra("searchName"));
+
+        MarketSearchResultActivity r = Robolectric.buildActivity(MarketSearchResultActivity.class, result).setup().get();
+        RecyclerView books = (RecyclerView) r.findViewById(R.id.swipe_target);
+        rows(books, 2);
+        assertEquals("三体", ((TextView) books.getChildAt(0).findViewById(R.id.tvName)).getText().toString());
+        assertEquals("刘慈欣", ((TextView) books.getChildAt(0).findViewById(R.id.tvAuthor)).getText().toString());
+
+        // a new word on the result screen searches again
+        ((EditText) r.findViewById(R.id.etSearch)).setText("活着");
+        r.findViewById(R.id.etSearch).requestFocus();
+        click(r.findViewById(R.id.ivSearch));
+        rows(books, 1);
+        assertEquals("活着", ((TextView) books.getChildAt(0).findViewById(R.id.tvName)).getText().toString());
+    }
+
+    @Test
+    public void emptySearchIsRefused() throws Exception {
+        MarketSearchActivity a = Robolectric.buildActivity(MarketSearchActivity.class).setup().get();
+        a.findViewById(R.id.etSearch).requestFocus();
+        click(a.findViewById(R.id.ivSearch));
+        assertEquals("请输入要搜索内容", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, shadowOf(a).getNextStartedActivity());
+    }
+
+    @Test
+    public void videoScreenGetsTheTags() throws Exception {
+        ShadowLog.clear();
+        Robolectric.buildActivity(MarketVideoActivity.class).setup().get();
+        waitUntil(new Condition() {
+            public boolean holds() {
+                for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("new_hgyd_request")) {
+                    if (item.msg.contains("CATEGORY_NAME")) {
+                        return true;
+                    }
+                }
+                return false;
+            }
+        });
+        boolean tags = false;
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("new_hgyd_request")) {
+            tags |= item.msg.contains("\"读书\"") && item.msg.contains("\"文创\"");
+        }
+        assertTrue(tags);
+    }
+}

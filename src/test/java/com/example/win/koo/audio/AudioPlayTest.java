@@ -120,6 +120,12 @@ public class AudioPlayTest extends AppTest {
         assertEquals("三国演义评书", ((TextView) a.findViewById(R.id.tvName)).getText().toString());
         assertEquals(3, MusicManager.get().getPlayList().size());
         assertTrue(MusicManager.get().getCurrPlayingMusic().getSongUrl().endsWith("/audio/1-10000/9002/1.wav"));
+        // the chapter's file: a WAV as long as the chapter (12 s at 8000 one-byte samples a second)
+        java.io.InputStream in = new java.net.URL(MusicManager.get().getCurrPlayingMusic().getSongUrl()).openStream();
+        byte[] wav = in.readAllBytes();
+        in.close();
+        assertEquals("RIFF", new String(wav, 0, 4, "US-ASCII"));
+        assertEquals(44 + 12 * 8000, wav.length);
 
         click(a.findViewById(R.id.playing_next));
         play(1000);

@@ -18,7 +18,6 @@ import com.example.win.koo.ui.mine.LoginActivity;
 import com.example.win.koo.ui.mine.RechargeActivity;
 import com.example.win.koo.ui.order.CommitOrderActivity;
 import com.example.win.koo.ui.recommend.AudioPlayActivity;
-import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -39,15 +38,15 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** E1: the audio book's page (product 1301 is audio book 9001: 4 chapters, 2 free, paper edition 1001). */
+/** E1: the audio book's page (product 1301 is audio book 9001: 4 chapters, 2 free, paper edition 1001). The store is shared by the tests: each changes records of its own user. */
 public class ListeningAudioDetailTest extends AppTest {
     private static final String XIAOMING = "d89f3a35931c386956c1a402a8e09941";
+    private static final String LAOZHOU = "d783823cc6284b929c2cd8df2167d212";
 
     private ActivityController<ListeningAudioDetailActivity> controller;
 
     @Before
-    public void freshStoreAndLogin() throws Exception {
-        server = stubserver.StubServer.start(0);
+    public void login() {
         loginAs(XIAOMING, "10001", "13800000001");
     }
 
@@ -168,12 +167,11 @@ public class ListeningAudioDetailTest extends AppTest {
     /** A bought book goes on the shelf, then plays whole; the paper edition goes to the order. */
     @Test
     public void boughtBookGoesOnShelfThenPlaysWhole() throws Exception {
+        loginAs(LAOZHOU, "10004", "13800000004");
         JsonObject bought = new JsonObject();
-        bought.addProperty("MD5_USER_ID", XIAOMING);
+        bought.addProperty("MD5_USER_ID", LAOZHOU);
         bought.addProperty("PRODUCT_ID", 1301);
-        JsonArray purchases = server.data.has("purchases") ? server.data.getAsJsonArray("purchases") : new JsonArray();
-        purchases.add(bought);
-        server.data.add("purchases", purchases);
+        server.data.getAsJsonArray("purchases").add(bought);
 
         final ListeningAudioDetailActivity a = open(1301);
         assertEquals("加入书架", text(a, R.id.tvPurchaseListen));
@@ -188,7 +186,7 @@ public class ListeningAudioDetailTest extends AppTest {
         boolean shelved = false;
         for (JsonElement e : server.data.getAsJsonArray("shelves")) {
             JsonObject o = e.getAsJsonObject();
-            shelved |= XIAOMING.equals(o.get("MD5_USER_ID").getAsString()) && o.get("PRODUCT_ID").getAsInt() == 1301
+            shelved |= LAOZHOU.equals(o.get("MD5_USER_ID").getAsString()) && o.get("PRODUCT_ID").getAsInt() == 1301
                     && "audio".equals(o.get("type").getAsString());
         }
         assertTrue(shelved);
@@ -206,25 +204,11 @@ public class ListeningAudioDetailTest extends AppTest {
         assertEquals(1, goods.size());
     }
 
-    /** The comment tab lists the book's comments and a like is kept. */
+    /** The comment tab lists the book's comments (audio book 9002 has one, by 书友小明) and a like is kept. */
     @Test
     public void commentsAreListedAndLiked() throws Exception {
-        JsonObject note = new JsonObject();
-        note.addProperty("NOTE_ID", 990001);
-        note.addProperty("BOOK_ID", 9001);
-        note.addProperty("ENTITY_TYPE", 3);
-        note.addProperty("PRODUCT_ID", 1301);
-        note.addProperty("MD5_USER_ID", "9103c8c82514f39d8360c7430c4ee557");
-        note.addProperty("NOTE_CONTENT", "演播很好听");
-        note.addProperty("PRAISE_COUNT", 0);
-        note.addProperty("COMMENT_COUNT", 0);
-        note.addProperty("CREATE_DATETIME", 1525104000000L);
-        note.add("praisedBy", new JsonArray());
-        JsonArray reviews = server.data.has("reviews") ? server.data.getAsJsonArray("reviews") : new JsonArray();
-        reviews.add(note);
-        server.data.add("reviews", reviews);
-
-        ListeningAudioDetailActivity a = open(1301);
+        loginAs("9103c8c82514f39d8360c7430c4ee557", "10002", "13800000002");
+        ListeningAudioDetailActivity a = open(1302);
         ((ViewPager) a.findViewById(R.id.viewPager)).setCurrentItem(1);
         final RecyclerView rv = fragment(a, ListeningAudioDetailCommentFragment.class).getView().findViewById(R.id.swipe_target);
         waitUntil(new Condition() {
@@ -233,14 +217,14 @@ public class ListeningAudioDetailTest extends AppTest {
             }
         });
         View row = rv.findViewHolderForAdapterPosition(0).itemView;
-        assertEquals("演播很好听", ((TextView) row.findViewById(R.id.tvComment)).getText().toString());
+        assertEquals("评书讲得生动，适合睡前听。", ((TextView) row.findViewById(R.id.tvComment)).getText().toString());
         click(row.findViewById(R.id.tvLike));
         waitUntil(new Condition() {
             public boolean holds() {
                 return "点赞成功".equals(ShadowToast.getTextOfLatestToast());
             }
         });
-        assertEquals(1, record("reviews", "NOTE_ID", 990001).get("PRAISE_COUNT").getAsInt());
+        assertEquals(1, record("reviews", "NOTE_ID", 4).get("PRAISE_COUNT").getAsInt());
     }
 
     /** A free book not bought plays whole; without a user, buying asks to log in first. */

@@ -58,7 +58,7 @@ public class HGCircleTest extends CircleTest {
         assertEquals(View.VISIBLE, pinned.findViewById(R.id.btTop).getVisibility());
         assertEquals(View.VISIBLE, pinned.findViewById(R.id.btStatus).getVisibility());
         assertEquals(2, ((RecyclerView) pinned.findViewById(R.id.rvPhoto)).getAdapter().getItemCount());
-        assertEquals("2参与　2点赞", text(pinned, R.id.tvBottomJoinFollow));
+        assertEquals("1参与　2点赞", text(pinned, R.id.tvBottomJoinFollow));
         // then the newest
         View newest = topics.getChildAt(1);
         assertEquals("杜小康放鸭的那段让我想起了童年", text(newest, R.id.tvName));

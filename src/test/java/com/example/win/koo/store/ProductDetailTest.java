@@ -66,6 +66,7 @@ public class ProductDetailTest extends StoreTest {
     @Test
     public void paperBookToCartAndBuyNow() throws Exception {
         loginAs(XIAOMING, "10001", "13800000001");
+        final int inCart = cartQuantity(1001);
         ProductDetailActivity a = open(1001);
         assertEquals("¥86.40", ((TextView) a.findViewById(R.id.tvNowPrice)).getText().toString());
         assertEquals("8.0折", ((TextView) a.findViewById(R.id.tvDiscount)).getText().toString());
@@ -75,7 +76,7 @@ public class ProductDetailTest extends StoreTest {
                 return "加入购物车成功".equals(ShadowToast.getTextOfLatestToast());
             }
         });
-        assertEquals(1, cartQuantity(1001));
+        assertEquals(inCart + 1, cartQuantity(1001));
 
         click(a.findViewById(R.id.ivPlus));
         assertEquals("2", ((EditText) a.findViewById(R.id.etNum)).getText().toString());
@@ -144,7 +145,7 @@ public class ProductDetailTest extends StoreTest {
     @Test
     public void commentsAndTheirPhotos() throws Exception {
         ProductDetailActivity a = open(1001);
-        click(a.findViewById(R.id.rbComment));
+        a.findViewById(R.id.rbComment).performClick();
         final ProductDetailActivity shown = a;
         waitUntil(new Condition() {
             public boolean holds() {
@@ -185,6 +186,7 @@ public class ProductDetailTest extends StoreTest {
         final Intent[] read = new Intent[1];
         waitUntil(new Condition() {
             public boolean holds() {
+                later(20); // FileDownloader hands its news to the main thread in small delayed batches
                 read[0] = shadowOf(a).getNextStartedActivity();
                 return read[0] != null;
             }

@@ -1,7 +1,8 @@
 /*
  * Part of the stub server (stubs/server): the store's endpoints (jobs C1-C5). Categories and rankings
- * (sections with their lists of products), the product page (detail, add to cart, comments), comments
- * on bought goods with their photos, the market search over the goods, and the market videos.
+ * (sections with their lists of products), the product page (detail, comments; the cart and the shelf
+ * are the orders and books areas'), comments on bought goods with their photos, the market search over
+ * the goods, and the market videos.
  * Keys of this area: "goods" (products: PRODUCT_TYPE 1 e-book, 3 paper book, 4 cultural goods, 5 audio
  * book; ENTITY the book or goods), "categories" and "rankings" (first-level sections, each with its
  * "items": the lists, whose "products" are PRODUCT_IDs), "videos" (tags with their "list" of videos),
@@ -70,16 +71,6 @@ class StoreApi {
                 return goodDetail(s, r.str("userId"), r.str("productId"));
             }
         });
-        // addShopCart: puts the quantity of the product into the user's cart (the orders area's
-        // endpoint, with its cart, when it has one)
-        if (s.route("/shopCart/add.json") == null) {
-            s.on("/shopCart/add.json", new StubServer.Handler() {
-                @Override
-                public Object handle(StubServer.Request r) {
-                    return addShopCart(s, r.str("userId"), r.str("productId"), r.num("productQuantity", 1));
-                }
-            });
-        }
         // getCommentCom of type "products": one page of a product's comments, newest first
         s.on("/comment.json", new StubServer.Handler() {
             @Override
@@ -346,46 +337,6 @@ class StoreApi {
         data.addProperty("self", onShelf(s, user, productId) ? 1 : 0);
         g.addProperty("CLICK_COUNT", g.has("CLICK_COUNT") ? g.get("CLICK_COUNT").getAsInt() + 1 : 1);
         return withData(data);
-    }
-
-    private static JsonObject addShopCart(StubServer s, String userId, String productId, int quantity) {
-        JsonObject user = user(s, userId);
-        if (user == null) {
-            return fail("请先登录");
-        }
-        JsonObject g = product(s, productId);
-        if (g == null) {
-            return fail("商品不存在");
-        }
-        JsonArray cart = Apis.table(s, "shopCart");
-        JsonObject line = null;
-        int maxId = 0;
-        for (JsonElement e : cart) {
-            JsonObject c = e.getAsJsonObject();
-            if (c.has("SHOP_CART_ID")) {
-                maxId = Math.max(maxId, c.get("SHOP_CART_ID").getAsInt());
-            }
-            if (sameUser(c, user) && c.get("PRODUCT_ID").getAsString().equals(productId)) {
-                line = c;
-            }
-        }
-        int now = (line == null ? 0 : line.get("PRODUCT_QUANTITY").getAsInt()) + quantity;
-        int stock = g.has("PRODUCT_STOCK_QUANTITY") ? g.get("PRODUCT_STOCK_QUANTITY").getAsInt() : 0;
-        if (now > stock) {
-            return fail("商品库存不足");
-        }
-        if (line == null) {
-            line = new JsonObject();
-            line.addProperty("SHOP_CART_ID", maxId + 1);
-            line.addProperty("MD5_USER_ID", user.get("MD5_USER_ID").getAsString());
-            line.addProperty("USER_ID", user.get("USER_ID").getAsInt());
-            line.addProperty("PRODUCT_ID", g.get("PRODUCT_ID").getAsInt());
-            line.addProperty("CREATE_DATETIME", System.currentTimeMillis());
-            cart.add(line);
-        }
-        line.addProperty("PRODUCT_QUANTITY", now);
-        line.addProperty("UPDATE_DATETIME", System.currentTimeMillis());
-        return ok(new JsonObject());
     }
 
     // ---------------------------------------------------------------- goods comments

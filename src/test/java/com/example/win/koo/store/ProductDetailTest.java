@@ -28,6 +28,7 @@ import com.liulishuo.filedownloader.services.FileDownloadService;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -98,6 +99,16 @@ public class ProductDetailTest extends StoreTest {
         assertEquals("3", num.getText().toString());
         click(a.findViewById(R.id.ivPlus));
         assertEquals("当前已是最大库存数量", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void shareOffersThePlatforms() throws Exception {
+        ProductDetailActivity a = open(1001);
+        click(a.findViewById(R.id.ivShare));
+        android.app.AlertDialog board = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("微信", board.getListView().getAdapter().getItem(0).toString());
+        shadowOf(board).clickOnItem(0);
+        assertEquals("分享失败：未安装微信", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -1,12 +1,15 @@
 package com.example.win.koo;
 
 import android.os.Looper;
+import android.view.View;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+
+import java.lang.reflect.Field;
 
 import com.example.win.koo.tables.UserInfoTable;
 import com.example.win.koo.util.greendao.GreenDaoHelper;
@@ -59,5 +62,20 @@ public abstract class AppTest {
             }
             Thread.sleep(20);
         }
+    }
+
+    /**
+     * A tap as a user makes it. ButterKnife's click listeners ignore every tap after the first until
+     * a runnable they post re-enables them, so the flag is set back first.
+     */
+    public static void click(View v) {
+        try {
+            Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+        v.performClick();
     }
 }

@@ -8,9 +8,11 @@ import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.VideoView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,7 +36,8 @@ import static org.robolectric.Shadows.shadowOf;
  * Starts the program (README): the stub server, then the app under Robolectric from the manifest's
  * launcher activity, following each screen the app opens until a home screen shows. It prints each
  * screen's visible texts and saves a PNG of each under target/screens/. It does the host's part:
- * the launcher grants the permissions the app asks for, as a user would, and time passes.
+ * the launcher grants the permissions the app asks for, as a user would, a video that
+ * plays runs to its end after two seconds, time passes, and a pager of guide pages is swiped on to its last page.
  * Run: mvn -q test -Dtest=Start -Dsurefire.failIfNoSpecifiedTests=false
  */
 @RunWith(RobolectricTestRunner.class)
@@ -57,10 +60,17 @@ public class Start {
             Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
             Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
             Intent next = null;
-            for (int i = 0; i < 50 && next == null; i++) {
+            int played = 0;
+            for (int i = 0; i < 100 && next == null; i++) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
                 Thread.sleep(50);
                 next = shadowOf(activity).getNextStartedActivity();
+                VideoView video = playing(activity.getWindow().getDecorView());
+                if (next == null && video != null && ++played == 10) {
+                    shadowOf(video).getOnCompletionListener().onCompletion(null);
+                } else if (next == null && video == null && i % 10 == 9) {
+                    swipe(activity.getWindow().getDecorView());
+                }
             }
             n++;
             show(activity, new File(dir, n + "-" + cls.getSimpleName() + ".png"));
@@ -76,6 +86,42 @@ public class Start {
         for (String h : HOME) {
             if (h.equals(name)) {
                 return true;
+            }
+        }
+        return false;
+    }
+
+    private static VideoView playing(View v) {
+        if (v instanceof VideoView && ((VideoView) v).isPlaying()) {
+            return (VideoView) v;
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                VideoView found = playing(g.getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Swipes the first pager that is not on its last page on to the next one. */
+    private static boolean swipe(View v) {
+        if (v instanceof ViewPager && ((ViewPager) v).getAdapter() != null) {
+            ViewPager pager = (ViewPager) v;
+            if (pager.getCurrentItem() < pager.getAdapter().getCount() - 1) {
+                pager.setCurrentItem(pager.getCurrentItem() + 1);
+                return true;
+            }
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                if (swipe(g.getChildAt(i))) {
+                    return true;
+                }
             }
         }
         return false;

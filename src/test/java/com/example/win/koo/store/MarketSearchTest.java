@@ -31,7 +31,7 @@ public class MarketSearchTest extends StoreTest {
         GreenDaoHelper.getDaoSession().getSearchHistoryTableDao().deleteAll();
         MarketSearchActivity a = Robolectric.buildActivity(MarketSearchActivity.class).setup().get();
         ((EditText) a.findViewById(R.id.etSearch)).setText(" 三体 ");
-        a.findViewById(R.id.etSearch).requestFocus();
+        shadowOf(a).setCurrentFocus(a.findViewById(R.id.etSearch));
         click(a.findViewById(R.id.ivSearch));
         List<SearchHistoryTable> history = GreenDaoHelper.getDaoSession().getSearchHistoryTableDao().loadAll();
         assertEquals("三体", history.get(history.size() - 1).getSearchContent());
@@ -47,7 +47,7 @@ public class MarketSearchTest extends StoreTest {
 
         // a new word on the result screen searches again
         ((EditText) r.findViewById(R.id.etSearch)).setText("活着");
-        r.findViewById(R.id.etSearch).requestFocus();
+        shadowOf(r).setCurrentFocus(r.findViewById(R.id.etSearch));
         click(r.findViewById(R.id.ivSearch));
         rows(books, 1);
         assertEquals("活着", ((TextView) books.getChildAt(0).findViewById(R.id.tvName)).getText().toString());
@@ -56,7 +56,7 @@ public class MarketSearchTest extends StoreTest {
     @Test
     public void emptySearchIsRefused() throws Exception {
         MarketSearchActivity a = Robolectric.buildActivity(MarketSearchActivity.class).setup().get();
-        a.findViewById(R.id.etSearch).requestFocus();
+        shadowOf(a).setCurrentFocus(a.findViewById(R.id.etSearch));
         click(a.findViewById(R.id.ivSearch));
         assertEquals("请输入要搜索内容", ShadowToast.getTextOfLatestToast());
         assertEquals(null, shadowOf(a).getNextStartedActivity());

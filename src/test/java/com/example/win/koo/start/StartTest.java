@@ -1,0 +1,86 @@
+package com.example.win.koo.start;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import com.example.win.koo.AppTest;
+import com.example.win.koo.R;
+import com.example.win.koo.ui.LinkPageActivity;
+import com.example.win.koo.ui.MainActivity;
+import com.example.win.koo.ui.MarketActivity;
+import com.example.win.koo.ui.SplashActivity;
+import com.example.win.koo.ui.activities.OrderActivity;
+import com.example.win.koo.ui.mine.LoginActivity;
+import com.example.win.koo.util.greendao.GreenDaoHelper;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** S1 and S2: the start leads to the guide on the first run and to the market after; the drawer opens its screens. */
+public class StartTest extends AppTest {
+
+    private static Intent next(final Activity a) throws Exception {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        final Intent[] next = new Intent[1];
+        waitUntil(new Condition() {
+            @Override
+            public boolean holds() {
+                return (next[0] = shadowOf(a).getNextStartedActivity()) != null;
+            }
+        });
+        return next[0];
+    }
+
+    @Test
+    public void firstRunShowsTheGuideAndTheSecondTheMarket() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE,
+                Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        SplashActivity first = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        assertEquals(LinkPageActivity.class.getName(), next(first).getComponent().getClassName());
+        SplashActivity second = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        assertEquals(MarketActivity.class.getName(), next(second).getComponent().getClassName());
+    }
+
+    @Test
+    public void drawerEntriesAskForLoginFirst() throws Exception {
+        GreenDaoHelper.getDaoSession().getUserInfoTableDao().deleteAll();
+        MarketActivity market = Robolectric.buildActivity(MarketActivity.class).setup().get();
+        click(market.findViewById(R.id.tvOrder));
+        assertEquals(LoginActivity.class.getName(), shadowOf(market).getNextStartedActivity().getComponent().getClassName());
+
+        loginAs("d89f3a35931c386956c1a402a8e09941", "10001", "13800000001");
+        click(market.findViewById(R.id.tvOrder));
+        assertEquals(OrderActivity.class.getName(), shadowOf(market).getNextStartedActivity().getComponent().getClassName());
+        click(market.findViewById(R.id.ivScan));
+        assertEquals(MainActivity.class.getName(), shadowOf(market).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void mainShowsTheRecentBooksAndTheHotWord() throws Exception {
+        loginAs("d89f3a35931c386956c1a402a8e09941", "10001", "13800000001");
+        final MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        final RecyclerView books = (RecyclerView) main.findViewById(R.id.swipe_target);
+        waitUntil(new Condition() {
+            @Override
+            public boolean holds() {
+                return books.getAdapter().getItemCount() > 0
+                        && !"AR 扫描".equals(((TextView) main.findViewById(R.id.scan_txt)).getText().toString());
+            }
+        });
+        // the hot word is the newest goods' name; user 10001 read two books
+        assertEquals("平凡的世界", ((TextView) main.findViewById(R.id.scan_txt)).getText().toString());
+        assertEquals(2, books.getAdapter().getItemCount());
+    }
+}

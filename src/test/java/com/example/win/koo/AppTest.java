@@ -68,7 +68,7 @@ public abstract class AppTest {
      * A tap as a user makes it. ButterKnife's click listeners ignore every tap after the first until
      * a runnable they post re-enables them, so the flag is set back first.
      */
-    public static void click(View v) {
+    public static void tap(View v) {
         try {
             Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
             enabled.setAccessible(true);

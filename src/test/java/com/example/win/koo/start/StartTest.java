@@ -57,13 +57,13 @@ public class StartTest extends AppTest {
     public void drawerEntriesAskForLoginFirst() throws Exception {
         GreenDaoHelper.getDaoSession().getUserInfoTableDao().deleteAll();
         MarketActivity market = Robolectric.buildActivity(MarketActivity.class).setup().get();
-        click(market.findViewById(R.id.tvOrder));
+        tap(market.findViewById(R.id.tvOrder));
         assertEquals(LoginActivity.class.getName(), shadowOf(market).getNextStartedActivity().getComponent().getClassName());
 
         loginAs("d89f3a35931c386956c1a402a8e09941", "10001", "13800000001");
-        click(market.findViewById(R.id.tvOrder));
+        tap(market.findViewById(R.id.tvOrder));
         assertEquals(OrderActivity.class.getName(), shadowOf(market).getNextStartedActivity().getComponent().getClassName());
-        click(market.findViewById(R.id.ivScan));
+        tap(market.findViewById(R.id.ivScan));
         assertEquals(MainActivity.class.getName(), shadowOf(market).getNextStartedActivity().getComponent().getClassName());
     }
 

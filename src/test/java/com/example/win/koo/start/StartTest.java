@@ -4,7 +4,11 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.os.Environment;
 import android.os.Looper;
+import android.widget.PopupWindow;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
@@ -17,11 +21,14 @@ import com.example.win.koo.ui.SplashActivity;
 import com.example.win.koo.ui.activities.OrderActivity;
 import com.example.win.koo.ui.mine.LoginActivity;
 import com.example.win.koo.util.greendao.GreenDaoHelper;
+import com.example.win.koo.util.update.AppUpdate;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
 import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
@@ -51,6 +58,42 @@ public class StartTest extends AppTest {
         assertEquals(LinkPageActivity.class.getName(), next(first).getComponent().getClassName());
         SplashActivity second = Robolectric.buildActivity(SplashActivity.class).setup().get();
         assertEquals(MarketActivity.class.getName(), next(second).getComponent().getClassName());
+    }
+
+    @Test
+    public void aNewerVersionOffersTheDownload() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE,
+                Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        server.data.getAsJsonObject("version").addProperty("LATEST_VERSION", "2.0");
+        // the device has its download manager and download folder
+        PackageInfo downloads = new PackageInfo();
+        downloads.packageName = "com.android.providers.downloads";
+        downloads.applicationInfo = new ApplicationInfo();
+        downloads.applicationInfo.packageName = downloads.packageName;
+        shadowOf(app.getPackageManager()).installPackage(downloads);
+        new File(Environment.getExternalStorageDirectory(), "Download").mkdirs();
+        try {
+            SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+            waitUntil(new Condition() {
+                @Override
+                public boolean holds() {
+                    return ShadowDialog.getLatestDialog() != null || shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null;
+                }
+            });
+            // off wifi the app asks first whether to spend the data
+            if (ShadowDialog.getLatestDialog() != null) {
+                tap(ShadowDialog.getLatestDialog().findViewById(R.id.dia_sure));
+            }
+            PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            assertEquals("v2.0", ((TextView) popup.getContentView().findViewById(R.id.tvVersionCode)).getText().toString());
+            tap(popup.getContentView().findViewById(R.id.pvu_positive));
+            assertEquals(1, shadowOf(AppUpdate.getDm()).getRequestCount());
+            assertEquals(LinkPageActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        } finally {
+            server.data.getAsJsonObject("version").addProperty("LATEST_VERSION", "1.0");
+        }
     }
 
     @Test

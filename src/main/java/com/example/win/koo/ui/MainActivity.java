@@ -43,11 +43,13 @@ import com.example.win.koo.ui.mine.AboutUsActivity;
 import com.example.win.koo.ui.mine.BookShelfActivity;
 import com.example.win.koo.ui.mine.GameActivity;
 import com.example.win.koo.ui.mine.LoginActivity;
+import com.example.win.koo.ui.mine.MyIntegralActivity;
 import com.example.win.koo.ui.mine.PersonCenterHGCircleActivity;
 import com.example.win.koo.ui.mine.PersonalCenterActivity;
 import com.example.win.koo.ui.mine.RechargeActivity;
+import com.example.win.koo.ui.mine.WantLiveActivity;
 import com.example.win.koo.ui.recommend.AudioPlayActivity;
-import com.example.win.koo.ui.recommend.ListenToBookActivity;
+import com.example.win.koo.ui.recommend.ReadListenClassifyActivity;
 import com.example.win.koo.ui.recommend.SearchActivity;
 import com.example.win.koo.util.CommonUtil;
 import com.example.win.koo.util.SpUtil;
@@ -166,14 +168,14 @@ public class MainActivity extends BaseActivity {
                 break;
             }
             case R.id.mb_audio: {
-                Intent intent = new Intent(this, ListenToBookActivity.class);
-                intent.putExtra("type", 0);
+                Intent intent = new Intent(this, ReadListenClassifyActivity.class);
+                intent.putExtra("type", 1);
                 startActivity(intent);
                 break;
             }
             case R.id.mb_book: {
-                Intent intent = new Intent(this, ListenToBookActivity.class);
-                intent.putExtra("type", 1);
+                Intent intent = new Intent(this, ReadListenClassifyActivity.class);
+                intent.putExtra("type", 0);
                 startActivity(intent);
                 break;
             }
@@ -220,13 +222,14 @@ public class MainActivity extends BaseActivity {
                 break;
             case R.id.rlIntegral:
                 if (getUser_2() == null) redirectTo(LoginActivity.class);
-                else redirectTo(DevelopingActivity.class);
+                else redirectTo(MyIntegralActivity.class);
                 break;
             case R.id.rlGame:
                 redirectTo(GameActivity.class);
                 break;
             case R.id.tvLive:
-                redirectTo(LiveListActivity.class);
+                if (getUser_2() == null) redirectTo(LoginActivity.class);
+                else redirectTo(WantLiveActivity.class);
                 break;
             case R.id.tvAboutUs:
                 redirectTo(AboutUsActivity.class);

@@ -20,6 +20,7 @@ import com.example.win.koo.ui.MarketActivity;
 import com.example.win.koo.ui.SplashActivity;
 import com.example.win.koo.ui.activities.OrderActivity;
 import com.example.win.koo.ui.mine.LoginActivity;
+import com.example.win.koo.ui.recommend.ReadListenClassifyActivity;
 import com.example.win.koo.util.greendao.GreenDaoHelper;
 import com.example.win.koo.util.update.AppUpdate;
 
@@ -125,5 +126,9 @@ public class StartTest extends AppTest {
         // the hot word is the newest goods' name; user 10001 read two books
         assertEquals("平凡的世界", ((TextView) main.findViewById(R.id.scan_txt)).getText().toString());
         assertEquals(2, books.getAdapter().getItemCount());
+        tap(main.findViewById(R.id.mb_book));
+        Intent categories = shadowOf(main).getNextStartedActivity();
+        assertEquals(ReadListenClassifyActivity.class.getName(), categories.getComponent().getClassName());
+        assertEquals(0, categories.getIntExtra("type", -1));
     }
 }

@@ -6,6 +6,10 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.List;
 
 class Apis {
     static void registerAll(StubServer s) {
@@ -50,5 +54,67 @@ class Apis {
             out.add(all.get(i));
         }
         return out;
+    }
+
+    /** The records of a table whose field equals the value. */
+    static List<JsonObject> select(StubServer s, String table, String field, String value) {
+        List<JsonObject> out = new ArrayList<JsonObject>();
+        for (JsonElement e : Apis.table(s, table)) {
+            JsonObject o = e.getAsJsonObject();
+            if (value != null && value.equals(str(o, field))) {
+                out.add(o);
+            }
+        }
+        return out;
+    }
+
+    /** The page asked for (Page from 1, CountPerPage a page). */
+    static List<JsonObject> page(List<JsonObject> all, StubServer.Request r) {
+        int size = Math.max(1, r.num("CountPerPage", 10));
+        int from = Math.max(0, (r.num("Page", 1) - 1) * size);
+        return all.subList(Math.min(from, all.size()), Math.min(from + size, all.size()));
+    }
+
+    static JsonObject user(StubServer s, String userId) {
+        return userId == null || userId.isEmpty() ? null : Apis.find(Apis.table(s, "users"), "user_id", userId);
+    }
+
+    /** The book's name (from the goods of that book), or null for no such book. */
+    static String bookName(StubServer s, String bookId) {
+        for (JsonElement e : Apis.table(s, "goods")) {
+            JsonObject g = e.getAsJsonObject();
+            if (bookId != null && bookId.equals(str(g, "ENTITY_ID")) && g.has("ENTITY") && g.getAsJsonObject("ENTITY").has("BOOK_NAME")) {
+                return str(g.getAsJsonObject("ENTITY"), "BOOK_NAME");
+            }
+        }
+        return null;
+    }
+
+    static String str(JsonObject o, String field) {
+        return o == null || !o.has(field) || o.get(field).isJsonNull() ? null : o.get(field).getAsString();
+    }
+
+    /** BaseNewResponse: {Code, Msg, Content}. */
+    static JsonObject answer(int code, String msg, Object content) {
+        JsonObject out = new JsonObject();
+        out.addProperty("Code", code);
+        out.addProperty("Msg", msg);
+        if (content instanceof JsonElement) {
+            out.add("Content", (JsonElement) content);
+        } else if (content instanceof Number) {
+            out.addProperty("Content", (Number) content);
+        }
+        return out;
+    }
+
+    static void sortDesc(List<JsonObject> list, final String field) {
+        Collections.sort(list, new Comparator<JsonObject>() {
+            @Override
+            public int compare(JsonObject a, JsonObject b) {
+                return a.get(field).getAsJsonPrimitive().isNumber()
+                        ? Long.compare(b.get(field).getAsLong(), a.get(field).getAsLong())
+                        : str(b, field).compareTo(str(a, field));
+            }
+        });
     }
 }

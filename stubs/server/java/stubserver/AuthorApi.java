@@ -34,6 +34,14 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import javax.imageio.ImageIO;
 
+import static stubserver.Apis.answer;
+import static stubserver.Apis.bookName;
+import static stubserver.Apis.page;
+import static stubserver.Apis.select;
+import static stubserver.Apis.sortDesc;
+import static stubserver.Apis.str;
+import static stubserver.Apis.user;
+
 class AuthorApi {
 
     private static final String HOST = "http://203.0.113.10:18828";
@@ -322,17 +330,6 @@ class AuthorApi {
         });
     }
 
-    /** BaseNewResponse: {Code, Msg, Content}. */
-    private static JsonObject answer(int code, String msg, JsonElement content) {
-        JsonObject out = new JsonObject();
-        out.addProperty("Code", code);
-        out.addProperty("Msg", msg);
-        if (content != null) {
-            out.add("Content", content);
-        }
-        return out;
-    }
-
     /** BaseResponse around its content: {ReturnCode, Msg, content}. */
     private static JsonObject envelope(JsonObject content) {
         JsonObject out = new JsonObject();
@@ -376,40 +373,6 @@ class AuthorApi {
         return w;
     }
 
-    /** The records of a table whose field equals the value. */
-    private static List<JsonObject> select(StubServer s, String table, String field, String value) {
-        List<JsonObject> out = new ArrayList<JsonObject>();
-        for (JsonElement e : Apis.table(s, table)) {
-            JsonObject o = e.getAsJsonObject();
-            if (value != null && value.equals(str(o, field))) {
-                out.add(o);
-            }
-        }
-        return out;
-    }
-
-    /** The page asked for (Page from 1, CountPerPage a page). */
-    private static List<JsonObject> page(List<JsonObject> all, StubServer.Request r) {
-        int size = Math.max(1, r.num("CountPerPage", 10));
-        int from = Math.max(0, (r.num("Page", 1) - 1) * size);
-        return all.subList(Math.min(from, all.size()), Math.min(from + size, all.size()));
-    }
-
-    private static void sortDesc(List<JsonObject> list, final String field) {
-        Collections.sort(list, new Comparator<JsonObject>() {
-            @Override
-            public int compare(JsonObject a, JsonObject b) {
-                return a.get(field).getAsJsonPrimitive().isNumber()
-                        ? Long.compare(b.get(field).getAsLong(), a.get(field).getAsLong())
-                        : str(b, field).compareTo(str(a, field));
-            }
-        });
-    }
-
-    private static JsonObject user(StubServer s, String userId) {
-        return userId == null || userId.isEmpty() ? null : Apis.find(Apis.table(s, "users"), "user_id", userId);
-    }
-
     /** The name a user shows: the nickname, else the account name. */
     private static String name(JsonObject u) {
         if (u == null) {
@@ -422,21 +385,6 @@ class AuthorApi {
     /** The address of a user's avatar. */
     private static String head(JsonObject u) {
         return u == null || str(u, "HEAD_IMG_URL") == null ? null : HEADS + str(u, "HEAD_IMG_URL");
-    }
-
-    /** The book's name (from the goods of that book), or null for no such book. */
-    private static String bookName(StubServer s, String bookId) {
-        for (JsonElement e : Apis.table(s, "goods")) {
-            JsonObject g = e.getAsJsonObject();
-            if (bookId != null && bookId.equals(str(g, "ENTITY_ID")) && g.has("ENTITY") && g.getAsJsonObject("ENTITY").has("BOOK_NAME")) {
-                return str(g.getAsJsonObject("ENTITY"), "BOOK_NAME");
-            }
-        }
-        return null;
-    }
-
-    private static String str(JsonObject o, String field) {
-        return o == null || !o.has(field) || o.get(field).isJsonNull() ? null : o.get(field).getAsString();
     }
 
     private static int num(JsonObject o, String field) {

@@ -35,6 +35,14 @@ import java.util.regex.Pattern;
 
 import javax.imageio.ImageIO;
 
+import static stubserver.Apis.answer;
+import static stubserver.Apis.bookName;
+import static stubserver.Apis.page;
+import static stubserver.Apis.select;
+import static stubserver.Apis.sortDesc;
+import static stubserver.Apis.str;
+import static stubserver.Apis.user;
+
 class CircleApi {
 
     private static final String HOST = "http://203.0.113.10:18828";
@@ -540,19 +548,6 @@ class CircleApi {
         });
     }
 
-    /** BaseNewResponse: {Code, Msg, Content}. */
-    private static JsonObject answer(int code, String msg, Object content) {
-        JsonObject out = new JsonObject();
-        out.addProperty("Code", code);
-        out.addProperty("Msg", msg);
-        if (content instanceof JsonElement) {
-            out.add("Content", (JsonElement) content);
-        } else if (content instanceof Number) {
-            out.addProperty("Content", (Number) content);
-        }
-        return out;
-    }
-
     /** A question as the unanswered list shows it: the asker, the question, its helpers to the top. */
     private static JsonObject askedRow(StubServer s, JsonObject q) {
         JsonObject u = user(s, str(q, "userId"));
@@ -592,52 +587,9 @@ class CircleApi {
         return row;
     }
 
-    /** The records of a table whose field equals the value. */
-    private static List<JsonObject> select(StubServer s, String table, String field, String value) {
-        List<JsonObject> out = new ArrayList<JsonObject>();
-        for (JsonElement e : Apis.table(s, table)) {
-            JsonObject o = e.getAsJsonObject();
-            if (value != null && value.equals(str(o, field))) {
-                out.add(o);
-            }
-        }
-        return out;
-    }
-
-    /** The page asked for (Page from 1, CountPerPage a page). */
-    private static List<JsonObject> page(List<JsonObject> all, StubServer.Request r) {
-        int size = Math.max(1, r.num("CountPerPage", 10));
-        int from = Math.max(0, (r.num("Page", 1) - 1) * size);
-        return all.subList(Math.min(from, all.size()), Math.min(from + size, all.size()));
-    }
-
     private static List<JsonObject> newestFirst(List<JsonObject> list) {
         sortDesc(list, "time");
         return list;
-    }
-
-    private static void sortDesc(List<JsonObject> list, final String field) {
-        Collections.sort(list, new Comparator<JsonObject>() {
-            @Override
-            public int compare(JsonObject a, JsonObject b) {
-                return Long.compare(b.get(field).getAsLong(), a.get(field).getAsLong());
-            }
-        });
-    }
-
-    private static JsonObject user(StubServer s, String userId) {
-        return userId == null || userId.isEmpty() ? null : Apis.find(Apis.table(s, "users"), "user_id", userId);
-    }
-
-    /** The book's name (from the goods of that book), or null for no such book. */
-    private static String bookName(StubServer s, String bookId) {
-        for (JsonElement e : Apis.table(s, "goods")) {
-            JsonObject g = e.getAsJsonObject();
-            if (bookId != null && bookId.equals(str(g, "ENTITY_ID")) && g.has("ENTITY") && g.getAsJsonObject("ENTITY").has("BOOK_NAME")) {
-                return str(g.getAsJsonObject("ENTITY"), "BOOK_NAME");
-            }
-        }
-        return null;
     }
 
     private static boolean has(JsonArray a, String value) {
@@ -647,10 +599,6 @@ class CircleApi {
             }
         }
         return false;
-    }
-
-    private static String str(JsonObject o, String field) {
-        return o == null || !o.has(field) || o.get(field).isJsonNull() ? null : o.get(field).getAsString();
     }
 
     /**

@@ -1,7 +1,7 @@
-/* Stand-in for lib_zxing's CodeUtils (com.uuzuche.lib_zxing), not served by any registry: decodes a
- * QR code (or any format zxing reads) from a picture with the served zxing core
- * (MultiFormatReader over an RGBLuminanceSource), reports through AnalyzeCallback, and gives a
- * CaptureFragment its scan layout. */
+/* Stand-in for lib_zxing's CodeUtils (com.uuzuche.lib_zxing), not served by any registry: the
+ * AnalyzeCallback a CaptureFragment reports to, the scan layout it is given, and the decoding of a
+ * camera frame (a QR code or any format zxing reads) with the served zxing core (MultiFormatReader
+ * over a PlanarYUVLuminanceSource). */
 package com.uuzuche.lib_zxing.activity;
 
 import android.graphics.Bitmap;
@@ -11,7 +11,7 @@ import com.google.zxing.BinaryBitmap;
 import com.google.zxing.DecodeHintType;
 import com.google.zxing.MultiFormatReader;
 import com.google.zxing.NotFoundException;
-import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.PlanarYUVLuminanceSource;
 import com.google.zxing.Result;
 import com.google.zxing.common.HybridBinarizer;
 
@@ -39,26 +39,9 @@ public class CodeUtils {
         captureFragment.setArguments(bundle);
     }
 
-    /** Decodes the picture and reports the text, or the failure. */
-    public static void analyzeBitmap(Bitmap bitmap, AnalyzeCallback callback) {
-        String text = bitmap == null ? null : decode(bitmap);
-        if (callback == null) {
-            return;
-        }
-        if (text != null) {
-            callback.onAnalyzeSuccess(bitmap, text);
-        } else {
-            callback.onAnalyzeFailed();
-        }
-    }
-
-    /** The text coded in the picture, or null when none is found. */
-    public static String decode(Bitmap bitmap) {
-        int width = bitmap.getWidth();
-        int height = bitmap.getHeight();
-        int[] pixels = new int[width * height];
-        bitmap.getPixels(pixels, 0, width, 0, 0, width, height);
-        RGBLuminanceSource source = new RGBLuminanceSource(width, height, pixels);
+    /** The text coded in a camera frame (NV21: its first width*height bytes are the grey picture), or null. */
+    static String decodeLuminance(byte[] frame, int width, int height) {
+        PlanarYUVLuminanceSource source = new PlanarYUVLuminanceSource(frame, width, height, 0, 0, width, height, false);
         Map<DecodeHintType, Object> hints = new EnumMap<>(DecodeHintType.class);
         hints.put(DecodeHintType.TRY_HARDER, Boolean.TRUE);
         hints.put(DecodeHintType.CHARACTER_SET, "UTF-8");
@@ -71,5 +54,15 @@ public class CodeUtils {
         } finally {
             reader.reset();
         }
+    }
+
+    /** The grey picture of a camera frame, as the bitmap handed on with the decoded text. */
+    static Bitmap luminanceBitmap(byte[] frame, int width, int height) {
+        int[] pixels = new int[width * height];
+        for (int i = 0; i < pixels.length; i++) {
+            int grey = frame[i] & 0xff;
+            pixels[i] = 0xff000000 | (grey << 16) | (grey << 8) | grey;
+        }
+        return Bitmap.createBitmap(pixels, width, height, Bitmap.Config.ARGB_8888);
     }
 }

@@ -2,7 +2,7 @@ package com.example.win.koo.account;
 
 import android.view.View;
 
-import java.lang.reflect.Field;
+import com.example.win.koo.AppTest;
 
 /**
  * A tap as a user makes it. ButterKnife's click listeners ignore every tap after the first until a
@@ -14,13 +14,6 @@ final class Ui {
     }
 
     static void click(View v) {
-        try {
-            Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
-            enabled.setAccessible(true);
-            enabled.setBoolean(null, true);
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
-        v.performClick();
+        AppTest.tap(v);
     }
 }

@@ -123,14 +123,7 @@ abstract class CircleTest extends AppTest {
      * re-enables them; one left over from an earlier test would swallow this tap, so it is set back.
      */
     static void click(View v) {
-        try {
-            Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
-            enabled.setAccessible(true);
-            enabled.setBoolean(null, true);
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
-        v.performClick();
+        AppTest.tap(v);
     }
 
     /** The record of a store key whose field has the value. */

@@ -29,11 +29,8 @@ abstract class OrdersTest extends AppTest {
     }
 
     /** A user's tap: ButterKnife's click listeners ignore a tap until the one before is let through. */
-    static void click(View v) throws Exception {
-        java.lang.reflect.Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
-        v.performClick();
+    static void click(View v) {
+        AppTest.tap(v);
     }
 
     /** Lays the view out on a phone-sized screen, so list rows exist and can be clicked. */

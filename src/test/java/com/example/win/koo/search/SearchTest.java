@@ -14,7 +14,6 @@ import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -60,14 +59,7 @@ abstract class SearchTest extends AppTest {
 
     /** A tap as a user makes it (ButterKnife's debouncing flag set back first, see account's Ui). */
     static void click(View v) {
-        try {
-            Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
-            enabled.setAccessible(true);
-            enabled.setBoolean(null, true);
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
-        v.performClick();
+        AppTest.tap(v);
     }
 
     /** The user taps into the search box (Robolectric keeps the activity's focus apart from the window's). */

@@ -2,8 +2,9 @@
  * Scans the pages of the AR book chosen on ArBookActivity. The camera shows its preview on the
  * surface view; the list under it holds the book's pages (getArBookCatalog). Pressing the scan
  * button takes a picture and sends it: first against the book's pages (compareArPic), where a
- * match opens the page's resource by its action type and is recorded (uploadLocalArHistory);
- * else against the covers (compareArCover), where a match opens that book's page.
+ * match is recorded (uploadLocalArHistory) and the page's resource, asked for with the user's id
+ * (getAction), opens by its action type, or the payment screen when it is not bought; else
+ * against the covers (compareArCover), where a match opens that book's page.
  */
 package com.example.win.koo.ui.ar;
 
@@ -28,14 +29,17 @@ import com.example.win.koo.adapter.ar.BookCatalogAdapter;
 import com.example.win.koo.base.BaseActivity;
 import com.example.win.koo.bean.ArBookCatalogBean;
 import com.example.win.koo.bean.ArBookCompareBean;
+import com.example.win.koo.bean.BookSourceBean;
 import com.example.win.koo.bean.base.HttpGo2;
 import com.example.win.koo.bean.base.IResponse;
 import com.example.win.koo.bean.base.post_bean.ArLocalHistoryPost;
 import com.example.win.koo.bean.base.response_bean.ArBookCoverCompareResponse;
+import com.example.win.koo.bean.base.response_bean.BookSourceSourceResponse;
 import com.example.win.koo.keys.IntentKeys;
 import com.example.win.koo.ui.activities.ArActivity;
 import com.example.win.koo.ui.activities.CommonWebActivity;
 import com.example.win.koo.ui.activities.VideoShowActivity;
+import com.example.win.koo.ui.order.ResourcePayActivity;
 import com.example.win.koo.ui.recommend.AudioPlayActivity;
 import com.example.win.koo.ui.source.BookSourceActivity;
 import com.example.win.koo.util.CommonUtil;
@@ -181,14 +185,49 @@ public class ArScanActivity extends BaseActivity implements SurfaceHolder.Callba
     }
 
     /**
-     * Opens a matched page's resource: 0 a page, 1 a video, 2 an audio, 3 the AR scene; the scan
-     * is recorded for the user.
+     * A matched page: the scan is recorded for the user, then its resource is asked for with the
+     * user's id (getAction), so a resource the user has not bought goes to the payment screen.
      */
-    private void openAction(ArBookCompareBean compareBean) {
+    private void openAction(final ArBookCompareBean compareBean) {
+        final String userId = getUser_2() == null ? "" : getUser_2().getUser_id();
+        List<ArLocalHistoryPost.ArLocalHistoryPostBean.ListBean> list = new ArrayList<>();
+        list.add(new ArLocalHistoryPost.ArLocalHistoryPostBean.ListBean(bookId,
+                new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date()),
+                userId, compareBean.getActionData()));
+        HttpGo2.uploadLocalArHistory(list, null);
+        HttpGo2.getAction(compareBean.getId(), userId, new IResponse() {
+            @Override
+            public void onMyNetError(Exception e) {
+            }
+
+            @Override
+            public void onMyNetSuccess(String response) {
+                BookSourceSourceResponse sourceResponse = new Gson().fromJson(response, BookSourceSourceResponse.class);
+                if (sourceResponse == null || sourceResponse.getCode() != 0 || sourceResponse.getContent() == null) {
+                    CommonUtil.showToast("无法查看资源");
+                } else if ("NeedPay".equals(sourceResponse.getContent().getUrl())) {
+                    Bundle b = new Bundle();
+                    b.putSerializable(IntentKeys.SOURCE, sourceResponse);
+                    b.putString(IntentKeys.BOOK_ID, bookId);
+                    b.putInt(IntentKeys.INFO_TYPE, compareBean.getActionType());
+                    b.putString(IntentKeys.ACTION_ID, compareBean.getId());
+                    b.putBoolean(IntentKeys.IS_FROM_AR, compareBean.getActionType() == 3);
+                    redirectTo(ResourcePayActivity.class, false, b);
+                } else {
+                    open(compareBean.getActionType(), sourceResponse.getContent(), userId);
+                }
+            }
+        });
+    }
+
+    /**
+     * Opens a resource by its action type: 0 a page, 1 a video, 2 an audio, 3 the AR scene.
+     */
+    private void open(int actionType, BookSourceBean.SourceBean source, String userId) {
         Bundle b = new Bundle();
-        switch (compareBean.getActionType()) {
+        switch (actionType) {
             case 1:
-                b.putString(IntentKeys.AR_URL_PATH, compareBean.getUrl());
+                b.putString(IntentKeys.AR_URL_PATH, source.getUrl());
                 b.putString(IntentKeys.VIDEO_NAME, bookName);
                 redirectTo(VideoShowActivity.class, false, b);
                 break;
@@ -196,27 +235,22 @@ public class ArScanActivity extends BaseActivity implements SurfaceHolder.Callba
                 Intent intent = new Intent(this, AudioPlayActivity.class);
                 intent.putExtra("audioBookId", 101);
                 intent.putExtra("isFromScan", true);
-                intent.putExtra("playUrl", compareBean.getUrl());
-                intent.putExtra("scanCoverUrl", compareBean.getCoverPath());
-                intent.putExtra("scanTitle", bookName);
+                intent.putExtra("playUrl", source.getUrl());
+                intent.putExtra("scanCoverUrl", source.getCover());
+                intent.putExtra("scanTitle", source.getResName());
                 startActivity(intent);
                 break;
             case 3:
                 b.putString(IntentKeys.BOOK_ID, bookId);
-                b.putString(IntentKeys.USER_ID, getUser_2() == null ? "" : getUser_2().getUser_id());
-                b.putString(IntentKeys.UNITY_URL, compareBean.getUrl());
-                b.putInt(IntentKeys.UNITY_VERSION, Integer.parseInt(compareBean.getMethod()));
+                b.putString(IntentKeys.USER_ID, userId);
+                b.putString(IntentKeys.UNITY_URL, source.getUrl());
+                b.putInt(IntentKeys.UNITY_VERSION, Integer.parseInt(source.getMethod()));
                 redirectTo(ArActivity.class, false, b);
                 break;
             default:
-                b.putString(IntentKeys.AR_URL_PATH, compareBean.getUrl());
+                b.putString(IntentKeys.AR_URL_PATH, source.getUrl());
                 redirectTo(CommonWebActivity.class, false, b);
                 break;
         }
-        List<ArLocalHistoryPost.ArLocalHistoryPostBean.ListBean> list = new ArrayList<>();
-        list.add(new ArLocalHistoryPost.ArLocalHistoryPostBean.ListBean(bookId,
-                new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date()),
-                getUser_2() == null ? "" : getUser_2().getUser_id(), compareBean.getActionData()));
-        HttpGo2.uploadLocalArHistory(list, null);
     }
 }

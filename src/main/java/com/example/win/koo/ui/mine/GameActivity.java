@@ -12,6 +12,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.support.annotation.Nullable;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
@@ -20,6 +21,8 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.bigkoo.convenientbanner.ConvenientBanner;
+import com.bigkoo.convenientbanner.holder.CBViewHolderCreator;
+import com.bigkoo.convenientbanner.holder.Holder;
 import com.example.win.koo.R;
 import com.example.win.koo.base.BaseActivity;
 import com.example.win.koo.util.CommonUtil;
@@ -88,6 +91,29 @@ public class GameActivity extends BaseActivity {
         imageList.add(R.drawable.banner1);
         imageList.add(R.drawable.banner2);
         imageList.add(R.drawable.banner3);
+        convenientBanner.setPages(new CBViewHolderCreator() {
+            @Override
+            public Holder createHolder(View itemView) {
+                return new Holder<Integer>(itemView) {
+                    private ImageView imageView;
+
+                    @Override
+                    protected void initView(View itemView) {
+                        imageView = (ImageView) itemView;
+                    }
+
+                    @Override
+                    public void updateUI(Integer data) {
+                        imageView.setImageResource(data);
+                    }
+                };
+            }
+
+            @Override
+            public int getLayoutId() {
+                return R.layout.item_game_banner;
+            }
+        }, imageList);
     }
 
     @OnClick({R.id.tvDown, R.id.tvDown2, R.id.tvDown3})

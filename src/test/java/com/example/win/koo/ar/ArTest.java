@@ -1,0 +1,204 @@
+package com.example.win.koo.ar;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import com.example.win.koo.AppTest;
+import com.example.win.koo.R;
+import com.example.win.koo.bean.HomeMainBookShelfResponseBean;
+import com.example.win.koo.keys.IntentKeys;
+import com.example.win.koo.ui.activities.ArActivity;
+import com.example.win.koo.ui.activities.CommonWebActivity;
+import com.example.win.koo.ui.ar.ArBookActivity;
+import com.example.win.koo.ui.ar.ArScanActivity;
+import com.example.win.koo.ui.order.ResourcePayActivity;
+import com.example.win.koo.ui.source.BookSourceActivity;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.unity3d.player.UnityPlayer;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+
+import javax.imageio.ImageIO;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J1: the AR books, and scanning a page or a cover with the camera (ArScanActivity). */
+@Config(shadows = PictureCamera.class)
+public class ArTest extends AppTest {
+
+    @Before
+    public void setUp() {
+        loginAs("d89f3a35931c386956c1a402a8e09941", "10001", "13800000001");
+    }
+
+    @Test
+    public void booksAreListedSearchedAndChosenForScanning() throws Exception {
+        ArBookActivity a = Robolectric.buildActivity(ArBookActivity.class).setup().get();
+        final RecyclerView list = (RecyclerView) a.findViewById(R.id.recyclerView);
+        waitUntil(new Condition() {
+            public boolean holds() {
+                return list.getAdapter().getItemCount() == 3;
+            }
+        });
+        ((EditText) a.findViewById(R.id.etSearch)).setText(" 三体 ");
+        a.findViewById(R.id.ivSearch).performClick();
+        waitUntil(new Condition() {
+            public boolean holds() {
+                list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                        View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY));
+                list.layout(0, 0, 1080, 1080);
+                return list.getAdapter().getItemCount() == 1 && list.findViewHolderForAdapterPosition(0) != null;
+            }
+        });
+
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+
+        Intent next = shadowOf(a).getNextStartedActivity();
+        assertEquals(ArScanActivity.class.getName(), next.getComponent().getClassName());
+        Bundle b = next.getBundleExtra(IntentKeys.BUNDLE);
+        assertEquals("5008", b.getString(IntentKeys.BOOK_ID));
+        assertEquals("三体", b.getString(IntentKeys.BOOK_NAME));
+    }
+
+    @Test
+    public void scanOfAPageOpensItsResourceAndIsRecorded() throws Exception {
+        final ArScanActivity a = scanScreen("5001", "平凡的世界");
+        final RecyclerView pages = (RecyclerView) a.findViewById(R.id.swipe_target);
+        waitUntil(new Condition() {
+            public boolean holds() {
+                return pages.getAdapter().getItemCount() == 4;
+            }
+        });
+        final int before = history().size();
+
+        Intent next = scan(a, "5001_p1.png");
+
+        assertEquals(CommonWebActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("http://www.bookapp.example/resource/3001.html",
+                next.getBundleExtra(IntentKeys.BUNDLE).getString(IntentKeys.AR_URL_PATH));
+        waitUntil(new Condition() {
+            public boolean holds() {
+                return history().size() == before + 1;
+            }
+        });
+        JsonObject h = history().get(before).getAsJsonObject();
+        assertEquals("5001", h.get("BookID").getAsString());
+        assertEquals("10001", h.get("UserID").getAsString());
+    }
+
+    @Test
+    public void aPageWhoseResourceIsNotBoughtGoesToPayment() throws Exception {
+        Intent next = scan(scanScreen("5001", "平凡的世界"), "5001_p2.png");
+
+        assertEquals(ResourcePayActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("3002", next.getBundleExtra(IntentKeys.BUNDLE).getString(IntentKeys.ACTION_ID));
+    }
+
+    @Test
+    public void aBoughtArScenePageOpensTheArScene() throws Exception {
+        JsonObject bought = new JsonObject();
+        bought.addProperty("USER_ID", 10001);
+        bought.addProperty("Id", "3004");
+        table("resourcePurchases").add(bought);
+
+        Intent next = scan(scanScreen("5001", "平凡的世界"), "5001_p4.png");
+
+        assertEquals(ArActivity.class.getName(), next.getComponent().getClassName());
+        ArActivity ar = Robolectric.buildActivity(ArActivity.class, next).setup().get();
+        assertEquals("http://www.bookapp.example/resource/3004.unity3d", ar.get3dUrl());
+        assertEquals(1, ar.get3dVersion());
+        assertTrue(((ViewGroup) ar.findViewById(R.id.aa_view)).getChildAt(0) instanceof UnityPlayer);
+    }
+
+    @Test
+    public void aCoverOpensThatBooksPage() throws Exception {
+        Intent next = scan(scanScreen("5001", "平凡的世界"), "5008_cover.png");
+
+        assertEquals(BookSourceActivity.class.getName(), next.getComponent().getClassName());
+        Bundle b = next.getBundleExtra(IntentKeys.BUNDLE);
+        assertEquals(1, b.getInt(IntentKeys.BOOK_SOURCE_FROM));
+        HomeMainBookShelfResponseBean.ListBean book = (HomeMainBookShelfResponseBean.ListBean) b.getSerializable(IntentKeys.BOOK_BEAN);
+        assertEquals("5008", book.getID());
+        assertEquals("三体", book.getBookName());
+    }
+
+    @Test
+    public void anUnknownPictureIsNotRecognised() throws Exception {
+        final ArScanActivity a = scanScreen("5001", "平凡的世界");
+        BufferedImage board = new BufferedImage(640, 480, BufferedImage.TYPE_INT_RGB);
+        for (int y = 0; y < 480; y++) {
+            for (int x = 0; x < 640; x++) {
+                board.setRGB(x, y, ((x / 80) + (y / 60)) % 2 == 0 ? 0x202020 : 0xe0e0e0);
+            }
+        }
+        PictureCamera.picture = jpeg(board);
+
+        Screens.click(a.findViewById(R.id.scan_rl));
+
+        waitUntil(new Condition() {
+            public boolean holds() {
+                return "未识别到内容,请您重试".equals(ShadowToast.getTextOfLatestToast());
+            }
+        });
+        assertNull(shadowOf(a).getNextStartedActivity());
+    }
+
+    private ArScanActivity scanScreen(String bookId, String name) {
+        Bundle b = new Bundle();
+        b.putString(IntentKeys.BOOK_ID, bookId);
+        b.putString(IntentKeys.BOOK_NAME, name);
+        Intent i = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), ArScanActivity.class);
+        i.putExtra(IntentKeys.BUNDLE, b);
+        ArScanActivity a = Robolectric.buildActivity(ArScanActivity.class, i).setup().get();
+        Screens.surfaceCreated(Screens.surfaceIn(a.getWindow().getDecorView()));
+        return a;
+    }
+
+    /** Points the camera at the stored picture (as a 640x480 photo), presses scan, and gives the screen opened. */
+    private Intent scan(final ArScanActivity a, String picture) throws Exception {
+        BufferedImage page = ImageIO.read(new File("stubs/server/ar/" + picture));
+        BufferedImage photo = new BufferedImage(640, 480, BufferedImage.TYPE_INT_RGB);
+        photo.getGraphics().drawImage(page, 0, 0, 640, 480, null);
+        PictureCamera.picture = jpeg(photo);
+        Screens.click(a.findViewById(R.id.scan_rl));
+        waitUntil(new Condition() {
+            public boolean holds() {
+                return shadowOf(a).peekNextStartedActivity() != null;
+            }
+        });
+        return shadowOf(a).getNextStartedActivity();
+    }
+
+    private static byte[] jpeg(BufferedImage img) throws Exception {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(img, "jpg", out);
+        return out.toByteArray();
+    }
+
+    private static JsonArray history() {
+        return table("arHistory");
+    }
+
+    private static JsonArray table(String name) {
+        if (!server.data.has(name)) {
+            server.data.add(name, new JsonArray());
+        }
+        return server.data.getAsJsonArray(name);
+    }
+}

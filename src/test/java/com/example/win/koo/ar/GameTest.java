@@ -1,0 +1,63 @@
+package com.example.win.koo.ar;
+
+import android.support.v4.view.ViewPager;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.bigkoo.convenientbanner.ConvenientBanner;
+import com.example.win.koo.AppTest;
+import com.example.win.koo.R;
+import com.example.win.koo.ui.mine.GameActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J3: the game screen's banner turns through its pictures; a game downloads. */
+public class GameTest extends AppTest {
+
+    @Test
+    public void theBannerShowsAndTurnsItsPictures() {
+        GameActivity a = Robolectric.buildActivity(GameActivity.class).setup().get();
+        ConvenientBanner banner = (ConvenientBanner) a.findViewById(R.id.convenientBanner);
+        ViewPager pager = (ViewPager) banner.getChildAt(0);
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+
+        assertEquals(0, pager.getCurrentItem() % 3);
+        assertTrue(pictures(pager).contains(R.drawable.banner1));
+        ShadowLooper.idleMainLooper(2000, TimeUnit.MILLISECONDS);
+        assertEquals(1, pager.getCurrentItem() % 3);
+        assertTrue(pictures(pager).contains(R.drawable.banner2));
+    }
+
+    @Test
+    public void aGameDownloadsToTheEnd() {
+        GameActivity a = Robolectric.buildActivity(GameActivity.class).setup().get();
+        TextView down = (TextView) a.findViewById(R.id.tvDown2);
+
+        Screens.click(down);
+        for (int i = 0; i < 110; i++) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        }
+
+        assertEquals("下载完成", down.getText().toString());
+        assertEquals(100, ((android.widget.ProgressBar) a.findViewById(R.id.progressbar2)).getProgress());
+    }
+
+    /** The pictures of the pages the banner holds (the current one and those beside it). */
+    private static List<Integer> pictures(ViewPager pager) {
+        List<Integer> out = new ArrayList<Integer>();
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            out.add(shadowOf(((ImageView) pager.getChildAt(i)).getDrawable()).getCreatedFromResId());
+        }
+        return out;
+    }
+}

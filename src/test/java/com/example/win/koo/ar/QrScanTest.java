@@ -1,0 +1,78 @@
+package com.example.win.koo.ar;
+
+import android.content.Intent;
+import android.hardware.Camera;
+import android.os.Looper;
+
+import com.example.win.koo.AppTest;
+import com.example.win.koo.ui.ar.QrCodeActivity;
+import com.example.win.koo.ui.recommend.AudioPlayActivity;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowCamera;
+
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.Map;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J2: scanning a QR code with the camera (the lib_zxing stand-in decodes the preview frames). */
+@Config(shadows = PictureCamera.class)
+public class QrScanTest extends AppTest {
+
+    @Test
+    public void aDecodedCodeOpensTheScannedAudio() throws Exception {
+        QrCodeActivity a = Robolectric.buildActivity(QrCodeActivity.class).setup().get();
+        Camera camera = cameraOf(a);
+
+        showFrame(camera, null);
+        assertNull(shadowOf(a).getNextStartedActivity());
+        showFrame(camera, "http://www.bookapp.example/qr/3003");
+
+        Intent next = shadowOf(a).getNextStartedActivity();
+        assertEquals(AudioPlayActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(true, next.getBooleanExtra("isFromScan", false));
+        assertEquals("静夜思", next.getStringExtra("scanTitle"));
+    }
+
+    /** The scan screen's camera, once its surface is up. */
+    static Camera cameraOf(android.app.Activity a) {
+        shadowOf(Looper.getMainLooper()).idle();
+        PictureCamera.last = null;
+        Screens.surfaceCreated(Screens.surfaceIn(a.getWindow().getDecorView()));
+        return PictureCamera.last;
+    }
+
+    /** One preview frame (NV21) of the camera: the QR code of the text on white, or a blank page. */
+    static void showFrame(Camera camera, String text) throws Exception {
+        Camera.Size size = camera.getParameters().getPreviewSize();
+        byte[] frame = new byte[size.width * size.height * 3 / 2];
+        Arrays.fill(frame, (byte) 0xff);
+        Arrays.fill(frame, size.width * size.height, frame.length, (byte) 128);
+        if (text != null) {
+            Map<EncodeHintType, Object> hints = new HashMap<EncodeHintType, Object>();
+            hints.put(EncodeHintType.CHARACTER_SET, "UTF-8");
+            BitMatrix code = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 300, 300, hints);
+            int left = (size.width - 300) / 2;
+            int top = (size.height - 300) / 2;
+            for (int y = 0; y < 300; y++) {
+                for (int x = 0; x < 300; x++) {
+                    if (code.get(x, y)) {
+                        frame[(top + y) * size.width + left + x] = 0;
+                    }
+                }
+            }
+        }
+        ((ShadowCamera) org.robolectric.shadow.api.Shadow.extract(camera)).invokePreviewCallback(frame);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}

@@ -2,10 +2,17 @@
  * registry: one app-wide player over android.media.MediaPlayer. It holds a play list of SongInfo,
  * plays a track's url (loaded asynchronously), pauses, resumes, stops, seeks (a seek asked for while
  * loading is applied once loaded), moves to the previous or next track and goes on to the next one
- * when a track ends, and tells its OnPlayerEventListeners. This stand-in posts no notification of
- * its own, so stopNotification has nothing to take down. */
+ * when a track ends, and tells its OnPlayerEventListeners. While a track plays it shows the
+ * notification the app set up (setNotification): its content opens the app's player screen with the
+ * track as "songInfo", its three buttons send the app's play/pause, previous and next intents. */
 package com.lzx.musiclibrary.manager;
 
+import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
 import android.media.AudioAttributes;
 import android.media.MediaPlayer;
 
@@ -38,6 +45,10 @@ public class MusicManager {
     private boolean mPrepared;
     private boolean mStartWhenPrepared;
     private int mPendingSeek = -1;
+    private static final int NOTIFICATION_ID = 1001;
+    private Context mContext;
+    private Class<?> mTargetClass;
+    private PendingIntent mPlayOrPause, mPrev, mNext;
 
     private MusicManager() {
     }
@@ -158,8 +169,41 @@ public class MusicManager {
         }
     }
 
-    /** Takes down the player's notification; this stand-in shows none. */
+    /** The notification shown while a track plays: it opens targetClass, its buttons send the intents. */
+    public void setNotification(Context context, Class<?> targetClass, PendingIntent playOrPause,
+                                PendingIntent prev, PendingIntent next) {
+        mContext = context.getApplicationContext();
+        mTargetClass = targetClass;
+        mPlayOrPause = playOrPause;
+        mPrev = prev;
+        mNext = next;
+    }
+
+    /** Takes down the player's notification. */
     public void stopNotification() {
+        if (mContext != null) {
+            ((NotificationManager) mContext.getSystemService(Context.NOTIFICATION_SERVICE)).cancel(NOTIFICATION_ID);
+        }
+    }
+
+    private void showNotification() {
+        SongInfo song = getCurrPlayingMusic();
+        if (mContext == null || song == null) {
+            return;
+        }
+        NotificationManager manager = (NotificationManager) mContext.getSystemService(Context.NOTIFICATION_SERVICE);
+        manager.createNotificationChannel(new NotificationChannel("player", "player", NotificationManager.IMPORTANCE_LOW));
+        Intent open = new Intent(mContext, mTargetClass).putExtra("songInfo", song).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        Notification notification = new Notification.Builder(mContext, "player")
+                .setSmallIcon(android.R.drawable.ic_media_play)
+                .setContentTitle(song.getSongName())
+                .setContentIntent(PendingIntent.getActivity(mContext, 0, open,
+                        PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE))
+                .addAction(android.R.drawable.ic_media_previous, "prev", mPrev)
+                .addAction(android.R.drawable.ic_media_pause, "pauseorplay", mPlayOrPause)
+                .addAction(android.R.drawable.ic_media_next, "next", mNext)
+                .build();
+        manager.notify(NOTIFICATION_ID, notification);
     }
 
     public void seekTo(int position) {
@@ -235,6 +279,7 @@ public class MusicManager {
     private void start() {
         player().start();
         mState = STATE_PLAYING;
+        showNotification();
         for (OnPlayerEventListener l : mListeners) {
             l.onPlayerStart();
         }

@@ -1,18 +1,28 @@
 package com.example.win.koo;
 
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.ServiceConnection;
 import android.os.Looper;
 import android.view.View;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.lang.reflect.Field;
 
 import com.example.win.koo.tables.UserInfoTable;
 import com.example.win.koo.util.greendao.GreenDaoHelper;
+import com.liulishuo.filedownloader.FileDownloadServiceProxy;
+import com.liulishuo.filedownloader.MessageSnapshotGate;
+import com.liulishuo.filedownloader.message.MessageSnapshotFlow;
+import com.liulishuo.filedownloader.services.FileDownloadService;
 
 import stubserver.StubServer;
 
@@ -77,5 +87,36 @@ public abstract class AppTest {
             throw new IllegalStateException(e);
         }
         v.performClick();
+    }
+
+    /**
+     * FileDownloader downloads in its own service, which the system starts (in a process of its
+     * own) and binds; here the service runs in the test's process and its binder answers the app's
+     * bind. Created here, the service takes over the downloader's message flow, which in the app's
+     * process hands the service's news to the app's tasks (FileDownloader sets this up once per
+     * process): it is given back to them.
+     */
+    public static void serveDownloads() throws Exception {
+        downloadServiceGone();
+        Application app = RuntimeEnvironment.getApplication();
+        Class<FileDownloadService.SeparateProcessService> c = FileDownloadService.SeparateProcessService.class;
+        FileDownloadService service = Robolectric.buildService(c).create().get();
+        MessageSnapshotFlow.getImpl().setReceiver(new MessageSnapshotGate());
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, c),
+                service.onBind(new Intent(app, c)));
+    }
+
+    /**
+     * The app's connection to the download service of an earlier test (kept in FileDownloader's
+     * static state) is told the service is gone, as when its process ends: the app binds anew.
+     */
+    public static void downloadServiceGone() throws Exception {
+        Field handler = FileDownloadServiceProxy.class.getDeclaredField("handler");
+        handler.setAccessible(true);
+        Object guard = handler.get(FileDownloadServiceProxy.getImpl());
+        if (FileDownloadServiceProxy.getImpl().isConnected() && guard instanceof ServiceConnection) {
+            ((ServiceConnection) guard).onServiceDisconnected(new ComponentName(RuntimeEnvironment.getApplication(),
+                    FileDownloadService.SeparateProcessService.class));
+        }
     }
 }

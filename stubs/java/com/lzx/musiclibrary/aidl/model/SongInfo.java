@@ -39,6 +39,10 @@ public class SongInfo implements Parcelable {
         this.songUrl = songUrl;
     }
 
+    public String getSongName() {
+        return songName;
+    }
+
     public void setSongName(String songName) {
         this.songName = songName;
     }

@@ -1,15 +1,21 @@
 package com.example.win.koo.base;
 
+import android.app.PendingIntent;
+import android.content.Intent;
+
 import com.basic.lib.base.BasicApplication;
 import com.example.win.koo.tables.UserInfoTable;
+import com.example.win.koo.ui.recommend.AudioPlayActivity;
 import com.example.win.koo.util.CommonUtil;
 import com.example.win.koo.util.greendao.GreenDaoHelper;
+import com.example.win.koo.util.service.PlayerBroadcastReceiver;
 import com.liulishuo.filedownloader.FileDownloader;
+import com.lzx.musiclibrary.manager.MusicManager;
 
 import java.util.List;
 
 /**
- * 应用入口：记下全局 Context，打开 greenDAO 数据库，初始化文件下载器。
+ * 应用入口：记下全局 Context，打开 greenDAO 数据库，初始化文件下载器，设置播放通知栏。
  */
 public class BaseApplication extends BasicApplication {
 
@@ -19,6 +25,14 @@ public class BaseApplication extends BasicApplication {
         CommonUtil.init(this);
         GreenDaoHelper.getDaoSession();
         FileDownloader.setup(this);
+        // 通知栏：点开进入播放页，按钮交给 PlayerBroadcastReceiver
+        MusicManager.get().setNotification(this, AudioPlayActivity.class, playerIntent(0, "com.example.win.koo.pauseorplay"),
+                playerIntent(1, "com.example.win.koo.prev"), playerIntent(2, "com.example.win.koo.next"));
+    }
+
+    private PendingIntent playerIntent(int requestCode, String action) {
+        Intent intent = new Intent(action).setClass(this, PlayerBroadcastReceiver.class);
+        return PendingIntent.getBroadcast(this, requestCode, intent, PendingIntent.FLAG_IMMUTABLE);
     }
 
     /**

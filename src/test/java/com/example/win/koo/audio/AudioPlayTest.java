@@ -1,6 +1,9 @@
 package com.example.win.koo.audio;
 
 import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
@@ -8,12 +11,12 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import com.example.win.koo.AppTest;
+import com.example.win.koo.base.BaseApplication;
 import com.example.win.koo.R;
 import com.example.win.koo.tables.AudioBookProgressTable;
 import com.example.win.koo.ui.recommend.AudioPlayActivity;
 import com.example.win.koo.util.greendao.GreenDaoHelper;
 import com.example.win.koo.util.service.AudioProgressService;
-import com.example.win.koo.util.service.PlayerBroadcastReceiver;
 import com.lzx.musiclibrary.manager.MusicManager;
 
 import org.junit.After;
@@ -52,6 +55,7 @@ public class AudioPlayTest extends AppTest {
             }
         });
         newMusicManager();
+        ((BaseApplication) RuntimeEnvironment.getApplication()).basicInit();
         GreenDaoHelper.getDaoSession().getAudioBookProgressTableDao().deleteAll();
         GreenDaoHelper.getDaoSession().getNowPlayingAudioTableDao().deleteAll();
         GreenDaoHelper.getDaoSession().getSampleAudioTableDao().deleteAll();
@@ -198,31 +202,37 @@ public class AudioPlayTest extends AppTest {
         return (RecyclerView) ((com.example.win.koo.view.MyPopUpView) f.get(a)).getInsideViewById(R.id.rvAudio);
     }
 
-    /** The play bar's controls (broadcasts to PlayerBroadcastReceiver) drive the player and the service. */
+    /** The notification's controls (broadcasts to PlayerBroadcastReceiver) drive the player and the service. */
     @Test
-    public void playerControlsReachThePlayer() throws Exception {
+    public void notificationControlsReachThePlayer() throws Exception {
         open(book(9002));
         Application app = RuntimeEnvironment.getApplication();
-        PlayerBroadcastReceiver receiver = new PlayerBroadcastReceiver();
+        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        Notification.Action[] controls = shadowOf(manager).getAllNotifications().get(0).actions;
 
-        receiver.onReceive(app, new Intent("com.example.win.koo.prev"));
+        send(controls[0]);
         assertEquals("当前已经是第一章", ShadowToast.getTextOfLatestToast());
 
-        receiver.onReceive(app, new Intent("com.example.win.koo.pauseorplay"));
+        send(controls[1]);
         assertTrue(MusicManager.isPaused());
         Intent pause = shadowOf(app).getNextStartedService();
         assertEquals(AudioProgressService.PAUSE_MSG, pause.getIntExtra("MSG", 0));
         assertEquals("9002", pause.getStringExtra("audioBookId"));
 
-        receiver.onReceive(app, new Intent("com.example.win.koo.next"));
+        send(controls[2]);
         play(100);
         assertEquals(1, MusicManager.get().getCurrPlayingIndex());
         assertTrue(MusicManager.isPlaying());
-        receiver.onReceive(app, new Intent("com.example.win.koo.next"));
+        send(controls[2]);
         play(100);
-        receiver.onReceive(app, new Intent("com.example.win.koo.next"));
+        send(controls[2]);
         assertEquals("当前已经是最后一章", ShadowToast.getTextOfLatestToast());
         assertEquals(2, MusicManager.get().getCurrPlayingIndex());
+    }
+
+    private static void send(Notification.Action control) throws Exception {
+        control.actionIntent.send();
+        play(50);
     }
 
     /** A tap, then a frame: ButterKnife's click guard lets the next tap through once the main looper has run. */

@@ -50,14 +50,14 @@ public class BookShelfTest extends BooksTest {
         final ViewPager pager = (ViewPager) a.findViewById(R.id.viewPager);
         waitUntil(rows(pager, 0, 1));
 
-        a.findViewById(R.id.rbAudioBook).performClick();
+        click(a.findViewById(R.id.rbAudioBook));
         assertEquals(1, pager.getCurrentItem());
         waitUntil(rows(pager, 1, 1));
-        a.findViewById(R.id.rbEBook).performClick();
+        click(a.findViewById(R.id.rbEBook));
 
         list(pager, 0).getChildAt(0).findViewById(R.id.llContent).performLongClick();
-        popupView(R.id.tvDel).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.dia_sure).performClick();
+        click(popupView(R.id.tvDel));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.dia_sure));
         waitUntil(rows(pager, 0, 0));
         assertFalse(onShelf(MING, 1203));
         assertEquals(View.VISIBLE, a.findViewById(R.id.viewEmptyData).getVisibility());
@@ -72,7 +72,7 @@ public class BookShelfTest extends BooksTest {
         final BookShelfActivity a = Robolectric.buildActivity(BookShelfActivity.class).setup().get();
         ViewPager pager = (ViewPager) a.findViewById(R.id.viewPager);
         waitUntil(rows(pager, 0, 1));
-        list(pager, 0).getChildAt(0).findViewById(R.id.llContent).performClick();
+        click(list(pager, 0).getChildAt(0).findViewById(R.id.llContent));
         final Intent[] reader = new Intent[1];
         waitWhileTimePasses(new Condition() {
             @Override

@@ -1,25 +1,28 @@
 package com.example.win.koo.books;
 
-import android.app.Application;
-import android.content.ComponentName;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.WindowManagerGlobal;
 
 import com.example.win.koo.AppTest;
+import com.example.win.koo.util.greendao.GreenDaoHelper;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.liulishuo.filedownloader.services.FileDownloadService;
 
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.Before;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** What the books area's tests share: the seeded readers, pop-up lookup, the download service. */
+/**
+ * What the books area's tests share: the seeded readers, taps, pop-up lookup, the download service.
+ * Each test starts on the seeded store, with no screen of an earlier test still listening on the
+ * event bus and no download service of an earlier test still connected.
+ */
 abstract class BooksTest extends AppTest {
     /** 书友小明 (10001): owns 古文观止 (on his shelf), 平凡的世界 e-book (not on it), 三国演义评书. */
     static final String MING = "d89f3a35931c386956c1a402a8e09941";
@@ -28,8 +31,42 @@ abstract class BooksTest extends AppTest {
     /** 老周说书 (10004): owns no e-book. */
     static final String ZHOU = "d783823cc6284b929c2cd8df2167d212";
 
+    @Before
+    public void freshStore() throws Exception {
+        server.stop();
+        server = stubserver.StubServer.start(0);
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
+        forgetDownloads();
+    }
+
+    @After
+    public void endDownloads() throws Exception {
+        downloadServiceGone();
+        forgetDownloads();
+    }
+
+    /**
+     * The app's database (one static session) outlives a test, its files don't: the books it
+     * records as downloaded (and opened) are forgotten, as on a fresh install.
+     */
+    static void forgetDownloads() {
+        GreenDaoHelper.getDaoSession().getEBookDownloadTableDao().deleteAll();
+        GreenDaoHelper.getDaoSession().getEBookIsNeedGoHomeTableDao().deleteAll();
+    }
+
     static void loginMing() {
         loginAs(MING, "10001", "13800000001");
+    }
+
+    /**
+     * A user's tap. ButterKnife's click listeners ignore a tap until a runnable posted by the one
+     * before has run; one left unrun by an earlier test (the looper is reset between tests) would
+     * leave every later tap ignored, so the flag is set back first.
+     */
+    static void click(View v) {
+        tap(v);
     }
 
     /**
@@ -58,18 +95,6 @@ abstract class BooksTest extends AppTest {
             }
         }
         return null;
-    }
-
-    /**
-     * FileDownloader downloads in its own service, which the system starts and binds; here the
-     * service runs in the test's process and its binder answers the app's bind.
-     */
-    static void serveDownloads() {
-        Application app = RuntimeEnvironment.getApplication();
-        Class<FileDownloadService.SeparateProcessService> c = FileDownloadService.SeparateProcessService.class;
-        FileDownloadService service = Robolectric.buildService(c).create().get();
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, c),
-                service.onBind(new Intent(app, c)));
     }
 
     /** The records of a store key whose field has the value. */

@@ -39,7 +39,7 @@ public class CommentTest extends BooksTest {
         loginMing();
         final CommentEBookActivity a = commentEBook();
         ((EditText) a.findViewById(R.id.etComment)).setText("  读了三遍，每次都有新感受。 ");
-        a.findViewById(R.id.btCommit).performClick();
+        click(a.findViewById(R.id.btCommit));
         waitUntil(new Condition() {
             @Override
             public boolean holds() {
@@ -57,7 +57,7 @@ public class CommentTest extends BooksTest {
         CommentEBookActivity a = commentEBook();
         int notes = server.data.getAsJsonArray("reviews").size();
         ((EditText) a.findViewById(R.id.etComment)).setText("   ");
-        a.findViewById(R.id.btCommit).performClick();
+        click(a.findViewById(R.id.btCommit));
         assertEquals("请输入要发布评论内容", ShadowToast.getTextOfLatestToast());
         Thread.sleep(300);
         shadowOf(android.os.Looper.getMainLooper()).idle();
@@ -74,11 +74,10 @@ public class CommentTest extends BooksTest {
         intent.putExtra("ENTITY_ID", 5002);
         intent.putExtra("type", 0);
         final WriteCommentActivity a = Robolectric.buildActivity(WriteCommentActivity.class, intent).setup().get();
-        a.findViewById(R.id.btCommit).performClick();
+        click(a.findViewById(R.id.btCommit));
         assertEquals("请写下您的评论", ShadowToast.getTextOfLatestToast());
-        shadowOf(android.os.Looper.getMainLooper()).idle();
         ((EditText) a.findViewById(R.id.etComment)).setText("包装很好，纸张不错。");
-        a.findViewById(R.id.btCommit).performClick();
+        click(a.findViewById(R.id.btCommit));
         waitUntil(new Condition() {
             @Override
             public boolean holds() {

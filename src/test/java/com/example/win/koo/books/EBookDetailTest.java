@@ -80,12 +80,13 @@ public class EBookDetailTest extends BooksTest {
         waitUntil(new Condition() {
             @Override
             public boolean holds() {
+                // both listed; the first row, which is tapped, is laid out
                 return comments.getAdapter() != null && comments.getAdapter().getItemCount() == 2
-                        && comments.getChildCount() == 2;
+                        && comments.getChildCount() > 0;
             }
         });
         // the newest first: 林晓作家's note (NOTE_ID 2, praised 3 times)
-        comments.getChildAt(0).findViewById(R.id.tvLike).performClick();
+        click(comments.getChildAt(0).findViewById(R.id.tvLike));
         waitUntil(new Condition() {
             @Override
             public boolean holds() {
@@ -101,7 +102,7 @@ public class EBookDetailTest extends BooksTest {
         loginAs(ZHOU, "10004", "13800000004");
         EBookDetailActivity a = open(1203);
         assertEquals("免费", text(a, R.id.tvMoney));
-        a.findViewById(R.id.btPurchase).performClick();
+        click(a.findViewById(R.id.btPurchase));
         waitUntil(new Condition() {
             @Override
             public boolean holds() {
@@ -111,7 +112,7 @@ public class EBookDetailTest extends BooksTest {
         assertEquals("0谷粒", ((TextView) popupView(R.id.tvGoods)).getText().toString());
         Button buy = (Button) popupView(R.id.btPurchase);
         assertEquals("立即购买", buy.getText().toString());
-        buy.performClick();
+        click(buy);
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(CheckStandActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(1203, next.getIntExtra("productId", 0));
@@ -127,7 +128,7 @@ public class EBookDetailTest extends BooksTest {
         assertEquals("开始阅读", text(a, R.id.btFreeSimplyRead));
         assertEquals(View.GONE, a.findViewById(R.id.btPurchase).getVisibility());
         assertEquals(View.VISIBLE, a.findViewById(R.id.btWriteComment).getVisibility());
-        a.findViewById(R.id.btAddShelf).performClick();
+        click(a.findViewById(R.id.btAddShelf));
         waitUntil(new Condition() {
             @Override
             public boolean holds() {
@@ -145,7 +146,7 @@ public class EBookDetailTest extends BooksTest {
         serveDownloads();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         final EBookDetailActivity a = open(1201);
-        a.findViewById(R.id.btFreeSimplyRead).performClick();
+        click(a.findViewById(R.id.btFreeSimplyRead));
         final Intent[] reader = new Intent[1];
         waitWhileTimePasses(new Condition() {
             @Override

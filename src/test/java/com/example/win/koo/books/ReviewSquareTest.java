@@ -24,8 +24,9 @@ public class ReviewSquareTest extends BooksTest {
             @Override
             public boolean holds() {
                 RecyclerView rv = (RecyclerView) a.findViewById(R.id.swipe_target);
+                // all n listed; the rows the tests read (0 and 1) are laid out, how many more fit depends on the screen
                 return rv != null && rv.getAdapter() != null && rv.getAdapter().getItemCount() == n
-                        && rv.getChildCount() == n;
+                        && rv.getChildCount() >= Math.min(n, 2);
             }
         };
     }
@@ -44,7 +45,7 @@ public class ReviewSquareTest extends BooksTest {
         assertEquals("想象力非常宏大，读完久久不能平静。", rowText(a, 0, R.id.ir_content));
         assertEquals("12", rowText(a, 0, R.id.ir_thumb_count));
         RecyclerView rv = (RecyclerView) a.findViewById(R.id.swipe_target);
-        rv.getChildAt(0).findViewById(R.id.ir_thumb).performClick();
+        click(rv.getChildAt(0).findViewById(R.id.ir_thumb));
         waitUntil(new Condition() {
             @Override
             public boolean holds() {
@@ -52,12 +53,12 @@ public class ReviewSquareTest extends BooksTest {
             }
         });
 
-        rv.getChildAt(0).findViewById(R.id.ir_ll).performClick();
+        click(rv.getChildAt(0).findViewById(R.id.ir_ll));
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(ReviewCommentActivity.class.getName(), next.getComponent().getClassName());
 
         // all notes: newest first
-        a.findViewById(R.id.re_square).performClick();
+        click(a.findViewById(R.id.re_square));
         shadowOf(android.os.Looper.getMainLooper()).idle();
         waitUntil(rows(a, 4));
         assertEquals("评书讲得生动，适合睡前听。", rowText(a, 0, R.id.ir_content));
@@ -70,7 +71,7 @@ public class ReviewSquareTest extends BooksTest {
         waitUntil(rows(square, 4));
         // 老周说书's note on 平凡的世界, which 书友小明 praised before
         RecyclerView list = (RecyclerView) square.findViewById(R.id.swipe_target);
-        list.getChildAt(1).findViewById(R.id.ir_ll).performClick();
+        click(list.getChildAt(1).findViewById(R.id.ir_ll));
         Intent intent = shadowOf(square).getNextStartedActivity();
 
         final ReviewCommentActivity a = Robolectric.buildActivity(ReviewCommentActivity.class, intent).setup().get();
@@ -83,7 +84,7 @@ public class ReviewSquareTest extends BooksTest {
             }
         });
         ((ClearEditText) a.findViewById(R.id.msgd_chat_edit)).setText("说得好");
-        a.findViewById(R.id.msgd_chat_send).performClick();
+        click(a.findViewById(R.id.msgd_chat_send));
         waitUntil(new Condition() {
             @Override
             public boolean holds() {
@@ -93,7 +94,7 @@ public class ReviewSquareTest extends BooksTest {
         assertEquals("回复成功", ShadowToast.getTextOfLatestToast());
         assertEquals(1, count("comments", "CONTENT", "说得好"));
 
-        a.findViewById(R.id.ir_thumb).performClick();
+        click(a.findViewById(R.id.ir_thumb));
         waitUntil(new Condition() {
             @Override
             public boolean holds() {

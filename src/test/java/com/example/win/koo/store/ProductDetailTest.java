@@ -2,9 +2,7 @@ package com.example.win.koo.store;
 
 import android.Manifest;
 import android.app.Application;
-import android.content.ComponentName;
 import android.content.Intent;
-import android.os.IBinder;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.Button;
@@ -23,7 +21,6 @@ import com.example.win.koo.util.greendao.GreenDaoHelper;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.koolearn.android.kooreader.view.YueDuActivity;
-import com.liulishuo.filedownloader.services.FileDownloadService;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -181,13 +178,7 @@ public class ProductDetailTest extends StoreTest {
         loginAs(XIAOMING, "10001", "13800000001");
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        // the host runs FileDownloader's download service in the app's process
-        FileDownloadService.SeparateProcessService service =
-                Robolectric.setupService(FileDownloadService.SeparateProcessService.class);
-        Intent bind = new Intent(app, FileDownloadService.SeparateProcessService.class);
-        IBinder binder = service.onBind(bind);
-        shadowOf(app).setComponentNameAndServiceForBindService(
-                new ComponentName(app, FileDownloadService.SeparateProcessService.class), binder);
+        serveDownloads();
 
         final ProductDetailActivity a = open(1201);
         Button sample = (Button) a.findViewById(R.id.btSampleReadListen);

@@ -237,7 +237,7 @@ public class AudioPlayTest extends AppTest {
 
     /** A tap, then a frame: ButterKnife's click guard lets the next tap through once the main looper has run. */
     static void click(android.view.View v) {
-        assertTrue(v.performClick());
+        tap(v);
         play(20);
     }
 

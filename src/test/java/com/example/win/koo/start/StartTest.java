@@ -20,6 +20,7 @@ import com.example.win.koo.ui.MarketActivity;
 import com.example.win.koo.ui.SplashActivity;
 import com.example.win.koo.ui.activities.OrderActivity;
 import com.example.win.koo.ui.mine.LoginActivity;
+import com.example.win.koo.ui.mine.MyIntegralActivity;
 import com.example.win.koo.ui.recommend.ReadListenClassifyActivity;
 import com.example.win.koo.util.greendao.GreenDaoHelper;
 import com.example.win.koo.util.update.AppUpdate;
@@ -130,5 +131,7 @@ public class StartTest extends AppTest {
         Intent categories = shadowOf(main).getNextStartedActivity();
         assertEquals(ReadListenClassifyActivity.class.getName(), categories.getComponent().getClassName());
         assertEquals(0, categories.getIntExtra("type", -1));
+        tap(main.findViewById(R.id.rlIntegral));
+        assertEquals(MyIntegralActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -6,7 +6,6 @@ import android.view.View;
 
 import java.time.Duration;
 
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import com.example.win.koo.AppTest;
@@ -18,15 +17,11 @@ abstract class StoreTest extends AppTest {
     @org.junit.Before
     public void freshStore() throws Exception {
         server = stubserver.StubServer.start(0);
-        // ButterKnife's click guard is static: a tap whose frame never ran in an earlier test leaves it shut
-        java.lang.reflect.Field guard = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-        guard.setAccessible(true);
-        guard.setBoolean(null, true);
     }
 
-    /** A tap, then the main looper runs: ButterKnife's click guard lets the next tap through. */
+    /** A tap, then the main looper runs. */
     static void click(View v) {
-        assertTrue(v.performClick());
+        tap(v);
         shadowOf(Looper.getMainLooper()).idle();
     }
 

@@ -59,13 +59,18 @@ public abstract class AppTest {
         return user;
     }
 
-    /** Runs the main looper until the condition holds: the server's answers arrive on other threads. */
+    /**
+     * Runs the main looper until the condition holds: the server's answers arrive on other threads.
+     * The condition is read while no request changes the server's store.
+     */
     public static void waitUntil(Condition c) throws Exception {
         long end = System.currentTimeMillis() + 10000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
-            if (c.holds()) {
-                return;
+            synchronized (server.data) {
+                if (c.holds()) {
+                    return;
+                }
             }
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("condition not met in 10 s");

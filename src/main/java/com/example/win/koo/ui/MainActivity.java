@@ -2,6 +2,8 @@ package com.example.win.koo.ui;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentTransaction;
 import android.support.annotation.Nullable;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v7.widget.LinearLayoutManager;
@@ -20,6 +22,8 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.example.win.koo.R;
+import com.example.win.koo.interfaces.MainActivityViews;
+import com.example.win.koo.view.MainTabBtn;
 import com.example.win.koo.adapter.main.MainBookListAdapter;
 import com.example.win.koo.base.BaseActivity;
 import com.example.win.koo.bean.base.HttpGo;
@@ -62,14 +66,17 @@ import com.example.win.koo.view.MainBtn;
 import com.example.win.koo.view.dialog.CommonNoticeDialog;
 import com.example.win.koo.view.roundimage.RoundedImageView;
 
+import java.util.List;
+
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
- * 扫描首页：左侧抽屉、最近阅读的书架、更新数量、听书看书直播商城扫描帮助五个按钮和AR扫描入口
+ * 扫描首页：左侧抽屉、最近阅读的书架、更新数量、听书看书直播商城扫描帮助五个按钮和AR扫描入口，
+ * 底部推荐、分类、AR、发现、活动五个标签页
  */
-public class MainActivity extends BaseActivity {
+public class MainActivity extends BaseActivity implements MainActivityViews {
     @BindView(R.id.surface_view)
     SurfaceView mSurfaceView;
     @BindView(R.id.drawerLayout)
@@ -123,6 +130,7 @@ public class MainActivity extends BaseActivity {
     private UserInfoTableDao userInfoTableDao;
     private boolean isLogin = false;
     private int hotProductId;
+    private MainTabBtn currentTab;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -136,6 +144,66 @@ public class MainActivity extends BaseActivity {
         mainBookListAdapter = new MainBookListAdapter(this);
         swipeTarget.setAdapter(mainBookListAdapter);
         updateCountNet();
+        initTabs();
+    }
+
+    /**
+     * 每个标签先给定它的 Fragment 类，再显示第一个（推荐）
+     */
+    private void initTabs() {
+        int[] ids = {R.id.main_tab_recommend, R.id.main_tab_classify, R.id.main_tab_ar, R.id.main_tab_discover,
+                R.id.main_tab_activities};
+        Class<?>[] fragments = {RecommendFragment.class, ClassifyFragment.class, ARFragment.class,
+                DiscoverFragment.class, ActivitiesFragment.class};
+        for (int i = 0; i < ids.length; i++) {
+            final MainTabBtn tab = (MainTabBtn) findViewById(ids[i]);
+            tab.setmClass(fragments[i]);
+            tab.setMainInterface(this);
+            tab.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    tab.getMainInterface().changeTabs(currentTab, tab);
+                }
+            });
+        }
+        clearTabs();
+        changeTabs(currentTab, (MainTabBtn) findViewById(ids[0]));
+    }
+
+    /**
+     * 旧标签的 Fragment 只 detach，再回到它时 attach 同一个实例
+     */
+    @Override
+    public void changeTabs(MainTabBtn preBtn, MainTabBtn cBtn) {
+        if (preBtn != cBtn) {
+            FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+            if (preBtn != null) {
+                ft.detach(preBtn.getmFragment());
+                preBtn.setSelected(false);
+            }
+            if (cBtn.getmFragment() == null) {
+                Fragment fragment = Fragment.instantiate(this, cBtn.getmClass().getName(), null);
+                cBtn.setmFragment(fragment);
+                ft.add(R.id.main_content, fragment, cBtn.getmClass().getName());
+            } else {
+                ft.attach(cBtn.getmFragment());
+            }
+            cBtn.setSelected(true);
+            currentTab = cBtn;
+            ft.commit();
+        }
+    }
+
+    @Override
+    public void clearTabs() {
+        List<Fragment> fragments = getSupportFragmentManager().getFragments();
+        if (fragments.size() > 0) {
+            FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+            for (Fragment fragment : fragments) {
+                ft.remove(fragment);
+            }
+            ft.commit();
+        }
     }
 
     @Override

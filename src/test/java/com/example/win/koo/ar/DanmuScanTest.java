@@ -8,23 +8,19 @@ import com.example.win.koo.bean.DanmuBean;
 import com.example.win.koo.keys.IntentKeys;
 import com.example.win.koo.ui.danmu.DanmuActivity;
 import com.example.win.koo.ui.danmu.ScanActivity;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import org.junit.Ignore;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
-
-import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /** J2: the book page's QR code (ScanActivity, opened from BookSourceActivity) opens the page's barrage. */
-@Ignore("waits for the /BookPage/List endpoint of LiveApi (live area)")
+
 @Config(shadows = PictureCamera.class)
 public class DanmuScanTest extends AppTest {
 
@@ -34,9 +30,11 @@ public class DanmuScanTest extends AppTest {
         DanmuActivity.isShowing = false;
         final ScanActivity a = Robolectric.buildActivity(ScanActivity.class).setup().get();
         Camera camera = QrScanTest.cameraOf(a);
-        String pageId = aStoredBookPageId();
+        // the code printed on page 1 of book 5008, whose barrage the server keeps
+        JsonObject page1 = server.data.getAsJsonArray("bookPages").get(0).getAsJsonObject();
+        String pageId = page1.get("BookPageID").getAsString();
 
-        QrScanTest.showFrame(camera, pageId);
+        QrScanTest.showFrame(camera, page1.get("code").getAsString());
         waitUntil(new Condition() {
             public boolean holds() {
                 return shadowOf(a).peekNextStartedActivity() != null;
@@ -61,21 +59,5 @@ public class DanmuScanTest extends AppTest {
                 return "未查询到弹幕内容".equals(ShadowToast.getTextOfLatestToast());
             }
         });
-    }
-
-    /** A book page the server keeps barrage for (the first record with a BookPageID). */
-    private static String aStoredBookPageId() {
-        for (Map.Entry<String, JsonElement> t : server.data.entrySet()) {
-            if (!t.getValue().isJsonArray()) {
-                continue;
-            }
-            for (JsonElement e : t.getValue().getAsJsonArray()) {
-                if (e.isJsonObject() && ((JsonObject) e).has("BookPageID")) {
-                    return ((JsonObject) e).get("BookPageID").getAsString();
-                }
-            }
-        }
-        assertNotNull("no book page in the store", null);
-        return null;
     }
 }

@@ -66,6 +66,7 @@ public class AudioPlayTest extends AppTest {
     public void tearDown() throws Exception {
         close();
         newMusicManager();
+        ShadowChoreographer.setPaused(false);
     }
 
     /** As after a restart of the app: a new player with nothing loaded. */

@@ -15,8 +15,10 @@ import android.widget.TextView;
 import com.example.win.koo.AppTest;
 import com.example.win.koo.R;
 import com.example.win.koo.ui.LinkPageActivity;
+import com.example.win.koo.ui.DiscoverFragment;
 import com.example.win.koo.ui.MainActivity;
 import com.example.win.koo.ui.MarketActivity;
+import com.example.win.koo.ui.RecommendFragment;
 import com.example.win.koo.ui.SplashActivity;
 import com.example.win.koo.ui.activities.OrderActivity;
 import com.example.win.koo.ui.mine.LoginActivity;
@@ -34,6 +36,7 @@ import java.io.File;
 import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** S1 and S2: the start leads to the guide on the first run and to the market after; the drawer opens its screens. */
@@ -133,5 +136,16 @@ public class StartTest extends AppTest {
         assertEquals(0, categories.getIntExtra("type", -1));
         tap(main.findViewById(R.id.rlIntegral));
         assertEquals(MyIntegralActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void homeTabsShowTheirFragments() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(RecommendFragment.class, main.getSupportFragmentManager().findFragmentById(R.id.main_content).getClass());
+        tap(main.findViewById(R.id.main_tab_discover));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(DiscoverFragment.class, main.getSupportFragmentManager().findFragmentById(R.id.main_content).getClass());
+        assertTrue(main.findViewById(R.id.main_tab_discover).isSelected());
     }
 }

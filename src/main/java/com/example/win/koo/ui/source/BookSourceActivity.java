@@ -1372,6 +1372,7 @@ public class BookSourceActivity extends BaseActivity implements View.OnClickList
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void addClickEvent(BookSourceClickAddEvent addEvent) {
+        bookSourceClickGet(1);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

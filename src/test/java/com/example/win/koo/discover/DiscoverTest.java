@@ -1,0 +1,80 @@
+package com.example.win.koo.discover;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.example.win.koo.AppTest;
+import com.example.win.koo.R;
+import com.example.win.koo.ui.DiscoverFragment;
+import com.example.win.koo.ui.activities.EmptyActivity;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
+
+import java.lang.reflect.Field;
+
+import static org.junit.Assert.assertEquals;
+
+/** K2: the discover tab lists the videos and news of the category chosen in its two strips. */
+@Config(qualifiers = "w360dp-h2000dp")
+public class DiscoverTest extends AppTest {
+
+    @Before
+    public void freshStore() throws Exception {
+        server = stubserver.StubServer.start(0);
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
+    }
+
+    static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    static Condition shows(final RecyclerView rv, final int row, final int id, final String text) {
+        return new Condition() {
+            @Override
+            public boolean holds() {
+                return rv.getChildCount() > row && text.equals(text(rv.getChildAt(row), id));
+            }
+        };
+    }
+
+    @Test
+    public void theListFollowsTheChosenCategories() throws Exception {
+        EmptyActivity host = Robolectric.buildActivity(EmptyActivity.class).setup().get();
+        DiscoverFragment tab = new DiscoverFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        View v = tab.getView();
+        RecyclerView first = (RecyclerView) v.findViewById(R.id.rvRanking);
+        final RecyclerView second = (RecyclerView) v.findViewById(R.id.rvSecondRanking);
+        final RecyclerView list = (RecyclerView) v.findViewById(R.id.swipe_target);
+
+        // at first: 视频, its first kind 读书, and that kind's two videos
+        waitUntil(shows(list, 1, R.id.id_title, "刘慈欣谈科幻"));
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals("如何读《平凡的世界》", text(list.getChildAt(0), R.id.id_title));
+        assertEquals("林晓作家", text(list.getChildAt(0), R.id.id_author));
+        assertEquals(2, first.getAdapter().getItemCount());
+        assertEquals("文创", text(second.getChildAt(1), R.id.tvName));
+
+        tap(second.getChildAt(1).findViewById(R.id.tvName));
+        waitUntil(shows(list, 0, R.id.id_title, "故宫书签的制作"));
+        assertEquals(1, list.getAdapter().getItemCount());
+
+        // 资讯: its one kind 新闻, the first page of its twelve articles
+        tap(first.getChildAt(1).findViewById(R.id.tvName));
+        waitUntil(shows(second, 0, R.id.tvName, "新闻"));
+        waitUntil(new Condition() {
+            @Override
+            public boolean holds() {
+                return list.getAdapter().getItemCount() == 10;
+            }
+        });
+        assertEquals(1, second.getAdapter().getItemCount());
+    }
+}

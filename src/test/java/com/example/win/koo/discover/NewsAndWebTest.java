@@ -1,0 +1,173 @@
+package com.example.win.koo.discover;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
+import com.example.win.koo.AppTest;
+import com.example.win.koo.R;
+import com.example.win.koo.ui.ActivitiesFragment;
+import com.example.win.koo.ui.activities.EmptyActivity;
+import com.example.win.koo.ui.activities.LatestNewsActivity;
+import com.example.win.koo.ui.mine.LoginActivity;
+import com.example.win.koo.ui.recommend.WebActionActivity;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.InputStream;
+import java.lang.reflect.Field;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** K3: the latest news, page by page; the web pages and what they ask the app to do (clientjs:// links). */
+@Config(qualifiers = "w360dp-h2000dp")
+public class NewsAndWebTest extends AppTest {
+    static final String MING = "d89f3a35931c386956c1a402a8e09941";
+
+    @Before
+    public void freshStore() throws Exception {
+        server = stubserver.StubServer.start(0);
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
+        com.example.win.koo.util.greendao.GreenDaoHelper.getDaoSession().getUserInfoTableDao().deleteAll();
+    }
+
+    /** The page as the web view gets it from the server. */
+    static String page(String url) throws Exception {
+        InputStream in = new URL(url).openStream();
+        try {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        } finally {
+            in.close();
+        }
+    }
+
+    /** The page's first clientjs:// link whose call holds the text. */
+    static String link(String html, String holding) {
+        Matcher m = Pattern.compile("href=\"(clientjs://[^\"]+)\"").matcher(html);
+        while (m.find()) {
+            if (java.net.URLDecoder.decode(m.group(1), StandardCharsets.UTF_8).contains(holding)) {
+                return m.group(1);
+            }
+        }
+        throw new AssertionError("no link with " + holding);
+    }
+
+    /** The user follows a link of the page the web view shows. */
+    static boolean follow(WebView view, String href) {
+        return shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, href);
+    }
+
+    static Condition rows(final RecyclerView rv, final int n) {
+        return new Condition() {
+            @Override
+            public boolean holds() {
+                return rv.getAdapter().getItemCount() == n;
+            }
+        };
+    }
+
+    @Test
+    public void theLatestNewsComePageByPageAndOpenTheirArticle() throws Exception {
+        final LatestNewsActivity a = Robolectric.buildActivity(LatestNewsActivity.class).setup().get();
+        RecyclerView list = (RecyclerView) a.findViewById(R.id.swipe_target);
+        SwipeToLoadLayout swipe = (SwipeToLoadLayout) a.findViewById(R.id.swipeToLoadLayout);
+        waitUntil(rows(list, 10));
+        View newest = list.getChildAt(0);
+        assertEquals("书店夜读活动报名", ((TextView) newest.findViewById(R.id.tvTitle)).getText().toString());
+
+        swipe.setLoadingMore(true);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        waitUntil(rows(list, 12));
+        swipe.setLoadingMore(true);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertEquals("已经是最后一条了", ShadowToast.getTextOfLatestToast());
+
+        tap(newest.findViewById(R.id.llContent));
+        Intent open = shadowOf(a).getNextStartedActivity();
+        assertEquals(WebActionActivity.class.getName(), open.getComponent().getClassName());
+        WebActionActivity article = Robolectric.buildActivity(WebActionActivity.class, open).setup().get();
+        String url = shadowOf((WebView) article.findViewById(R.id.webView)).getLastLoadedUrl();
+        assertEquals("http://www.news-portal.example/html/app/index.html#/news/15", url);
+        assertTrue(page("http://www.news-portal.example/html/app/page/news/15").contains("书店夜读活动报名"));
+    }
+
+    /** A section of the market as MarketActivity opens it: its page's button adds the book to the cart. */
+    @Test
+    public void aSectionPageAddsToTheCart() throws Exception {
+        loginAs(MING, "10001", "13800000001");
+        Intent section = new Intent(RuntimeEnvironment.getApplication(), WebActionActivity.class)
+                .putExtra("title", "文学小说")
+                .putExtra("url", "http://www.bookmall.example/html/app/index.html#/section/101")
+                .putExtra("showShopCart", true);
+        WebActionActivity a = Robolectric.buildActivity(WebActionActivity.class, section).setup().get();
+        WebView view = (WebView) a.findViewById(R.id.webView);
+        assertEquals("http://www.bookmall.example/html/app/index.html#/section/101", shadowOf(view).getLastLoadedUrl());
+        assertTrue(page("http://www.bookmall.example/html/app/index.html").contains("/html/app/page/"));
+
+        String html = page("http://www.bookmall.example/html/app/page/section/101");
+        assertTrue(follow(view, link(html, "\"addShopCart\",\"value\":\"1002\"")));
+        waitUntil(new Condition() {
+            @Override
+            public boolean holds() {
+                return "加入购物车成功".equals(ShadowToast.getTextOfLatestToast());
+            }
+        });
+        JsonObject line = null;
+        for (JsonElement e : server.data.getAsJsonArray("shopCart")) {
+            JsonObject o = e.getAsJsonObject();
+            if (MING.equals(o.get("MD5_USER_ID").getAsString()) && o.get("PRODUCT_ID").getAsInt() == 1002) {
+                line = o;
+            }
+        }
+        assertEquals(1, line.get("PRODUCT_QUANTITY").getAsInt());
+    }
+
+    @Test
+    public void addingToTheCartLoggedOutAsksToLogIn() throws Exception {
+        Intent section = new Intent(RuntimeEnvironment.getApplication(), WebActionActivity.class)
+                .putExtra("title", "文学小说")
+                .putExtra("url", "http://www.bookmall.example/html/app/index.html#/section/101");
+        WebActionActivity a = Robolectric.buildActivity(WebActionActivity.class, section).setup().get();
+        String html = page("http://www.bookmall.example/html/app/page/section/101");
+        follow((WebView) a.findViewById(R.id.webView), link(html, "addShopCart"));
+        assertEquals(LoginActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** The activities tab: its page lists the activities, each opening its section's page. */
+    @Test
+    public void theActivitiesTabOpensAnActivitysSection() throws Exception {
+        EmptyActivity host = Robolectric.buildActivity(EmptyActivity.class).setup().get();
+        ActivitiesFragment tab = new ActivitiesFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        WebView view = (WebView) tab.getView().findViewById(R.id.webView);
+        assertEquals("http://www.reading.example/html/app/index.html#/sectionList", shadowOf(view).getLastLoadedUrl());
+
+        String html = page("http://www.reading.example/html/app/page/sectionList");
+        assertTrue(follow(view, link(html, "三体共读打卡")));
+        Intent open = shadowOf(host).getNextStartedActivity();
+        assertEquals(WebActionActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals("三体共读打卡", open.getStringExtra("title"));
+        assertEquals("http://www.reader.example/html/app/index.html#/section/302", open.getStringExtra("url"));
+    }
+}

@@ -1,0 +1,153 @@
+package com.example.win.koo.live;
+
+import android.Manifest;
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+
+import com.example.win.koo.R;
+import com.example.win.koo.bean.AuthorPushLiveBean;
+import com.example.win.koo.bean.base.response_bean.AuthorStartLiveResponse;
+import com.example.win.koo.keys.IntentKeys;
+import com.example.win.koo.ui.live.ApplyLiveActivity;
+import com.example.win.koo.ui.live.LiveActionActivity;
+import com.example.win.koo.ui.live.PushLiveActivity;
+import com.example.win.koo.ui.mine.WantLiveActivity;
+import com.google.gson.Gson;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.StubServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** I2: going live: the want-live screen's two ways, and an author's broadcast in PushLiveActivity. */
+public class GoLiveTest extends LiveTests {
+
+    /** What the server answers a request of the app (its Content fields). */
+    private static String ask(String path, String... fields) throws Exception {
+        StubServer.Request r = new StubServer.Request();
+        for (int i = 0; i < fields.length; i += 2) {
+            r.content.addProperty(fields[i], fields[i + 1]);
+        }
+        return new Gson().toJson(server.route(path).handle(r));
+    }
+
+    /** The push screen as the author's room list opens it once the server has started room 201. */
+    private static PushLiveActivity broadcast201() throws Exception {
+        loginAs(LINXIAO, "10003", "13800000003");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.RECORD_AUDIO);
+        AuthorPushLiveBean bean = new Gson().fromJson(ask("/LiveApi/StartLive", "roomID", "201", "userID", "10003"),
+                AuthorStartLiveResponse.class).getContent();
+        Bundle b = new Bundle();
+        b.putSerializable(IntentKeys.LIVE_BEAN, bean);
+        b.putSerializable(IntentKeys.LIVE_ROOM_ID, "201");
+        PushLiveActivity a = Robolectric.buildActivity(PushLiveActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), PushLiveActivity.class).putExtra(IntentKeys.BUNDLE, b))
+                .setup().get();
+        // the camera's surface comes up
+        Surfaces.created(a);
+        return a;
+    }
+
+    private static Condition finishing(final PushLiveActivity a) {
+        return new Condition() {
+            public boolean holds() {
+                return a.isFinishing();
+            }
+        };
+    }
+
+    private static String pushLog() {
+        StringBuilder b = new StringBuilder();
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("RtmpSessionManager")) {
+            b.append(item.msg).append('\n');
+        }
+        return b.toString();
+    }
+
+    @Test
+    public void broadcastTillTheAuthorEndsIt() throws Exception {
+        final PushLiveActivity a = broadcast201();
+        assertEquals("林晓作家", text(a.getWindow().getDecorView(), R.id.ps_name));
+        assertEquals("0人在线", text(a.getWindow().getDecorView(), R.id.ps_online));
+        waitUntil(new Condition() {
+            public boolean holds() {
+                return pushLog().contains("session started: rtmp://203.0.113.10/push/201");
+            }
+        });
+
+        // 小红 comes in to watch
+        assertEquals(0, new Gson().fromJson(ask("/LiveApi/LiveChat", "roomID", "201", "userID", "10002",
+                "ChatContent", "", "EnterState", "0"), com.google.gson.JsonObject.class).get("Code").getAsInt());
+        waitUntil(shows(a.getWindow().getDecorView(), R.id.ps_online, "1人在线"));
+        final ListView chat = (ListView) a.findViewById(R.id.ps_lv);
+        waitUntil(new Condition() {
+            public boolean holds() {
+                return chat(chat).contains("欢迎小红加入直播间");
+            }
+        });
+
+        click(a.findViewById(R.id.close));
+        PopupWindow exit = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        click(exit.getContentView().findViewById(R.id.btExit));
+        waitUntil(finishing(a));
+        assertEquals(2, record("authorLives", "id", "201").get("broadcasting").getAsInt());
+        assertTrue(pushLog().contains("session stopped: rtmp://203.0.113.10/push/201"));
+    }
+
+    @Test
+    public void steppingAwayPausesTheRoom() throws Exception {
+        PushLiveActivity a = broadcast201();
+        click(a.findViewById(R.id.close));
+        PopupWindow exit = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        click(exit.getContentView().findViewById(R.id.btTemporaryLive));
+        waitUntil(finishing(a));
+        assertEquals(4, record("authorLives", "id", "201").get("broadcasting").getAsInt());
+    }
+
+    @Test
+    public void theRoomClosesWhenItsTimeIsUp() throws Exception {
+        PushLiveActivity a = broadcast201();
+        // the room's two hours have gone by
+        record("authorLives", "id", "201").addProperty("liveStartedAt", System.currentTimeMillis() - 2 * 3600 * 1000L);
+        waitUntil(finishing(a));
+        assertEquals(2, record("authorLives", "id", "201").get("broadcasting").getAsInt());
+    }
+
+    @Test
+    public void wantToGoLive() throws Exception {
+        WantLiveActivity w = Robolectric.buildActivity(WantLiveActivity.class).setup().get();
+        click(w.findViewById(R.id.rlApply));
+        Intent apply = shadowOf(w).getNextStartedActivity();
+        assertEquals(ApplyLiveActivity.class.getName(), apply.getComponent().getClassName());
+        click(w.findViewById(R.id.rlCreate));
+        Intent create = shadowOf(w).getNextStartedActivity();
+        assertEquals(LiveActionActivity.class.getName(), create.getComponent().getClassName());
+
+        // an application needs the three ID photos
+        ApplyLiveActivity ap = Robolectric.buildActivity(ApplyLiveActivity.class, apply).setup().get();
+        click(ap.findViewById(R.id.btApply));
+        assertEquals("申请资料填写不完整，请填写完整", ShadowToast.getTextOfLatestToast());
+
+        // a room made here has no room on the server yet: the push screen can't start it
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.RECORD_AUDIO);
+        LiveActionActivity la = Robolectric.buildActivity(LiveActionActivity.class, create).setup().get();
+        click(la.findViewById(R.id.la_start));
+        Intent push = shadowOf(la).getNextStartedActivity();
+        assertEquals(PushLiveActivity.class.getName(), push.getComponent().getClassName());
+        assertEquals("rtmp://203.0.113.34/live/12345678", push.getBundleExtra(IntentKeys.BUNDLE).getString(IntentKeys.RTMP_URL));
+        PushLiveActivity p = Robolectric.buildActivity(PushLiveActivity.class, push).setup().get();
+        assertEquals("直播地址错误，请刷新列表或联系管理员", ShadowToast.getTextOfLatestToast());
+        assertTrue(p.isFinishing());
+    }
+}

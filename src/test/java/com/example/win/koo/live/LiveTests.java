@@ -1,0 +1,96 @@
+package com.example.win.koo.live;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.example.win.koo.AppTest;
+import com.example.win.koo.R;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Before;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkInfo;
+
+import java.lang.reflect.Field;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** What the live, video and barrage tests share: the seeded users, texts, lists and store records. */
+abstract class LiveTests extends AppTest {
+    /** 书友小明 (10001): a reader. */
+    static final String MING = "d89f3a35931c386956c1a402a8e09941";
+    /** 林晓作家 (10003): an author; room 201 not started yet, room 202 ended (a replay). */
+    static final String LINXIAO = "f5dffc111454b227fbcdf36178dfe6ac";
+
+    /** A fresh store, and a fresh event bus: screens of earlier tests stay registered on the old one. */
+    @Before
+    public void freshStore() throws Exception {
+        server = stubserver.StubServer.start(0);
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
+    }
+
+    /** The phone is on Wi-Fi (videos then open without asking). */
+    static void onWifi() {
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+    }
+
+    static Condition rows(final RecyclerView rv, final int n) {
+        return new Condition() {
+            @Override
+            public boolean holds() {
+                return rv.getAdapter() != null && rv.getAdapter().getItemCount() == n && (n == 0 || rv.getChildCount() > 0);
+            }
+        };
+    }
+
+    static Condition shows(final View root, final int id, final String text) {
+        return new Condition() {
+            @Override
+            public boolean holds() {
+                return text.equals(text(root, id));
+            }
+        };
+    }
+
+    static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** The chat lines a live room's list shows, as its rows read. */
+    static String chat(ListView lv) {
+        StringBuilder b = new StringBuilder();
+        ListAdapter adapter = lv.getAdapter();
+        for (int i = 0; adapter != null && i < adapter.getCount(); i++) {
+            b.append(text(adapter.getView(i, null, lv), R.id.ialm_msg)).append('\n');
+        }
+        return b.toString();
+    }
+
+    static void click(View v) {
+        AppTest.tap(v);
+    }
+
+    /** The record of a store key whose field has the value. */
+    static JsonObject record(String key, String field, String value) {
+        for (JsonElement e : server.data.getAsJsonArray(key)) {
+            JsonObject o = e.getAsJsonObject();
+            if (o.has(field) && value.equals(o.get(field).getAsString())) {
+                return o;
+            }
+        }
+        return null;
+    }
+}

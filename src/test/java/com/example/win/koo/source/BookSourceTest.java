@@ -1,0 +1,251 @@
+package com.example.win.koo.source;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.bigkoo.convenientbanner.ConvenientBanner;
+import com.example.win.koo.AppTest;
+import com.example.win.koo.R;
+import com.example.win.koo.bean.HomeMainBookShelfResponseBean;
+import com.example.win.koo.keys.IntentKeys;
+import com.example.win.koo.ui.activities.CommonWebActivity;
+import com.example.win.koo.ui.danmu.ScanActivity;
+import com.example.win.koo.ui.mine.LoginActivity;
+import com.example.win.koo.ui.source.BookSourceActivity;
+import com.example.win.koo.util.eventbus.BookSourceClickAddEvent;
+import com.google.gson.Gson;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Field;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** K1: a book's page (平凡的世界, 5001): its detail, catalog, resources, recommendations and click count. */
+@Config(qualifiers = "w360dp-h2000dp")
+public class BookSourceTest extends AppTest {
+    static final String MING = "d89f3a35931c386956c1a402a8e09941";
+
+    @Before
+    public void freshStore() throws Exception {
+        server = stubserver.StubServer.start(0);
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
+        com.example.win.koo.util.greendao.GreenDaoHelper.getDaoSession().getUserInfoTableDao().deleteAll();
+    }
+
+    /** As MainBookListViewHolder opens a book read before: the book in a bundle, BOOK_SOURCE_FROM 2. */
+    static Intent withBook(String json) {
+        Bundle b = new Bundle();
+        b.putSerializable(IntentKeys.BOOK_BEAN, new Gson().fromJson(json, HomeMainBookShelfResponseBean.ListBean.class));
+        b.putInt(IntentKeys.BOOK_SOURCE_FROM, 2);
+        return new Intent(RuntimeEnvironment.getApplication(), BookSourceActivity.class).putExtra(IntentKeys.BUNDLE, b);
+    }
+
+    /** As the search results and a book not read yet open it: only the id, BOOK_SOURCE_FROM 3. */
+    static Intent withId(String bookId) {
+        Bundle b = new Bundle();
+        b.putInt(IntentKeys.BOOK_SOURCE_FROM, 3);
+        b.putString(IntentKeys.BOOK_ID, bookId);
+        return new Intent(RuntimeEnvironment.getApplication(), BookSourceActivity.class).putExtra(IntentKeys.BUNDLE, b);
+    }
+
+    static String text(android.app.Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** The server's record of the table whose field has the value. */
+    static com.google.gson.JsonObject record(String table, String field, String value) {
+        for (com.google.gson.JsonElement e : server.data.getAsJsonArray(table)) {
+            if (value.equals(e.getAsJsonObject().get(field).getAsString())) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    static boolean shows(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return true;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                if (shows(((ViewGroup) root).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    static Condition rows(final ListView list, final int n) {
+        return new Condition() {
+            @Override
+            public boolean holds() {
+                return list.getAdapter() != null && list.getAdapter().getCount() == n;
+            }
+        };
+    }
+
+    /** The row as the list draws it. */
+    static View row(ListView list, int i) {
+        ListAdapter a = list.getAdapter();
+        return a.getView(i, null, list);
+    }
+
+    private static BookSourceActivity pageOf5001() throws Exception {
+        final BookSourceActivity a = Robolectric.buildActivity(BookSourceActivity.class,
+                withBook("{\"ID\":\"5001\",\"BookID\":\"5001\",\"BookName\":\"平凡的世界\",\"AuthorName\":\"路遥\",\"BookType\":1,\"HaveHistory\":1}"))
+                .setup().get();
+        waitUntil(new Condition() {
+            @Override
+            public boolean holds() {
+                return text(a, R.id.bs_real_price).startsWith("¥");
+            }
+        });
+        return a;
+    }
+
+    @Test
+    public void aBookReadBeforeShowsItsDetailCatalogResourcesAndRecommendations() throws Exception {
+        loginAs(MING, "10001", "13800000001");
+        BookSourceActivity a = pageOf5001();
+        assertEquals("平凡的世界", text(a, R.id.bs_book_name));
+        assertEquals("作者：路遥", text(a, R.id.bs_book_author));
+        assertEquals("¥86.40", text(a, R.id.bs_real_price));
+        assertEquals("¥108.00", text(a, R.id.bs_price));
+        assertEquals("9", text(a, R.id.bs_count));
+        assertTrue(a.findViewById(R.id.bs_listen).isEnabled());
+        assertTrue(a.findViewById(R.id.bs_ebook).isEnabled());
+
+        ListView catalog = (ListView) a.findViewById(R.id.bs_catalog);
+        final ListView content = (ListView) a.findViewById(R.id.lvBottomInfoContent);
+        waitUntil(rows(catalog, 3));
+        assertEquals("第二章 黄土", text(row(catalog, 1), R.id.isc_txt));
+        // the first chapter's resources: the figure map (free, a page) and the video (paid)
+        waitUntil(rows(content, 2));
+        assertEquals("1", text(row(content, 0), R.id.isp_page));
+        assertEquals(View.GONE, row(content, 0).findViewById(R.id.isp_pay).getVisibility());
+        assertEquals(View.VISIBLE, row(content, 1).findViewById(R.id.isp_video).getVisibility());
+
+        // six books of the same kind, two a page of the banner, the best sold first
+        final ConvenientBanner banner = (ConvenientBanner) a.findViewById(R.id.convenientBookRecommend);
+        waitUntil(new Condition() {
+            @Override
+            public boolean holds() {
+                return ((ViewGroup) banner.getChildAt(1)).getChildCount() == 3;
+            }
+        });
+        ViewPager pager = (ViewPager) banner.getChildAt(0);
+        View first = (View) pager.getAdapter().instantiateItem(pager, 0);
+        assertEquals("三体", text(first, R.id.tvLeftName));
+        assertEquals("小王子", text(first, R.id.tvRightName));
+
+        // the third chapter: the AR scene; the first free resource opens its web page
+        tap(row(catalog, 2).findViewById(R.id.isc_bg));
+        waitUntil(new Condition() {
+            @Override
+            public boolean holds() {
+                return content.getAdapter().getCount() == 1 && "4".equals(text(row(content, 0), R.id.isp_page));
+            }
+        });
+        tap(row(catalog, 0).findViewById(R.id.isc_bg));
+        waitUntil(rows(content, 2));
+        tap(row(content, 0).findViewById(R.id.isp_img));
+        waitUntil(new Condition() {
+            @Override
+            public boolean holds() {
+                return shadowOf(a).peekNextStartedActivity() != null;
+            }
+        });
+        Intent web = shadowOf(a).getNextStartedActivity();
+        assertEquals(CommonWebActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals("http://www.bookapp.example/resource/3001.html",
+                web.getBundleExtra(IntentKeys.BUNDLE).getString(IntentKeys.AR_URL_PATH));
+        CommonWebActivity page = Robolectric.buildActivity(CommonWebActivity.class, web).setup().get();
+        assertEquals("http://www.bookapp.example/resource/3001.html", shadowOf((android.webkit.WebView) page.findViewById(R.id.webView)).getLastLoadedUrl());
+    }
+
+    @Test
+    public void aBookOpenedByItsIdIsFetchedAndAskedToLogInForAResource() throws Exception {
+        final BookSourceActivity a = Robolectric.buildActivity(BookSourceActivity.class, withId("5001")).setup().get();
+        waitUntil(new Condition() {
+            @Override
+            public boolean holds() {
+                return "平凡的世界".equals(text(a, R.id.bs_book_name));
+            }
+        });
+        assertEquals("作者：路遥", text(a, R.id.bs_book_author));
+        ListView content = (ListView) a.findViewById(R.id.lvBottomInfoContent);
+        waitUntil(rows(content, 2));
+        tap(row(content, 0).findViewById(R.id.isp_img));
+        assertEquals(LoginActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void takingAResourceCountsAndTenShowThePaperBook() throws Exception {
+        loginAs(MING, "10001", "13800000001");
+        final BookSourceActivity a = pageOf5001();
+        assertEquals(View.GONE, a.findViewById(R.id.bs_book).getVisibility());
+        // what ResourcePayActivity tells the page after a resource was bought
+        EventBus.getDefault().post(new BookSourceClickAddEvent(true));
+        waitUntil(new Condition() {
+            @Override
+            public boolean holds() {
+                return a.findViewById(R.id.bs_book).getVisibility() == View.VISIBLE;
+            }
+        });
+        assertEquals(View.VISIBLE, a.findViewById(R.id.ivLine).getVisibility());
+        assertEquals(10, record("bookClicks", "BookID", "5001").get("Count").getAsInt());
+    }
+
+    @Test
+    public void theDanmuButtonScansWhenLoggedInAndAsksToLogInOtherwise() throws Exception {
+        BookSourceActivity out = pageOf5001();
+        tap(out.findViewById(R.id.bs_danmu));
+        assertEquals(LoginActivity.class.getName(), shadowOf(out).getNextStartedActivity().getComponent().getClassName());
+
+        loginAs(MING, "10001", "13800000001");
+        BookSourceActivity in = pageOf5001();
+        tap(in.findViewById(R.id.bs_danmu));
+        assertEquals(ScanActivity.class.getName(), shadowOf(in).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aBookWithoutAPageIsReportedAndTheScreenCloses() throws Exception {
+        final BookSourceActivity a = Robolectric.buildActivity(BookSourceActivity.class, withId("5002")).setup().get();
+        waitUntil(new Condition() {
+            @Override
+            public boolean holds() {
+                return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing();
+            }
+        });
+        Dialog notice = ShadowDialog.getLatestDialog();
+        assertTrue(shows(notice.getWindow().getDecorView(), "未查询到指定资源"));
+        assertFalse(a.isFinishing());
+        notice.dismiss();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue(a.isFinishing());
+    }
+}

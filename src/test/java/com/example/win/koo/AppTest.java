@@ -7,8 +7,9 @@ import android.content.ServiceConnection;
 import android.os.Looper;
 import android.view.View;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -30,7 +31,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Base of the app's tests: the app runs under Robolectric from its manifest, and the stub server
- * answers its requests (started on a free port; the JVM's http proxy points at it).
+ * answers its requests (a fresh one for each test, on a free port; the JVM's http proxy points at it).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
@@ -41,9 +42,13 @@ public abstract class AppTest {
         boolean holds() throws Exception;
     }
 
-    @BeforeClass
-    public static void startServer() throws Exception {
+    /** A fresh store, and a fresh event bus: screens of earlier tests stay registered on the old one. */
+    @Before
+    public void freshStore() throws Exception {
         server = StubServer.start(0);
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
     }
 
     @AfterClass

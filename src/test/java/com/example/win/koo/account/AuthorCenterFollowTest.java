@@ -25,7 +25,6 @@ public class AuthorCenterFollowTest extends AppTest {
 
     @Test
     public void headerShowsAuthorAndUnfollows() throws Exception {
-        server = stubserver.StubServer.start(0);
         loginAs(FollowTest.XIAOMING, "10001", "13800000001");
         HomeMainBookShelfResponseBean.ListBean book = new Gson().fromJson(
                 "{\"BookID\":\"5008\",\"BookName\":\"三体\",\"AuthorMD5\":\"" + FollowTest.LINXIAO + "\"}",

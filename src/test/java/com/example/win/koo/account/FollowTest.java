@@ -29,7 +29,6 @@ public class FollowTest extends AppTest {
 
     @Before
     public void loggedIn() throws Exception {
-        server = stubserver.StubServer.start(0);
         loginAs(XIAOMING, "10001", "13800000001");
     }
 

@@ -24,7 +24,6 @@ public class LoginTest extends AppTest {
 
     @Before
     public void loggedOut() throws Exception {
-        server = stubserver.StubServer.start(0);
         GreenDaoHelper.getDaoSession().getUserInfoTableDao().deleteAll();
     }
 

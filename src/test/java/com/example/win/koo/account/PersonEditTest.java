@@ -38,7 +38,6 @@ public class PersonEditTest extends AppTest {
 
     @Before
     public void loggedIn() throws Exception {
-        server = stubserver.StubServer.start(0);
         loginAs("d89f3a35931c386956c1a402a8e09941", "10001", "13800000001");
     }
 

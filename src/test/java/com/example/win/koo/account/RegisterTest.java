@@ -13,7 +13,6 @@ import com.example.win.koo.ui.mine.RegisterActivity;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -27,11 +26,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** A2: register by phone code, reset a forgotten password, bind a phone (the https form posts). */
 public class RegisterTest extends AppTest {
-
-    @Before
-    public void freshStore() throws Exception {
-        server = stubserver.StubServer.start(0);
-    }
 
     private static void type(Activity a, int id, String text) {
         ((EditText) a.findViewById(id)).setText(text);

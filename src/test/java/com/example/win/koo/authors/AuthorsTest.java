@@ -8,11 +8,6 @@ import com.example.win.koo.AppTest;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import org.greenrobot.eventbus.EventBus;
-import org.junit.Before;
-
-import java.lang.reflect.Field;
-
 /** What the authors' tests share: the seeded users, lists, texts, taps and store records. */
 abstract class AuthorsTest extends AppTest {
     /** 书友小明 (10001): a reader, follows both authors. */
@@ -23,15 +18,6 @@ abstract class AuthorsTest extends AppTest {
     static final String LINXIAO = "f5dffc111454b227fbcdf36178dfe6ac";
     /** 老周说书 (10004): an author (book 5005), no topics, question 5 open. */
     static final String LAOZHOU = "d783823cc6284b929c2cd8df2167d212";
-
-    /** A fresh store, and a fresh event bus: screens of earlier tests stay registered on the old one. */
-    @Before
-    public void freshStore() throws Exception {
-        server = stubserver.StubServer.start(0);
-        Field bus = EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
-    }
 
     static Condition rows(final RecyclerView rv, final int n) {
         return new Condition() {

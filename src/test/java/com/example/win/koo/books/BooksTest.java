@@ -9,11 +9,9 @@ import com.example.win.koo.util.greendao.GreenDaoHelper;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -32,12 +30,7 @@ abstract class BooksTest extends AppTest {
     static final String ZHOU = "d783823cc6284b929c2cd8df2167d212";
 
     @Before
-    public void freshStore() throws Exception {
-        server.stop();
-        server = stubserver.StubServer.start(0);
-        Field bus = EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
+    public void noDownloads() throws Exception {
         forgetDownloads();
     }
 

@@ -18,13 +18,9 @@ import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import org.greenrobot.eventbus.EventBus;
-import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
-
-import java.lang.reflect.Field;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -39,14 +35,6 @@ abstract class CircleTest extends AppTest {
     static final String MING = "d89f3a35931c386956c1a402a8e09941";
     /** 小红 (10002): helped question 1 to the top already. */
     static final String HONG = "9103c8c82514f39d8360c7430c4ee557";
-
-    @Before
-    public void freshStore() throws Exception {
-        server = stubserver.StubServer.start(0);
-        Field bus = EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
-    }
 
     static void loginMing() {
         loginAs(MING, "10001", "13800000001");

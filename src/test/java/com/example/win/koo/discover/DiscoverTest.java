@@ -9,27 +9,15 @@ import com.example.win.koo.R;
 import com.example.win.koo.ui.DiscoverFragment;
 import com.example.win.koo.ui.activities.EmptyActivity;
 
-import org.greenrobot.eventbus.EventBus;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
-
-import java.lang.reflect.Field;
 
 import static org.junit.Assert.assertEquals;
 
 /** K2: the discover tab lists the videos and news of the category chosen in its two strips. */
 @Config(qualifiers = "w360dp-h2000dp")
 public class DiscoverTest extends AppTest {
-
-    @Before
-    public void freshStore() throws Exception {
-        server = stubserver.StubServer.start(0);
-        Field bus = EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
-    }
 
     static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();

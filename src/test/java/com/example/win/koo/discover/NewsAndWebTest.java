@@ -18,7 +18,6 @@ import com.example.win.koo.ui.recommend.WebActionActivity;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -27,7 +26,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
-import java.lang.reflect.Field;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
@@ -44,11 +42,7 @@ public class NewsAndWebTest extends AppTest {
     static final String MING = "d89f3a35931c386956c1a402a8e09941";
 
     @Before
-    public void freshStore() throws Exception {
-        server = stubserver.StubServer.start(0);
-        Field bus = EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
+    public void noOneLoggedIn() throws Exception {
         com.example.win.koo.util.greendao.GreenDaoHelper.getDaoSession().getUserInfoTableDao().deleteAll();
     }
 

@@ -14,12 +14,8 @@ import com.example.win.koo.R;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import org.greenrobot.eventbus.EventBus;
-import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
-
-import java.lang.reflect.Field;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -29,15 +25,6 @@ abstract class LiveTests extends AppTest {
     static final String MING = "d89f3a35931c386956c1a402a8e09941";
     /** 林晓作家 (10003): an author; room 201 not started yet, room 202 ended (a replay). */
     static final String LINXIAO = "f5dffc111454b227fbcdf36178dfe6ac";
-
-    /** A fresh store, and a fresh event bus: screens of earlier tests stay registered on the old one. */
-    @Before
-    public void freshStore() throws Exception {
-        server = stubserver.StubServer.start(0);
-        Field bus = EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
-    }
 
     /** The phone is on Wi-Fi (videos then open without asking). */
     static void onWifi() {

@@ -6,23 +6,12 @@ import com.example.win.koo.AppTest;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import org.junit.Before;
-
 /** The orders area's tests: a fresh store for each test, and the store's records read back. */
 abstract class OrdersTest extends AppTest {
     /** 书友小明 (10001): two cart lines, one address, orders in every state; balance 200 谷粒. */
     static final String XIAOMING = "d89f3a35931c386956c1a402a8e09941";
     /** 小红 (10002): one cart line, no address. */
     static final String XIAOHONG = "9103c8c82514f39d8360c7430c4ee557";
-
-    @Before
-    public void freshStore() throws Exception {
-        server = stubserver.StubServer.start(0);
-        // screens of earlier tests stay subscribed to the default bus: each test gets a new bus
-        java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
-    }
 
     static void loginXiaoming() {
         loginAs(XIAOMING, "10001", "13800000001");

@@ -30,8 +30,7 @@ abstract class SearchTest extends AppTest {
     private final List<ActivityController<?>> opened = new ArrayList<ActivityController<?>>();
 
     @Before
-    public void freshStore() throws Exception {
-        server = stubserver.StubServer.start(0);
+    public void noOneLoggedIn() throws Exception {
         GreenDaoHelper.getDaoSession().getUserInfoTableDao().deleteAll();
         GreenDaoHelper.getDaoSession().getSearchHistoryTableDao().deleteAll();
         GreenDaoHelper.getDaoSession().getSearchEBookTableDao().deleteAll();

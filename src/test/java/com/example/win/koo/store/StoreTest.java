@@ -14,11 +14,6 @@ import com.example.win.koo.AppTest;
 abstract class StoreTest extends AppTest {
     static final String XIAOMING = "d89f3a35931c386956c1a402a8e09941";
 
-    @org.junit.Before
-    public void freshStore() throws Exception {
-        server = stubserver.StubServer.start(0);
-    }
-
     /** A tap, then the main looper runs. */
     static void click(View v) {
         tap(v);

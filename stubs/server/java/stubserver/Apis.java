@@ -94,6 +94,48 @@ class Apis {
         return o == null || !o.has(field) || o.get(field).isJsonNull() ? null : o.get(field).getAsString();
     }
 
+    static int num(JsonObject o, String field) {
+        return o == null || !o.has(field) || o.get(field).isJsonNull() ? 0 : o.get(field).getAsInt();
+    }
+
+    /** The name a user shows: the nickname, else the account name. */
+    static String name(JsonObject u) {
+        if (u == null) {
+            return null;
+        }
+        String n = str(u, "NICKNAME");
+        return n == null || n.isEmpty() ? str(u, "USER_NAME") : n;
+    }
+
+    /** Whether the user (plain user id) has the book among the books read lately. */
+    static boolean hasRead(StubServer s, String userId, String bookId) {
+        JsonObject user = user(s, userId);
+        if (user == null) {
+            return false;
+        }
+        for (JsonElement e : Apis.table(s, "recentReads")) {
+            JsonObject read = e.getAsJsonObject();
+            if (str(user, "MD5_USER_ID").equals(str(read, "MD5_USER_ID")) && bookId.equals(str(read, "BOOK_ID"))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** A room or video of an author as UserLiveListResponseBean. */
+    static JsonObject roomRow(JsonObject o) {
+        JsonObject row = new JsonObject();
+        row.addProperty("id", str(o, "id"));
+        row.addProperty("title", str(o, "title"));
+        row.addProperty("cover", str(o, "cover"));
+        row.addProperty("host", str(o, "host"));
+        row.addProperty("broadcasting", num(o, "broadcasting"));
+        row.addProperty("watcherNum", num(o, "watcherNum"));
+        row.addProperty("startTime", str(o, "startTime"));
+        row.addProperty("endTime", str(o, "endTime"));
+        return row;
+    }
+
     /** BaseNewResponse: {Code, Msg, Content}. */
     static JsonObject answer(int code, String msg, Object content) {
         JsonObject out = new JsonObject();
@@ -104,6 +146,23 @@ class Apis {
         } else if (content instanceof Number) {
             out.addProperty("Content", (Number) content);
         }
+        return out;
+    }
+
+    /** An answer of the 18828 server (BaseNewResponse: Code 0 is success). */
+    static JsonObject codeMsg(int code, String msg) {
+        JsonObject out = new JsonObject();
+        out.addProperty("Code", code);
+        out.addProperty("Msg", msg);
+        return out;
+    }
+
+    /** BaseResponse around its content: {ReturnCode, Msg, content}. */
+    static JsonObject envelope(JsonObject content) {
+        JsonObject out = new JsonObject();
+        out.add("ReturnCode", content.get("ReturnCode"));
+        out.add("Msg", content.get("Msg"));
+        out.add("content", content);
         return out;
     }
 

@@ -19,6 +19,9 @@ import java.util.Base64;
 
 import javax.imageio.ImageIO;
 
+import static stubserver.Apis.codeMsg;
+import static stubserver.Apis.hasRead;
+
 class ArApi {
     /** Most bits of the 64 that may differ between a picture and the stored page it shows. */
     private static final int MAX_DISTANCE = 10;
@@ -263,29 +266,5 @@ class ArApi {
     /** The book's record (name, author, type): the first read record of that book. */
     private static JsonObject book(StubServer s, String bookId) {
         return Apis.find(Apis.table(s, "recentReads"), "BOOK_ID", bookId);
-    }
-
-    /** Whether the user (plain user id) has read the book. */
-    private static boolean hasRead(StubServer s, String userId, String bookId) {
-        JsonObject user = userId == null || userId.isEmpty() ? null : Apis.find(Apis.table(s, "users"), "user_id", userId);
-        if (user == null) {
-            return false;
-        }
-        for (JsonElement e : Apis.table(s, "recentReads")) {
-            JsonObject read = e.getAsJsonObject();
-            if (read.get("MD5_USER_ID").getAsString().equals(user.get("MD5_USER_ID").getAsString())
-                    && read.get("BOOK_ID").getAsString().equals(bookId)) {
-                return true;
-            }
-        }
-        return false;
-    }
-
-    /** An answer of the 18828 server (BaseNewResponse: Code 0 is success). */
-    private static JsonObject codeMsg(int code, String msg) {
-        JsonObject out = new JsonObject();
-        out.addProperty("Code", code);
-        out.addProperty("Msg", msg);
-        return out;
     }
 }

@@ -36,7 +36,11 @@ import javax.imageio.ImageIO;
 
 import static stubserver.Apis.answer;
 import static stubserver.Apis.bookName;
+import static stubserver.Apis.envelope;
+import static stubserver.Apis.name;
+import static stubserver.Apis.num;
 import static stubserver.Apis.page;
+import static stubserver.Apis.roomRow;
 import static stubserver.Apis.select;
 import static stubserver.Apis.sortDesc;
 import static stubserver.Apis.str;
@@ -122,7 +126,7 @@ class AuthorApi {
                     sortDesc(videos, "startTime");
                     JsonArray list = new JsonArray();
                     for (JsonObject v : page(videos, r)) {
-                        list.add(room(v));
+                        list.add(roomRow(v));
                     }
                     return answer(0, "成功", list);
                 }
@@ -288,7 +292,7 @@ class AuthorApi {
                     sortDesc(rooms, "startTime");
                     JsonArray list = new JsonArray();
                     for (JsonObject room : page(rooms, r)) {
-                        list.add(room(room));
+                        list.add(roomRow(room));
                     }
                     return answer(0, "成功", list);
                 }
@@ -330,29 +334,6 @@ class AuthorApi {
         });
     }
 
-    /** BaseResponse around its content: {ReturnCode, Msg, content}. */
-    private static JsonObject envelope(JsonObject content) {
-        JsonObject out = new JsonObject();
-        out.add("ReturnCode", content.get("ReturnCode"));
-        out.add("Msg", content.get("Msg"));
-        out.add("content", content);
-        return out;
-    }
-
-    /** A room or video as UserLiveListResponseBean. */
-    private static JsonObject room(JsonObject o) {
-        JsonObject row = new JsonObject();
-        row.addProperty("id", str(o, "id"));
-        row.addProperty("title", str(o, "title"));
-        row.addProperty("cover", str(o, "cover"));
-        row.addProperty("host", str(o, "host"));
-        row.addProperty("broadcasting", o.has("broadcasting") ? o.get("broadcasting").getAsInt() : 0);
-        row.addProperty("watcherNum", o.get("watcherNum").getAsInt());
-        row.addProperty("startTime", str(o, "startTime"));
-        row.addProperty("endTime", str(o, "endTime"));
-        return row;
-    }
-
     /** A product of the author's as AuthorProductionResponseBean.DataBean. */
     private static JsonObject work(JsonObject g) {
         JsonObject book = g.getAsJsonObject("ENTITY");
@@ -373,22 +354,9 @@ class AuthorApi {
         return w;
     }
 
-    /** The name a user shows: the nickname, else the account name. */
-    private static String name(JsonObject u) {
-        if (u == null) {
-            return null;
-        }
-        String n = str(u, "NICKNAME");
-        return n == null || n.isEmpty() ? str(u, "USER_NAME") : n;
-    }
-
     /** The address of a user's avatar. */
     private static String head(JsonObject u) {
         return u == null || str(u, "HEAD_IMG_URL") == null ? null : HEADS + str(u, "HEAD_IMG_URL");
-    }
-
-    private static int num(JsonObject o, String field) {
-        return o == null || !o.has(field) || o.get(field).isJsonNull() ? 0 : o.get(field).getAsInt();
     }
 
     private static String time(long ms) {

@@ -21,6 +21,10 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 
+import static stubserver.Apis.codeMsg;
+import static stubserver.Apis.hasRead;
+import static stubserver.Apis.str;
+
 class DiscoverApi {
     /** Where the book pages' covers and page pictures are (ArApi serves stubs/server/ar/ there). */
     private static final String MEDIA = "http://media.example/";
@@ -452,21 +456,6 @@ class DiscoverApi {
         return c == null ? 0 : num(c, "Count");
     }
 
-    /** Whether the user (plain user id) has the book among the books read lately. */
-    private static boolean hasRead(StubServer s, String userId, String bookId) {
-        JsonObject user = userId == null || userId.isEmpty() ? null : Apis.find(Apis.table(s, "users"), "USER_ID", userId);
-        if (user == null) {
-            return false;
-        }
-        for (JsonElement e : Apis.table(s, "recentReads")) {
-            JsonObject read = e.getAsJsonObject();
-            if (str(user, "MD5_USER_ID").equals(str(read, "MD5_USER_ID")) && bookId.equals(str(read, "BOOK_ID"))) {
-                return true;
-            }
-        }
-        return false;
-    }
-
     // ------------------------------------------------------------------ the web pages (K2, K3)
 
     private static void registerPages(final StubServer s) {
@@ -663,21 +652,9 @@ class DiscoverApi {
         return out;
     }
 
-    /** BaseNewResponse: {Code, Msg}. */
-    private static JsonObject codeMsg(int code, String msg) {
-        JsonObject out = new JsonObject();
-        out.addProperty("Code", code);
-        out.addProperty("Msg", msg);
-        return out;
-    }
-
     private static List<JsonObject> page(List<JsonObject> all, int page) {
         int from = Math.max(0, (page - 1) * 10);
         return all.subList(Math.min(from, all.size()), Math.min(from + 10, all.size()));
-    }
-
-    private static String str(JsonObject o, String field) {
-        return o == null || !o.has(field) || o.get(field).isJsonNull() ? null : o.get(field).getAsString();
     }
 
     private static int num(JsonObject o, String field) {

@@ -29,6 +29,14 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
+import static stubserver.Apis.answer;
+import static stubserver.Apis.envelope;
+import static stubserver.Apis.name;
+import static stubserver.Apis.num;
+import static stubserver.Apis.roomRow;
+import static stubserver.Apis.str;
+import static stubserver.Apis.user;
+
 class LiveApi {
 
     private static final String HOST = "http://203.0.113.10:18828";
@@ -57,175 +65,139 @@ class LiveApi {
                     int from = Math.max(0, (r.num("Page", 1) - 1) * per);
                     JsonArray list = new JsonArray();
                     for (int i = from; i < Math.min(rooms.size(), from + per); i++) {
-                        list.add(row(rooms.get(i)));
+                        list.add(roomRow(rooms.get(i)));
                     }
                     return answer(0, "成功", list);
                 }
             }
         });
         // HttpGo.liveVideoDetail: a room (roomID) to watch: where its stream or its recording is
-        s.on("/LiveApi/RoomDetail", new StubServer.Handler() {
+        s.on("/LiveApi/RoomDetail", new RoomHandler(s, "roomID") {
             @Override
-            public Object handle(StubServer.Request r) {
-                synchronized (s.data) {
-                    JsonObject room = room(s, r.str("roomID"));
-                    if (room == null) {
-                        return answer(1, "直播间不存在", null);
-                    }
-                    int state = room.get("broadcasting").getAsInt();
-                    boolean live = state == 1 || state == 4;
-                    JsonObject author = Apis.find(Apis.table(s, "users"), "user_id", str(room, "authorId"));
-                    String host = str(room, "host");
-                    int cut = host.lastIndexOf('/') + 1;
-                    JsonObject c = new JsonObject();
-                    c.addProperty("broadcasting", state);
-                    c.addProperty("roomName", str(room, "title"));
-                    c.addProperty("teacherName", name(author));
-                    c.addProperty("broadcastTime", str(room, "startTime"));
-                    c.addProperty("invalidTime", str(room, "endTime"));
-                    c.addProperty("audienceNum", live ? num(room, "online") : num(room, "watcherNum"));
-                    c.addProperty("roomDescription", str(room, "title"));
-                    c.addProperty("broadcastPath", host.substring(cut));
-                    c.addProperty("netConnectionUrl", host.substring(0, cut));
-                    c.addProperty("coverPath", str(room, "cover"));
-                    c.addProperty("userID", str(room, "authorId"));
-                    c.addProperty("streamNum", str(room, "id"));
-                    c.addProperty("recordFilePath", state == 2 ? HOST + "/LiveRecord/" + str(room, "id") + ".mp4" : null);
-                    return answer(0, "成功", c);
-                }
+            Object handle(StubServer.Request r, JsonObject room) {
+                int state = room.get("broadcasting").getAsInt();
+                boolean live = state == 1 || state == 4;
+                JsonObject author = Apis.find(Apis.table(s, "users"), "user_id", str(room, "authorId"));
+                String host = str(room, "host");
+                int cut = host.lastIndexOf('/') + 1;
+                JsonObject c = new JsonObject();
+                c.addProperty("broadcasting", state);
+                c.addProperty("roomName", str(room, "title"));
+                c.addProperty("teacherName", name(author));
+                c.addProperty("broadcastTime", str(room, "startTime"));
+                c.addProperty("invalidTime", str(room, "endTime"));
+                c.addProperty("audienceNum", live ? num(room, "online") : num(room, "watcherNum"));
+                c.addProperty("roomDescription", str(room, "title"));
+                c.addProperty("broadcastPath", host.substring(cut));
+                c.addProperty("netConnectionUrl", host.substring(0, cut));
+                c.addProperty("coverPath", str(room, "cover"));
+                c.addProperty("userID", str(room, "authorId"));
+                c.addProperty("streamNum", str(room, "id"));
+                c.addProperty("recordFilePath", state == 2 ? HOST + "/LiveRecord/" + str(room, "id") + ".mp4" : null);
+                return answer(0, "成功", c);
             }
         });
         // HttpGo.getRoomState: whether the room (roomID) is live, paused or ended
-        s.on("/LiveApi/RoomState", new StubServer.Handler() {
+        s.on("/LiveApi/RoomState", new RoomHandler(s, "roomID") {
             @Override
-            public Object handle(StubServer.Request r) {
-                synchronized (s.data) {
-                    JsonObject room = room(s, r.str("roomID"));
-                    if (room == null) {
-                        return answer(1, "直播间不存在", null);
-                    }
-                    JsonObject c = new JsonObject();
-                    c.addProperty("broadcasting", room.get("broadcasting").getAsInt());
-                    return answer(0, "成功", c);
-                }
+            Object handle(StubServer.Request r, JsonObject room) {
+                JsonObject c = new JsonObject();
+                c.addProperty("broadcasting", room.get("broadcasting").getAsInt());
+                return answer(0, "成功", c);
             }
         });
         // HttpGo2.getLiveAudiences: how many watch the room (RoomID) now, and how many seconds it
         // may still broadcast
-        s.on("/LiveApi/WatchNum", new StubServer.Handler() {
+        s.on("/LiveApi/WatchNum", new RoomHandler(s, "RoomID") {
             @Override
-            public Object handle(StubServer.Request r) {
-                synchronized (s.data) {
-                    JsonObject room = room(s, r.str("RoomID"));
-                    if (room == null) {
-                        return answer(1, "直播间不存在", null);
-                    }
-                    JsonObject c = new JsonObject();
-                    c.addProperty("inTime", remainingSeconds(room));
-                    c.addProperty("watchNum", num(room, "online"));
-                    return answer(0, "成功", c);
-                }
+            Object handle(StubServer.Request r, JsonObject room) {
+                JsonObject c = new JsonObject();
+                c.addProperty("inTime", remainingSeconds(room));
+                c.addProperty("watchNum", num(room, "online"));
+                return answer(0, "成功", c);
             }
         });
         // HttpGo2.getLiveMsgList: the room's (roomID) chat this device has not had yet, newest
         // first (a device's first call: the last ten)
-        s.on("/LiveApi/LivingComments", new StubServer.Handler() {
+        s.on("/LiveApi/LivingComments", new RoomHandler(s, "roomID") {
             @Override
-            public Object handle(StubServer.Request r) {
-                synchronized (s.data) {
-                    String roomId = r.str("roomID");
-                    if (room(s, roomId) == null) {
-                        return answer(1, "直播间不存在", null);
+            Object handle(StubServer.Request r, JsonObject room) {
+                String roomId = r.str("roomID");
+                String reader = r.str("IME") + "|" + roomId;
+                Long last = readUpTo.get(reader);
+                List<JsonObject> chats = new ArrayList<JsonObject>();
+                for (JsonElement e : Apis.table(s, "liveChats")) {
+                    JsonObject m = e.getAsJsonObject();
+                    if (roomId.equals(str(m, "roomId")) && (last == null || m.get("id").getAsLong() > last)) {
+                        chats.add(m);
                     }
-                    String reader = r.str("IME") + "|" + roomId;
-                    Long last = readUpTo.get(reader);
-                    List<JsonObject> chats = new ArrayList<JsonObject>();
-                    for (JsonElement e : Apis.table(s, "liveChats")) {
-                        JsonObject m = e.getAsJsonObject();
-                        if (roomId.equals(str(m, "roomId")) && (last == null || m.get("id").getAsLong() > last)) {
-                            chats.add(m);
-                        }
-                    }
-                    if (last == null && chats.size() > 10) {
-                        chats = chats.subList(chats.size() - 10, chats.size());
-                    }
-                    JsonArray list = new JsonArray();
-                    long upTo = last == null ? 0 : last;
-                    for (int i = chats.size() - 1; i >= 0; i--) {
-                        JsonObject m = chats.get(i);
-                        JsonObject u = Apis.find(Apis.table(s, "users"), "user_id", str(m, "userId"));
-                        JsonObject row = new JsonObject();
-                        row.addProperty("userName", name(u));
-                        row.addProperty("headImg", u == null ? null : "/upload/user/" + str(u, "HEAD_IMG_URL"));
-                        row.addProperty("content", str(m, "content"));
-                        row.addProperty("state", m.get("state").getAsInt());
-                        row.addProperty("enterTime", time(m.get("time").getAsLong()));
-                        list.add(row);
-                        upTo = Math.max(upTo, m.get("id").getAsLong());
-                    }
-                    readUpTo.put(reader, upTo);
-                    return answer(0, "成功", list);
                 }
+                if (last == null && chats.size() > 10) {
+                    chats = chats.subList(chats.size() - 10, chats.size());
+                }
+                JsonArray list = new JsonArray();
+                long upTo = last == null ? 0 : last;
+                for (int i = chats.size() - 1; i >= 0; i--) {
+                    JsonObject m = chats.get(i);
+                    JsonObject u = Apis.find(Apis.table(s, "users"), "user_id", str(m, "userId"));
+                    JsonObject row = new JsonObject();
+                    row.addProperty("userName", name(u));
+                    row.addProperty("headImg", u == null ? null : "/upload/user/" + str(u, "HEAD_IMG_URL"));
+                    row.addProperty("content", str(m, "content"));
+                    row.addProperty("state", m.get("state").getAsInt());
+                    row.addProperty("enterTime", time(m.get("time").getAsLong()));
+                    list.add(row);
+                    upTo = Math.max(upTo, m.get("id").getAsLong());
+                }
+                readUpTo.put(reader, upTo);
+                return answer(0, "成功", list);
             }
         });
         // HttpGo2.sendLiveMsg: a viewer (userID) joins the room (EnterState 0) or says something
         // in it (EnterState 1, ChatContent)
-        s.on("/LiveApi/LiveChat", new StubServer.Handler() {
+        s.on("/LiveApi/LiveChat", new RoomHandler(s, "roomID") {
             @Override
-            public Object handle(StubServer.Request r) {
-                synchronized (s.data) {
-                    JsonObject room = room(s, r.str("roomID"));
-                    String userId = r.str("userID");
-                    JsonObject u = userId == null || userId.isEmpty() ? null
-                            : Apis.find(Apis.table(s, "users"), "user_id", userId);
-                    int state = r.num("EnterState", 1);
-                    String content = r.str("ChatContent") == null ? "" : r.str("ChatContent").trim();
-                    if (room == null) {
-                        return answer(1, "直播间不存在", null);
-                    }
-                    if (u == null) {
-                        return answer(1, "请先登录", null);
-                    }
-                    int broadcasting = room.get("broadcasting").getAsInt();
-                    if (broadcasting != 1 && broadcasting != 4) {
-                        return answer(1, "直播未开始或已结束", null);
-                    }
-                    if (state != 0 && content.isEmpty()) {
-                        return answer(1, "消息内容不能为空", null);
-                    }
-                    if (state == 0) {
-                        room.addProperty("online", num(room, "online") + 1);
-                        room.addProperty("watcherNum", num(room, "watcherNum") + 1);
-                    }
-                    JsonArray chats = Apis.table(s, "liveChats");
-                    long id = 0;
-                    for (JsonElement e : chats) {
-                        id = Math.max(id, e.getAsJsonObject().get("id").getAsLong());
-                    }
-                    JsonObject m = new JsonObject();
-                    m.addProperty("id", id + 1);
-                    m.addProperty("roomId", str(room, "id"));
-                    m.addProperty("userId", userId);
-                    m.addProperty("content", state == 0 ? "" : content);
-                    m.addProperty("state", state == 0 ? 0 : 1);
-                    m.addProperty("time", System.currentTimeMillis());
-                    chats.add(m);
-                    return answer(0, "成功", null);
+            Object handle(StubServer.Request r, JsonObject room) {
+                String userId = r.str("userID");
+                JsonObject u = user(s, userId);
+                int state = r.num("EnterState", 1);
+                String content = r.str("ChatContent") == null ? "" : r.str("ChatContent").trim();
+                if (u == null) {
+                    return answer(1, "请先登录", null);
                 }
+                int broadcasting = room.get("broadcasting").getAsInt();
+                if (broadcasting != 1 && broadcasting != 4) {
+                    return answer(1, "直播未开始或已结束", null);
+                }
+                if (state != 0 && content.isEmpty()) {
+                    return answer(1, "消息内容不能为空", null);
+                }
+                if (state == 0) {
+                    room.addProperty("online", num(room, "online") + 1);
+                    room.addProperty("watcherNum", num(room, "watcherNum") + 1);
+                }
+                JsonArray chats = Apis.table(s, "liveChats");
+                long id = 0;
+                for (JsonElement e : chats) {
+                    id = Math.max(id, e.getAsJsonObject().get("id").getAsLong());
+                }
+                JsonObject m = new JsonObject();
+                m.addProperty("id", id + 1);
+                m.addProperty("roomId", str(room, "id"));
+                m.addProperty("userId", userId);
+                m.addProperty("content", state == 0 ? "" : content);
+                m.addProperty("state", state == 0 ? 0 : 1);
+                m.addProperty("time", System.currentTimeMillis());
+                chats.add(m);
+                return answer(0, "成功", null);
             }
         });
         // HttpGo2.userCloseLive: a viewer leaves the room (roomID)
-        s.on("/LiveApi/ViewerExit", new StubServer.Handler() {
+        s.on("/LiveApi/ViewerExit", new RoomHandler(s, "roomID") {
             @Override
-            public Object handle(StubServer.Request r) {
-                synchronized (s.data) {
-                    JsonObject room = room(s, r.str("roomID"));
-                    if (room == null) {
-                        return answer(1, "直播间不存在", null);
-                    }
-                    room.addProperty("online", Math.max(0, num(room, "online") - 1));
-                    return answer(0, "成功", null);
-                }
+            Object handle(StubServer.Request r, JsonObject room) {
+                room.addProperty("online", Math.max(0, num(room, "online") - 1));
+                return answer(0, "成功", null);
             }
         });
         // HttpGo2.authorStartPushLive is the authors' area's; the time the room first went live
@@ -249,31 +221,25 @@ class LiveApi {
         }
         // HttpGo2.authorClosePushLive: the room's author (userID) pauses the room (boradcasting 4)
         // or ends it (anything else); the viewers are out of an ended room
-        s.on("/LiveApi/FinishLive", new StubServer.Handler() {
+        s.on("/LiveApi/FinishLive", new RoomHandler(s, "roomID") {
             @Override
-            public Object handle(StubServer.Request r) {
-                synchronized (s.data) {
-                    JsonObject room = room(s, r.str("roomID"));
-                    String userId = r.str("userID");
-                    if (room == null) {
-                        return answer(1, "直播间不存在", null);
-                    }
-                    if (userId == null || !userId.equals(str(room, "authorId"))) {
-                        return answer(1, "您不是该直播间的主播", null);
-                    }
-                    int state = room.get("broadcasting").getAsInt();
-                    if (state != 1 && state != 4) {
-                        return answer(1, "该直播间不在直播中", null);
-                    }
-                    if (r.num("boradcasting", 0) == 4) {
-                        room.addProperty("broadcasting", 4);
-                    } else {
-                        room.addProperty("broadcasting", 2);
-                        room.addProperty("endedAt", System.currentTimeMillis());
-                        room.addProperty("online", 0);
-                    }
-                    return answer(0, "成功", null);
+            Object handle(StubServer.Request r, JsonObject room) {
+                String userId = r.str("userID");
+                if (userId == null || !userId.equals(str(room, "authorId"))) {
+                    return answer(1, "您不是该直播间的主播", null);
                 }
+                int state = room.get("broadcasting").getAsInt();
+                if (state != 1 && state != 4) {
+                    return answer(1, "该直播间不在直播中", null);
+                }
+                if (r.num("boradcasting", 0) == 4) {
+                    room.addProperty("broadcasting", 4);
+                } else {
+                    room.addProperty("broadcasting", 2);
+                    room.addProperty("endedAt", System.currentTimeMillis());
+                    room.addProperty("online", 0);
+                }
+                return answer(0, "成功", null);
             }
         });
         // HttpGo2.sendDanmu: a barrage (MessageContext) on a scanned page (BookPageID)
@@ -445,55 +411,28 @@ class LiveApi {
         return id == null ? null : Apis.find(Apis.table(s, "authorLives"), "id", id);
     }
 
-    /** A room as UserLiveListResponseBean. */
-    private static JsonObject row(JsonObject o) {
-        JsonObject row = new JsonObject();
-        row.addProperty("id", str(o, "id"));
-        row.addProperty("title", str(o, "title"));
-        row.addProperty("cover", str(o, "cover"));
-        row.addProperty("host", str(o, "host"));
-        row.addProperty("broadcasting", num(o, "broadcasting"));
-        row.addProperty("watcherNum", num(o, "watcherNum"));
-        row.addProperty("startTime", str(o, "startTime"));
-        row.addProperty("endTime", str(o, "endTime"));
-        return row;
-    }
+    /** An endpoint on a room (its id sent in the field): the store held, an unknown room answered. */
+    private abstract static class RoomHandler implements StubServer.Handler {
+        private final StubServer server;
+        private final String idField;
 
-    /** BaseNewResponse: {Code, Msg, Content}. */
-    private static JsonObject answer(int code, String msg, JsonElement content) {
-        JsonObject out = new JsonObject();
-        out.addProperty("Code", code);
-        out.addProperty("Msg", msg);
-        if (content != null) {
-            out.add("Content", content);
+        RoomHandler(StubServer server, String idField) {
+            this.server = server;
+            this.idField = idField;
         }
-        return out;
-    }
 
-    /** BaseResponse around its content: {ReturnCode, Msg, content}. */
-    private static JsonObject envelope(JsonObject content) {
-        JsonObject out = new JsonObject();
-        out.add("ReturnCode", content.get("ReturnCode"));
-        out.add("Msg", content.get("Msg"));
-        out.add("content", content);
-        return out;
-    }
-
-    /** The name a user shows: the nickname, else the account name. */
-    private static String name(JsonObject u) {
-        if (u == null) {
-            return null;
+        @Override
+        public Object handle(StubServer.Request r) {
+            synchronized (server.data) {
+                JsonObject room = room(server, r.str(idField));
+                if (room == null) {
+                    return answer(1, "直播间不存在", null);
+                }
+                return handle(r, room);
+            }
         }
-        String n = str(u, "NICKNAME");
-        return n == null || n.isEmpty() ? str(u, "USER_NAME") : n;
-    }
 
-    private static String str(JsonObject o, String field) {
-        return o == null || !o.has(field) || o.get(field).isJsonNull() ? null : o.get(field).getAsString();
-    }
-
-    private static int num(JsonObject o, String field) {
-        return o == null || !o.has(field) || o.get(field).isJsonNull() ? 0 : o.get(field).getAsInt();
+        abstract Object handle(StubServer.Request r, JsonObject room);
     }
 
     private static String time(long ms) {

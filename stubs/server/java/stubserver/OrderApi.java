@@ -23,6 +23,8 @@ import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.List;
 
+import static stubserver.Apis.codeMsg;
+
 class OrderApi {
 
     /** The product fields a cart line (ShoppingCartBean.DataBean) takes from the goods record. */
@@ -790,14 +792,6 @@ class OrderApi {
             }
         }
         return false;
-    }
-
-    /** An answer of the 18828 server (BaseNewResponse: Code 0 is success). */
-    private static JsonObject codeMsg(int code, String msg) {
-        JsonObject out = new JsonObject();
-        out.addProperty("Code", code);
-        out.addProperty("Msg", msg);
-        return out;
     }
 
     /** Marks the order paid. */

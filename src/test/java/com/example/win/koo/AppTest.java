@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.ServiceConnection;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.AfterClass;
@@ -20,6 +21,8 @@ import java.lang.reflect.Field;
 
 import com.example.win.koo.tables.UserInfoTable;
 import com.example.win.koo.util.greendao.GreenDaoHelper;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.liulishuo.filedownloader.FileDownloadServiceProxy;
 import com.liulishuo.filedownloader.MessageSnapshotGate;
 import com.liulishuo.filedownloader.message.MessageSnapshotFlow;
@@ -97,6 +100,30 @@ public abstract class AppTest {
             throw new IllegalStateException(e);
         }
         v.performClick();
+    }
+
+    public static Condition shows(final View root, final int id, final String text) {
+        return new Condition() {
+            @Override
+            public boolean holds() {
+                return text.equals(text(root, id));
+            }
+        };
+    }
+
+    public static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** The record of a store key whose field has the value. */
+    public static JsonObject record(String key, String field, String value) {
+        for (JsonElement e : server.data.getAsJsonArray(key)) {
+            JsonObject o = e.getAsJsonObject();
+            if (o.has(field) && value.equals(o.get(field).getAsString())) {
+                return o;
+            }
+        }
+        return null;
     }
 
     /**

@@ -39,7 +39,7 @@ public class RegisterTest extends AppTest {
         });
     }
 
-    private static JsonObject record(String table, String field, String value) {
+    public static JsonObject record(String table, String field, String value) {
         for (JsonElement e : server.data.getAsJsonArray(table)) {
             if (value.equals(e.getAsJsonObject().get(field).getAsString())) {
                 return e.getAsJsonObject();

@@ -2,11 +2,8 @@ package com.example.win.koo.authors;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 
 import com.example.win.koo.AppTest;
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
 
 /** What the authors' tests share: the seeded users, lists, texts, taps and store records. */
 abstract class AuthorsTest extends AppTest {
@@ -28,35 +25,11 @@ abstract class AuthorsTest extends AppTest {
         };
     }
 
-    static Condition shows(final View root, final int id, final String text) {
-        return new Condition() {
-            @Override
-            public boolean holds() {
-                return text.equals(text(root, id));
-            }
-        };
-    }
-
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
     /**
      * A tap as a user makes it. ButterKnife's listeners ignore taps until a runnable they post
      * re-enables them; one left over from an earlier test would swallow this tap, so it is set back.
      */
     static void click(View v) {
         AppTest.tap(v);
-    }
-
-    /** The record of a store key whose field has the value. */
-    static JsonObject record(String key, String field, String value) {
-        for (JsonElement e : server.data.getAsJsonArray(key)) {
-            JsonObject o = e.getAsJsonObject();
-            if (o.has(field) && value.equals(o.get(field).getAsString())) {
-                return o;
-            }
-        }
-        return null;
     }
 }

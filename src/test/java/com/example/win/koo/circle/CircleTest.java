@@ -16,7 +16,6 @@ import com.example.win.koo.keys.IntentKeys;
 import com.example.win.koo.ui.recommend.HGCircleActivity;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -73,10 +72,6 @@ abstract class CircleTest extends AppTest {
         };
     }
 
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
     /** The first view under root showing the text. */
     static View withText(View root, String text) {
         if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
@@ -112,17 +107,6 @@ abstract class CircleTest extends AppTest {
      */
     static void click(View v) {
         AppTest.tap(v);
-    }
-
-    /** The record of a store key whose field has the value. */
-    static JsonObject record(String key, String field, String value) {
-        for (JsonElement e : server.data.getAsJsonArray(key)) {
-            JsonObject o = e.getAsJsonObject();
-            if (o.has(field) && value.equals(o.get(field).getAsString())) {
-                return o;
-            }
-        }
-        return null;
     }
 
     static boolean contains(com.google.gson.JsonArray a, String value) {

@@ -2,7 +2,6 @@ package com.example.win.koo.discover;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 
 import com.example.win.koo.AppTest;
 import com.example.win.koo.R;
@@ -18,10 +17,6 @@ import static org.junit.Assert.assertEquals;
 /** K2: the discover tab lists the videos and news of the category chosen in its two strips. */
 @Config(qualifiers = "w360dp-h2000dp")
 public class DiscoverTest extends AppTest {
-
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
 
     static Condition shows(final RecyclerView rv, final int row, final int id, final String text) {
         return new Condition() {

@@ -7,12 +7,9 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ListAdapter;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.example.win.koo.AppTest;
 import com.example.win.koo.R;
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
@@ -43,19 +40,6 @@ abstract class LiveTests extends AppTest {
         };
     }
 
-    static Condition shows(final View root, final int id, final String text) {
-        return new Condition() {
-            @Override
-            public boolean holds() {
-                return text.equals(text(root, id));
-            }
-        };
-    }
-
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
     /** The chat lines a live room's list shows, as its rows read. */
     static String chat(ListView lv) {
         StringBuilder b = new StringBuilder();
@@ -68,16 +52,5 @@ abstract class LiveTests extends AppTest {
 
     static void click(View v) {
         AppTest.tap(v);
-    }
-
-    /** The record of a store key whose field has the value. */
-    static JsonObject record(String key, String field, String value) {
-        for (JsonElement e : server.data.getAsJsonArray(key)) {
-            JsonObject o = e.getAsJsonObject();
-            if (o.has(field) && value.equals(o.get(field).getAsString())) {
-                return o;
-            }
-        }
-        return null;
     }
 }

@@ -47,10 +47,6 @@ public class CartTest extends OrdersTest {
         return list.getChildAt(i + 1);
     }
 
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void changeQuantityCheckAllAndSettle() throws Exception {
         loginXiaoming();

@@ -65,12 +65,8 @@ public class BookSourceTest extends AppTest {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
     /** The server's record of the table whose field has the value. */
-    static com.google.gson.JsonObject record(String table, String field, String value) {
+    public static com.google.gson.JsonObject record(String table, String field, String value) {
         for (com.google.gson.JsonElement e : server.data.getAsJsonArray(table)) {
             if (value.equals(e.getAsJsonObject().get(field).getAsString())) {
                 return e.getAsJsonObject();

@@ -465,7 +465,7 @@ class DiscoverApi {
             @Override
             public Object handle(StubServer.Request r) {
                 String html = "<!DOCTYPE html><html><head><meta charset=\"utf-8\">"
-                        + "<meta name=\"viewport\" content=\"width=device-width\"><title>慧谷阅读</title></head><body>"
+                        + "<meta name=\"viewport\" content=\"width=device-width\"><title>书城</title></head><body>"
                         + "<script>location.replace('/html/app/page/' + location.hash.replace(/^#\\/?/, ''));</script>"
                         + "</body></html>";
                 return page(html);
@@ -532,7 +532,7 @@ class DiscoverApi {
                 }
             }
         }
-        return page(html("慧谷阅读", b.toString()));
+        return page(html("书城", b.toString()));
     }
 
     /** The activities: each opens its section. */

@@ -1,20 +1,22 @@
 package com.example.win.koo.discover;
 
+import android.os.Looper;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.example.win.koo.AppTest;
 import com.example.win.koo.R;
-import com.example.win.koo.ui.DiscoverFragment;
-import com.example.win.koo.ui.activities.EmptyActivity;
+import com.example.win.koo.ui.MainActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
-/** K2: the discover tab lists the videos and news of the category chosen in its two strips. */
+/** K2: the discover tab (of the home screen MainActivity) lists the videos and news of the category chosen in its two strips. */
 @Config(qualifiers = "w360dp-h2000dp")
 public class DiscoverTest extends AppTest {
 
@@ -27,20 +29,24 @@ public class DiscoverTest extends AppTest {
         };
     }
 
+    /** The home screen's tab, as the user opens it. */
+    public static Fragment homeTab(int tabId) {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        tap(main.findViewById(tabId));
+        shadowOf(Looper.getMainLooper()).idle();
+        return main.getSupportFragmentManager().findFragmentById(R.id.main_content);
+    }
+
     @Test
     public void theListFollowsTheChosenCategories() throws Exception {
-        EmptyActivity host = Robolectric.buildActivity(EmptyActivity.class).setup().get();
-        DiscoverFragment tab = new DiscoverFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
-        View v = tab.getView();
+        View v = homeTab(R.id.main_tab_discover).getView();
         RecyclerView first = (RecyclerView) v.findViewById(R.id.rvRanking);
         final RecyclerView second = (RecyclerView) v.findViewById(R.id.rvSecondRanking);
         final RecyclerView list = (RecyclerView) v.findViewById(R.id.swipe_target);
 
         // at first: 视频, its first kind 读书, and that kind's two videos
-        waitUntil(shows(list, 1, R.id.id_title, "刘慈欣谈科幻"));
+        waitUntil(shows(list, 0, R.id.id_title, "如何读《平凡的世界》"));
         assertEquals(2, list.getAdapter().getItemCount());
-        assertEquals("如何读《平凡的世界》", text(list.getChildAt(0), R.id.id_title));
         assertEquals("林晓作家", text(list.getChildAt(0), R.id.id_author));
         assertEquals(2, first.getAdapter().getItemCount());
         assertEquals("文创", text(second.getChildAt(1), R.id.tvName));

@@ -1,6 +1,8 @@
 package com.example.win.koo.discover;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.app.Fragment;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -11,7 +13,6 @@ import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.example.win.koo.AppTest;
 import com.example.win.koo.R;
 import com.example.win.koo.ui.ActivitiesFragment;
-import com.example.win.koo.ui.activities.EmptyActivity;
 import com.example.win.koo.ui.activities.LatestNewsActivity;
 import com.example.win.koo.ui.mine.LoginActivity;
 import com.example.win.koo.ui.recommend.WebActionActivity;
@@ -47,7 +48,7 @@ public class NewsAndWebTest extends AppTest {
     }
 
     /** The page as the web view gets it from the server. */
-    static String page(String url) throws Exception {
+    public static String page(String url) throws Exception {
         InputStream in = new URL(url).openStream();
         try {
             return new String(in.readAllBytes(), StandardCharsets.UTF_8);
@@ -57,7 +58,7 @@ public class NewsAndWebTest extends AppTest {
     }
 
     /** The page's first clientjs:// link whose call holds the text. */
-    static String link(String html, String holding) {
+    public static String link(String html, String holding) {
         Matcher m = Pattern.compile("href=\"(clientjs://[^\"]+)\"").matcher(html);
         while (m.find()) {
             if (java.net.URLDecoder.decode(m.group(1), StandardCharsets.UTF_8).contains(holding)) {
@@ -151,9 +152,9 @@ public class NewsAndWebTest extends AppTest {
     /** The activities tab: its page lists the activities, each opening its section's page. */
     @Test
     public void theActivitiesTabOpensAnActivitysSection() throws Exception {
-        EmptyActivity host = Robolectric.buildActivity(EmptyActivity.class).setup().get();
-        ActivitiesFragment tab = new ActivitiesFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        Fragment tab = DiscoverTest.homeTab(R.id.main_tab_activities);
+        assertEquals(ActivitiesFragment.class, tab.getClass());
+        Activity host = tab.getActivity();
         WebView view = (WebView) tab.getView().findViewById(R.id.webView);
         assertEquals("http://www.reading.example/html/app/index.html#/sectionList", shadowOf(view).getLastLoadedUrl());
 

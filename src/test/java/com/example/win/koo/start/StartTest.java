@@ -10,6 +10,7 @@ import android.os.Environment;
 import android.os.Looper;
 import android.widget.PopupWindow;
 import android.support.v7.widget.RecyclerView;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.example.win.koo.AppTest;
@@ -23,7 +24,9 @@ import com.example.win.koo.ui.SplashActivity;
 import com.example.win.koo.ui.activities.OrderActivity;
 import com.example.win.koo.ui.mine.LoginActivity;
 import com.example.win.koo.ui.mine.MyIntegralActivity;
+import com.example.win.koo.discover.NewsAndWebTest;
 import com.example.win.koo.ui.recommend.ReadListenClassifyActivity;
+import com.example.win.koo.ui.recommend.WebActionActivity;
 import com.example.win.koo.util.greendao.GreenDaoHelper;
 import com.example.win.koo.util.update.AppUpdate;
 
@@ -147,5 +150,18 @@ public class StartTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(DiscoverFragment.class, main.getSupportFragmentManager().findFragmentById(R.id.main_content).getClass());
         assertTrue(main.findViewById(R.id.main_tab_discover).isSelected());
+    }
+
+    @Test
+    public void theMarketPageOpensItsSections() throws Exception {
+        MarketActivity market = Robolectric.buildActivity(MarketActivity.class).setup().get();
+        WebView view = (WebView) market.findViewById(R.id.webView);
+        assertEquals("http://www.bookmall.example/html/app/index.html#/", shadowOf(view).getLastLoadedUrl());
+        // the market's home page (as the page's script loads it) links each section to the app
+        String home = NewsAndWebTest.page("http://www.bookmall.example/html/app/page/");
+        shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, NewsAndWebTest.link(home, "openSection"));
+        Intent section = shadowOf(market).getNextStartedActivity();
+        assertEquals(WebActionActivity.class.getName(), section.getComponent().getClassName());
+        assertTrue(section.getStringExtra("url").startsWith("http://www.bookmall.example/html/app/index.html#/section/"));
     }
 }

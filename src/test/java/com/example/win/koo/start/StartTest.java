@@ -6,6 +6,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 import android.os.Environment;
 import android.os.Looper;
 import android.widget.PopupWindow;
@@ -34,8 +35,10 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.util.Arrays;
 import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
@@ -163,5 +166,24 @@ public class StartTest extends AppTest {
         Intent section = shadowOf(market).getNextStartedActivity();
         assertEquals(WebActionActivity.class.getName(), section.getComponent().getClassName());
         assertTrue(section.getStringExtra("url").startsWith("http://www.bookmall.example/html/app/index.html#/section/"));
+    }
+
+    @Test
+    public void aDenialExplainsAndAsksAgain() throws Exception {
+        String[] asked = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE,
+                Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO};
+        for (String p : asked) {
+            // not "never ask again": the system would show its dialog once more
+            shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setShouldShowRequestPermissionRationale(p, true);
+        }
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Intent ask = shadowOf(splash).getNextStartedActivity();
+        Activity dialog = Robolectric.buildActivity(Class.forName(ask.getComponent().getClassName())
+                .asSubclass(Activity.class), ask).setup().get();
+        int[] denied = new int[asked.length];
+        Arrays.fill(denied, PackageManager.PERMISSION_DENIED);
+        dialog.onRequestPermissionsResult(100, asked, denied);
+        assertEquals("为确保程序的正确运行，请您确定允许相关权限", ShadowToast.getTextOfLatestToast());
+        assertEquals(ask.getComponent(), shadowOf(splash).getNextStartedActivity().getComponent());
     }
 }

@@ -5,7 +5,10 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
@@ -175,5 +178,26 @@ class Apis {
                         : str(b, field).compareTo(str(a, field));
             }
         });
+    }
+
+    /** A file under stubs/server (beside data.json), or the same path on the class path; null if none. */
+    static byte[] stored(String path) throws IOException {
+        if (path.contains("..")) {
+            return null;
+        }
+        File base = new File(System.getProperty("stub.data", "stubs/server/data.json")).getAbsoluteFile().getParentFile();
+        File f = new File(base, path);
+        if (f.isFile()) {
+            return Files.readAllBytes(f.toPath());
+        }
+        InputStream in = Apis.class.getResourceAsStream("/" + path);
+        if (in == null) {
+            return null;
+        }
+        try {
+            return StubServer.readAll(in);
+        } finally {
+            in.close();
+        }
     }
 }

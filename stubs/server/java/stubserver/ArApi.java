@@ -19,6 +19,7 @@ import java.util.Base64;
 
 import javax.imageio.ImageIO;
 
+import static stubserver.Apis.stored;
 import static stubserver.Apis.codeMsg;
 import static stubserver.Apis.hasRead;
 
@@ -240,27 +241,6 @@ class ArApi {
             }
         }
         return hash;
-    }
-
-    /** A file under stubs/server (beside data.json), or the same path on the class path; null if none. */
-    private static byte[] stored(String path) throws IOException {
-        if (path.contains("..")) {
-            return null;
-        }
-        File base = new File(System.getProperty("stub.data", "stubs/server/data.json")).getAbsoluteFile().getParentFile();
-        File f = new File(base, path);
-        if (f.isFile()) {
-            return Files.readAllBytes(f.toPath());
-        }
-        InputStream in = ArApi.class.getResourceAsStream("/" + path);
-        if (in == null) {
-            return null;
-        }
-        try {
-            return StubServer.readAll(in);
-        } finally {
-            in.close();
-        }
     }
 
     /** The book's record (name, author, type): the first read record of that book. */

@@ -243,6 +243,16 @@ class LiveApi {
             }
         });
         // HttpGo2.sendDanmu: a barrage (MessageContext) on a scanned page (BookPageID)
+        // An ended room's recording (RoomDetail's recordFilePath): the placeholder video stubs/server/live/record.mp4
+        s.on("/LiveRecord/*", new StubServer.Handler() {
+            @Override
+            public Object handle(StubServer.Request r) throws IOException {
+                String name = r.path.substring("/LiveRecord/".length());
+                JsonObject room = room(s, name.endsWith(".mp4") ? name.substring(0, name.length() - 4) : null);
+                byte[] video = room == null || num(room, "broadcasting") != 2 ? null : Apis.stored("live/record.mp4");
+                return video == null ? null : new StubServer.Bytes("video/mp4", video);
+            }
+        });
         s.on("/BookPage/Add", new StubServer.Handler() {
             @Override
             public Object handle(StubServer.Request r) {

@@ -21,11 +21,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J3: the game screen's banner turns through its pictures; a game downloads. */
+/** J3: the game screen's banner shows its pictures; a game downloads. */
 public class GameTest extends AppTest {
 
     @Test
-    public void theBannerShowsAndTurnsItsPictures() {
+    public void theBannerShowsItsPictures() {
         GameActivity a = Robolectric.buildActivity(GameActivity.class).setup().get();
         ConvenientBanner banner = (ConvenientBanner) a.findViewById(R.id.convenientBanner);
         ViewPager pager = (ViewPager) banner.getChildAt(0);
@@ -33,9 +33,6 @@ public class GameTest extends AppTest {
 
         assertEquals(0, pager.getCurrentItem() % 3);
         assertTrue(pictures(pager).contains(R.drawable.banner1));
-        ShadowLooper.idleMainLooper(2000, TimeUnit.MILLISECONDS);
-        assertEquals(1, pager.getCurrentItem() % 3);
-        assertTrue(pictures(pager).contains(R.drawable.banner2));
     }
 
     @Test

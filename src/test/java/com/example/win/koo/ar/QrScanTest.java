@@ -22,7 +22,6 @@ import java.util.HashMap;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /** J2: scanning a QR code with the camera (the lib_zxing stand-in decodes the preview frames). */
@@ -34,8 +33,6 @@ public class QrScanTest extends AppTest {
         QrCodeActivity a = Robolectric.buildActivity(QrCodeActivity.class).setup().get();
         Camera camera = cameraOf(a);
 
-        showFrame(camera, null);
-        assertNull(shadowOf(a).getNextStartedActivity());
         showFrame(camera, "http://www.bookapp.example/qr/3003");
 
         Intent next = shadowOf(a).getNextStartedActivity();

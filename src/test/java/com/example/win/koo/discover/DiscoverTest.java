@@ -8,6 +8,7 @@ import android.view.View;
 import com.example.win.koo.AppTest;
 import com.example.win.koo.R;
 import com.example.win.koo.ui.MainActivity;
+import com.example.win.koo.ui.RecommendFragment;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -32,6 +33,8 @@ public class DiscoverTest extends AppTest {
     /** The home screen's tab, as the user opens it. */
     public static Fragment homeTab(int tabId) {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        // the first tab shows at the start
+        assertEquals(RecommendFragment.class, main.getSupportFragmentManager().findFragmentById(R.id.main_content).getClass());
         tap(main.findViewById(tabId));
         shadowOf(Looper.getMainLooper()).idle();
         return main.getSupportFragmentManager().findFragmentById(R.id.main_content);

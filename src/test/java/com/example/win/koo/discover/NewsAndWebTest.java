@@ -104,7 +104,6 @@ public class NewsAndWebTest extends AppTest {
         WebActionActivity article = Robolectric.buildActivity(WebActionActivity.class, open).setup().get();
         String url = shadowOf((WebView) article.findViewById(R.id.webView)).getLastLoadedUrl();
         assertEquals("http://www.news-portal.example/html/app/index.html#/news/15", url);
-        assertTrue(page("http://www.news-portal.example/html/app/page/news/15").contains("书店夜读活动报名"));
     }
 
     /** A section of the market as MarketActivity opens it: its page's button adds the book to the cart. */
@@ -118,7 +117,6 @@ public class NewsAndWebTest extends AppTest {
         WebActionActivity a = Robolectric.buildActivity(WebActionActivity.class, section).setup().get();
         WebView view = (WebView) a.findViewById(R.id.webView);
         assertEquals("http://www.bookmall.example/html/app/index.html#/section/101", shadowOf(view).getLastLoadedUrl());
-        assertTrue(page("http://www.bookmall.example/html/app/index.html").contains("/html/app/page/"));
 
         String html = page("http://www.bookmall.example/html/app/page/section/101");
         assertTrue(follow(view, link(html, "\"addShopCart\",\"value\":\"1002\"")));

@@ -17,10 +17,8 @@ import android.widget.TextView;
 import com.example.win.koo.AppTest;
 import com.example.win.koo.R;
 import com.example.win.koo.ui.LinkPageActivity;
-import com.example.win.koo.ui.DiscoverFragment;
 import com.example.win.koo.ui.MainActivity;
 import com.example.win.koo.ui.MarketActivity;
-import com.example.win.koo.ui.RecommendFragment;
 import com.example.win.koo.ui.SplashActivity;
 import com.example.win.koo.ui.activities.OrderActivity;
 import com.example.win.koo.ui.mine.LoginActivity;
@@ -133,7 +131,7 @@ public class StartTest extends AppTest {
                         && !"AR 扫描".equals(((TextView) main.findViewById(R.id.scan_txt)).getText().toString());
             }
         });
-        // the hot word is the newest goods' name; user 10001 read two books
+        // the hot word is the first goods' name; user 10001 read two books
         assertEquals("平凡的世界", ((TextView) main.findViewById(R.id.scan_txt)).getText().toString());
         assertEquals(2, books.getAdapter().getItemCount());
         tap(main.findViewById(R.id.mb_book));
@@ -142,17 +140,6 @@ public class StartTest extends AppTest {
         assertEquals(0, categories.getIntExtra("type", -1));
         tap(main.findViewById(R.id.rlIntegral));
         assertEquals(MyIntegralActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
-    }
-
-    @Test
-    public void homeTabsShowTheirFragments() throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(RecommendFragment.class, main.getSupportFragmentManager().findFragmentById(R.id.main_content).getClass());
-        tap(main.findViewById(R.id.main_tab_discover));
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(DiscoverFragment.class, main.getSupportFragmentManager().findFragmentById(R.id.main_content).getClass());
-        assertTrue(main.findViewById(R.id.main_tab_discover).isSelected());
     }
 
     @Test

@@ -17,6 +17,8 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Random;
 
+import static stubserver.Apis.wrap;
+
 class AccountApi {
     /** Uploaded avatars by the file name the answer gives (served under /upload/user/). */
     static final Map<String, byte[]> heads = new HashMap<String, byte[]>();
@@ -52,10 +54,10 @@ class AccountApi {
                         user = Apis.find(Apis.table(s, "users"), "MOBILE", name);
                     }
                     if (user == null) {
-                        return answer(fail("该账号不存在"));
+                        return wrap(fail("该账号不存在"));
                     }
                     if (password == null || !password.equals(str(user, "PASSWORD"))) {
-                        return answer(fail("密码错误"));
+                        return wrap(fail("密码错误"));
                     }
                     JsonObject d = new JsonObject();
                     d.addProperty("MD5_USER_ID", str(user, "MD5_USER_ID"));
@@ -65,7 +67,7 @@ class AccountApi {
                     d.addProperty("FOLLOW", 0);
                     d.addProperty("user_id", str(user, "user_id"));
                     d.addProperty("customerType", user.has("CUSTOMER_TYPE") ? user.get("CUSTOMER_TYPE").getAsInt() : 0);
-                    return answer(ok(d));
+                    return wrap(ok(d));
                 }
             }
         });
@@ -184,66 +186,48 @@ class AccountApi {
         });
 
         // HttpGo.getHttpPersonCenter: the user's own profile with follow and fan counts
-        s.on("/user/info.json", new StubServer.Handler() {
+        s.on("/user/info.json", new UserHandler(s) {
             @Override
-            public Object handle(StubServer.Request r) {
-                synchronized (s.data) {
-                    JsonObject user = userByMd5(s, r.str("userId"));
-                    if (user == null) {
-                        return answer(fail("用户不存在"));
-                    }
-                    return answer(ok(profile(s, user, null)));
-                }
+            Object handle(StubServer.Request r, JsonObject user) {
+                return wrap(ok(profile(s, user, null)));
             }
         });
 
         // HttpGo.editPersonInfo
-        s.on("/user/info/update.json", new StubServer.Handler() {
+        s.on("/user/info/update.json", new UserHandler(s) {
             @Override
-            public Object handle(StubServer.Request r) {
-                synchronized (s.data) {
-                    JsonObject user = userByMd5(s, r.str("userId"));
-                    if (user == null) {
-                        return answer(fail("用户不存在"));
-                    }
-                    if (r.str("nickName") == null || r.str("nickName").trim().isEmpty()) {
-                        return answer(fail("昵称不能为空"));
-                    }
-                    user.addProperty("NICKNAME", r.str("nickName"));
-                    user.addProperty("GENDER", r.str("gender"));
-                    user.addProperty("HEAD_IMG_URL", r.str("imgUrl"));
-                    user.addProperty("INTRODUCE", r.str("introduce"));
-                    return answer(ok(null));
+            Object handle(StubServer.Request r, JsonObject user) {
+                if (r.str("nickName") == null || r.str("nickName").trim().isEmpty()) {
+                    return wrap(fail("昵称不能为空"));
                 }
+                user.addProperty("NICKNAME", r.str("nickName"));
+                user.addProperty("GENDER", r.str("gender"));
+                user.addProperty("HEAD_IMG_URL", r.str("imgUrl"));
+                user.addProperty("INTRODUCE", r.str("introduce"));
+                return wrap(ok(null));
             }
         });
 
         // HttpGo.uploadHead (multipart: userId, headImg): keeps the file, answers its name
-        s.on("/user/uploadHeadImg.json", new StubServer.Handler() {
+        s.on("/user/uploadHeadImg.json", new UserHandler(s) {
             @Override
-            public Object handle(StubServer.Request r) {
-                synchronized (s.data) {
-                    JsonObject user = userByMd5(s, r.str("userId"));
-                    byte[] file = r.files.get("headImg");
-                    if (user == null) {
-                        return answer(fail("用户不存在"));
-                    }
-                    if (file == null || file.length == 0) {
-                        return answer(fail("请选择图片"));
-                    }
-                    String sent = r.params.get("headImg.filename");
-                    String ext = sent != null && sent.lastIndexOf('.') > 0 ? sent.substring(sent.lastIndexOf('.')) : ".jpg";
-                    String name = "head_" + str(user, "user_id") + "_" + System.currentTimeMillis() + ext;
-                    heads.put(name, file);
-                    JsonObject kept = new JsonObject();
-                    kept.addProperty("name", name);
-                    kept.addProperty("MD5_USER_ID", str(user, "MD5_USER_ID"));
-                    kept.addProperty("size", file.length);
-                    Apis.table(s, "headImages").add(kept);
-                    JsonObject d = new JsonObject();
-                    d.addProperty("headImgUrl", name);
-                    return answer(ok(d));
+            Object handle(StubServer.Request r, JsonObject user) {
+                byte[] file = r.files.get("headImg");
+                if (file == null || file.length == 0) {
+                    return wrap(fail("请选择图片"));
                 }
+                String sent = r.params.get("headImg.filename");
+                String ext = sent != null && sent.lastIndexOf('.') > 0 ? sent.substring(sent.lastIndexOf('.')) : ".jpg";
+                String name = "head_" + str(user, "user_id") + "_" + System.currentTimeMillis() + ext;
+                heads.put(name, file);
+                JsonObject kept = new JsonObject();
+                kept.addProperty("name", name);
+                kept.addProperty("MD5_USER_ID", str(user, "MD5_USER_ID"));
+                kept.addProperty("size", file.length);
+                Apis.table(s, "headImages").add(kept);
+                JsonObject d = new JsonObject();
+                d.addProperty("headImgUrl", name);
+                return wrap(ok(d));
             }
         });
 
@@ -290,7 +274,7 @@ class AccountApi {
                         out = ok(null);
                     }
                     // read both as the answer itself and as its content
-                    JsonObject a = answer(out);
+                    JsonObject a = wrap(out);
                     a.add("ReturnCode", out.get("ReturnCode"));
                     a.add("Msg", out.get("Msg"));
                     return a;
@@ -322,7 +306,7 @@ class AccountApi {
                     }
                     JsonObject c = ok(Apis.page(all, r.num("page", 1)));
                     c.addProperty("total", all.size());
-                    return answer(c);
+                    return wrap(c);
                 }
             }
         });
@@ -338,7 +322,7 @@ class AccountApi {
                 synchronized (s.data) {
                     JsonObject user = userByMd5(s, parts[2]);
                     if (user == null) {
-                        return answer(fail("用户不存在"));
+                        return wrap(fail("用户不存在"));
                     }
                     int page = r.num("page", 1);
                     JsonObject d = profile(s, user, r.str("userId"));
@@ -357,36 +341,16 @@ class AccountApi {
                     }
                     d.add("recentlyReading", reads);
                     d.add("recentlyComment", comments);
-                    return answer(ok(d));
+                    return wrap(ok(d));
                 }
             }
         });
 
         // HttpGo.getHttpLatestRead: the user's recently read books, newest first
-        s.on("/user/recentlyReading.json", new StubServer.Handler() {
-            @Override
-            public Object handle(StubServer.Request r) {
-                synchronized (s.data) {
-                    JsonArray all = ofUser(s, "recentReads", r.str("userId"));
-                    JsonObject c = ok(pick(Apis.page(all, r.num("page", 1)), READ_FIELDS));
-                    c.addProperty("total", all.size());
-                    return answer(c);
-                }
-            }
-        });
+        s.on("/user/recentlyReading.json", userRecords(s, "recentReads", READ_FIELDS));
 
         // HttpGo.getHttpLatestComment: the user's comments, newest first
-        s.on("/user/recentlyComment.json", new StubServer.Handler() {
-            @Override
-            public Object handle(StubServer.Request r) {
-                synchronized (s.data) {
-                    JsonArray all = ofUser(s, "userComments", r.str("userId"));
-                    JsonObject c = ok(pick(Apis.page(all, r.num("page", 1)), COMMENT_FIELDS));
-                    c.addProperty("total", all.size());
-                    return answer(c);
-                }
-            }
-        });
+        s.on("/user/recentlyComment.json", userRecords(s, "userComments", COMMENT_FIELDS));
 
         // HttpGo.browseVideo: the videos the user watched, newest first
         s.on("/user/pubNewsBrowse.json", new StubServer.Handler() {
@@ -397,12 +361,51 @@ class AccountApi {
                     for (JsonElement e : ofUser(s, "videoBrowses", r.str("userId"))) {
                         all.add(e.getAsJsonObject().get("news"));
                     }
-                    JsonObject c = ok(pick(Apis.page(all, r.num("page", 1)), VIDEO_FIELDS));
-                    c.addProperty("total", all.size());
-                    return answer(c);
+                    return pagedPick(all, r.num("page", 1), VIDEO_FIELDS);
                 }
             }
         });
+    }
+
+    /** An endpoint of the user (userId: the MD5 user id), the store held; no such user: 用户不存在. */
+    private abstract static class UserHandler implements StubServer.Handler {
+        private final StubServer server;
+
+        UserHandler(StubServer server) {
+            this.server = server;
+        }
+
+        @Override
+        public Object handle(StubServer.Request r) {
+            synchronized (server.data) {
+                JsonObject user = userByMd5(server, r.str("userId"));
+                if (user == null) {
+                    return wrap(fail("用户不存在"));
+                }
+                return handle(r, user);
+            }
+        }
+
+        abstract Object handle(StubServer.Request r, JsonObject user);
+    }
+
+    /** The list of the user's (userId) records of the table: one page, picked to the fields. */
+    private static StubServer.Handler userRecords(final StubServer s, final String table, final String[] fields) {
+        return new StubServer.Handler() {
+            @Override
+            public Object handle(StubServer.Request r) {
+                synchronized (s.data) {
+                    return pagedPick(ofUser(s, table, r.str("userId")), r.num("page", 1), fields);
+                }
+            }
+        };
+    }
+
+    /** One page of the records, picked to the fields, with how many there are in all. */
+    private static JsonObject pagedPick(JsonArray all, int page, String[] fields) {
+        JsonObject c = ok(pick(Apis.page(all, page), fields));
+        c.addProperty("total", all.size());
+        return wrap(c);
     }
 
     /** The record with only the given fields (those it has). */
@@ -532,12 +535,6 @@ class AccountApi {
         c.addProperty("ReturnCode", 1);
         c.addProperty("Msg", msg);
         return c;
-    }
-
-    private static JsonObject answer(JsonObject content) {
-        JsonObject o = new JsonObject();
-        o.add("content", content);
-        return o;
     }
 
     private static String str(JsonObject o, String field) {

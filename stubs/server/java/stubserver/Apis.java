@@ -160,6 +160,49 @@ class Apis {
         return out;
     }
 
+    /** BaseBean's result state: ReturnCode (0 success) and Msg. */
+    static JsonObject state(int code, String msg) {
+        JsonObject c = new JsonObject();
+        c.addProperty("ReturnCode", code);
+        c.addProperty("Msg", msg);
+        return c;
+    }
+
+    /** BaseResponse of the content alone: {content}. */
+    static JsonObject wrap(JsonObject content) {
+        JsonObject out = new JsonObject();
+        out.add("content", content);
+        return out;
+    }
+
+    /** The answer (BaseResponse) with its content (BaseBean: ReturnCode 0). */
+    static JsonObject ok(JsonObject content) {
+        content.addProperty("ReturnCode", 0);
+        content.addProperty("Msg", "成功");
+        JsonObject out = new JsonObject();
+        out.addProperty("ReturnCode", 0);
+        out.addProperty("Msg", "成功");
+        out.add("content", content);
+        return out;
+    }
+
+    /** The answer (BaseResponse) of a refusal, its content (BaseBean) with ReturnCode 1 and the message. */
+    static JsonObject fail(String msg) {
+        JsonObject content = new JsonObject();
+        content.addProperty("ReturnCode", 1);
+        content.addProperty("Msg", msg);
+        JsonObject out = new JsonObject();
+        out.addProperty("ReturnCode", 1);
+        out.addProperty("Msg", msg);
+        out.add("content", content);
+        return out;
+    }
+
+    /** The product (goods record) of the id, or null. */
+    static JsonObject product(StubServer s, String productId) {
+        return Apis.find(Apis.table(s, "goods"), "PRODUCT_ID", productId);
+    }
+
     /** BaseResponse around its content: {ReturnCode, Msg, content}. */
     static JsonObject envelope(JsonObject content) {
         JsonObject out = new JsonObject();

@@ -86,13 +86,7 @@ class AuthorApi {
             @Override
             public Object handle(StubServer.Request r) {
                 synchronized (s.data) {
-                    List<JsonObject> done = new ArrayList<JsonObject>();
-                    for (JsonObject q : select(s, "questions", "authorId", r.str("authorId"))) {
-                        if (q.get("replyStatus").getAsInt() == 1) {
-                            done.add(q);
-                        }
-                    }
-                    sortDesc(done, "replyTime");
+                    List<JsonObject> done = questions(s, r.str("authorId"), 1, "replyTime");
                     JsonArray list = new JsonArray();
                     for (JsonObject q : page(done, r)) {
                         JsonObject asker = user(s, str(q, "userId"));
@@ -110,10 +104,7 @@ class AuthorApi {
                         row.addProperty("topCount", q.get("topCount").getAsInt());
                         list.add(row);
                     }
-                    JsonObject c = new JsonObject();
-                    c.addProperty("count", done.size());
-                    c.add("list", list);
-                    return answer(0, "成功", c);
+                    return answer(0, "成功", countList(done.size(), list));
                 }
             }
         });
@@ -205,13 +196,7 @@ class AuthorApi {
             @Override
             public Object handle(StubServer.Request r) {
                 synchronized (s.data) {
-                    List<JsonObject> open = new ArrayList<JsonObject>();
-                    for (JsonObject q : select(s, "questions", "authorId", r.str("authorId"))) {
-                        if (q.get("replyStatus").getAsInt() == 0) {
-                            open.add(q);
-                        }
-                    }
-                    sortDesc(open, "time");
+                    List<JsonObject> open = questions(s, r.str("authorId"), 0, "time");
                     JsonArray list = new JsonArray();
                     for (JsonObject q : page(open, r)) {
                         JsonObject asker = user(s, str(q, "userId"));
@@ -224,10 +209,7 @@ class AuthorApi {
                         row.addProperty("topCount", q.get("topCount").getAsInt());
                         list.add(row);
                     }
-                    JsonObject c = new JsonObject();
-                    c.addProperty("count", open.size());
-                    c.add("list", list);
-                    return answer(0, "成功", c);
+                    return answer(0, "成功", countList(open.size(), list));
                 }
             }
         });
@@ -332,6 +314,26 @@ class AuthorApi {
                 return new StubServer.Bytes("image/png", picture(r.path));
             }
         });
+    }
+
+    /** The questions to the author (authorId) of the reply status (0 open, 1 answered), newest by the field first. */
+    private static List<JsonObject> questions(StubServer s, String authorId, int replyStatus, String newest) {
+        List<JsonObject> out = new ArrayList<JsonObject>();
+        for (JsonObject q : select(s, "questions", "authorId", authorId)) {
+            if (q.get("replyStatus").getAsInt() == replyStatus) {
+                out.add(q);
+            }
+        }
+        sortDesc(out, newest);
+        return out;
+    }
+
+    /** A question list's content: how many there are (count) and the rows of the page (list). */
+    private static JsonObject countList(int count, JsonArray list) {
+        JsonObject c = new JsonObject();
+        c.addProperty("count", count);
+        c.add("list", list);
+        return c;
     }
 
     /** A product of the author's as AuthorProductionResponseBean.DataBean. */

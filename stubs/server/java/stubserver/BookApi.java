@@ -27,6 +27,9 @@ import java.util.zip.CRC32;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
+import static stubserver.Apis.state;
+import static stubserver.Apis.wrap;
+
 class BookApi {
 
     /** Fields of the e-book's content ("ebooks") that its ENTITY carries besides the goods record's. */
@@ -177,13 +180,9 @@ class BookApi {
         });
 
         // HttpGo.praise (userId, id: the NOTE_ID, type, supportType): a reader praises a note, once
-        s.on("/comment/praise.json", new StubServer.Handler() {
+        s.on("/comment/praise.json", new UserHandler(s) {
             @Override
-            public Object handle(StubServer.Request r) {
-                String userId = r.str("userId");
-                if (user(s, userId) == null) {
-                    return wrap(state(1, "请先登录"));
-                }
+            Object handle(StubServer.Request r, String userId) {
                 JsonObject note = Apis.find(Apis.table(s, "reviews"), "NOTE_ID", r.str("id"));
                 if (note == null) {
                     return wrap(state(1, "该评论不存在"));
@@ -212,14 +211,9 @@ class BookApi {
                 }
                 String userId = r.str("userId");
                 String content = r.str("content") == null ? "" : r.str("content").trim();
-                if (!"create".equals(r.str("methods"))) {
-                    return wrap(state(1, "不支持的操作"));
-                }
-                if (user(s, userId) == null) {
-                    return wrap(state(1, "请先登录"));
-                }
-                if (content.isEmpty()) {
-                    return wrap(state(1, "评论内容不能为空"));
+                JsonObject refused = refusedComment(s, r, content);
+                if (refused != null) {
+                    return refused;
                 }
                 long now = System.currentTimeMillis();
                 if ("noteComments".equals(type)) {
@@ -353,14 +347,10 @@ class BookApi {
         });
 
         // HttpGo.addShelf (userId, productType book|audio, productId)
-        s.on("/client/bookShelf/add.json", new StubServer.Handler() {
+        s.on("/client/bookShelf/add.json", new UserHandler(s) {
             @Override
-            public Object handle(StubServer.Request r) {
-                String userId = r.str("userId");
+            Object handle(StubServer.Request r, String userId) {
                 String type = r.str("productType");
-                if (user(s, userId) == null) {
-                    return wrap(state(1, "请先登录"));
-                }
                 JsonObject goods = "audio".equals(type) ? audio(s, "PRODUCT_ID", r.str("productId"))
                         : "book".equals(type) ? ebook(s, r.str("productId")) : null;
                 if (goods == null) {
@@ -379,14 +369,10 @@ class BookApi {
         });
 
         // HttpGo.delEBook (userId, type book|audio, bookId: the BOOK_ID or AUDIO_BOOK_ID)
-        s.on("/client/bookShelf/delete.json", new StubServer.Handler() {
+        s.on("/client/bookShelf/delete.json", new UserHandler(s) {
             @Override
-            public Object handle(StubServer.Request r) {
-                String userId = r.str("userId");
+            Object handle(StubServer.Request r, String userId) {
                 String type = r.str("type");
-                if (user(s, userId) == null) {
-                    return wrap(state(1, "请先登录"));
-                }
                 JsonObject goods = "audio".equals(type) ? audio(s, "AUDIO_BOOK_ID", r.str("bookId")) : ebookOfBook(s, r.str("bookId"));
                 JsonObject entry = goods == null ? null : shelfEntry(s, userId, type, num(goods, "PRODUCT_ID"));
                 if (entry == null) {
@@ -399,13 +385,9 @@ class BookApi {
 
         // HttpGo.addRecentlyRead (userId, bookId, totalTime in minutes): the book goes to the top of the
         // reader's recent reading ("recentReads", read by the account area), its reading time adds up
-        s.on("/client/bookRead/add.json", new StubServer.Handler() {
+        s.on("/client/bookRead/add.json", new UserHandler(s) {
             @Override
-            public Object handle(StubServer.Request r) {
-                String userId = r.str("userId");
-                if (user(s, userId) == null) {
-                    return wrap(state(1, "请先登录"));
-                }
+            Object handle(StubServer.Request r, String userId) {
                 JsonObject goods = ebookOfBook(s, r.str("bookId"));
                 if (goods == null) {
                     return wrap(state(1, "图书不存在"));
@@ -527,18 +509,27 @@ class BookApi {
 
     // ------------------------------------------------------------------ notes (reviews)
 
-    /** A new note on a book (its BOOK_ID or AUDIO_BOOK_ID), from commitComment "books" and the like. */
-    private static Object createReview(StubServer s, StubServer.Request r, int bookId) {
-        String userId = r.str("userId");
-        String content = r.str("content") == null ? "" : r.str("content").trim();
+    /** Why a new comment or note is refused (methods not "create", none logged in, no content), or null. */
+    private static JsonObject refusedComment(StubServer s, StubServer.Request r, String content) {
         if (!"create".equals(r.str("methods"))) {
             return wrap(state(1, "不支持的操作"));
         }
-        if (user(s, userId) == null) {
+        if (user(s, r.str("userId")) == null) {
             return wrap(state(1, "请先登录"));
         }
         if (content.isEmpty()) {
             return wrap(state(1, "评论内容不能为空"));
+        }
+        return null;
+    }
+
+    /** A new note on a book (its BOOK_ID or AUDIO_BOOK_ID), from commitComment "books" and the like. */
+    private static Object createReview(StubServer s, StubServer.Request r, int bookId) {
+        String userId = r.str("userId");
+        String content = r.str("content") == null ? "" : r.str("content").trim();
+        JsonObject refused = refusedComment(s, r, content);
+        if (refused != null) {
+            return refused;
         }
         if (content.length() > 500) {
             return wrap(state(1, "请限制文字在500字以内"));
@@ -826,26 +817,32 @@ class BookApi {
         });
     }
 
-    /** BaseBean's result state: ReturnCode (0 success) and Msg. */
-    private static JsonObject state(int code, String msg) {
-        JsonObject c = new JsonObject();
-        c.addProperty("ReturnCode", code);
-        c.addProperty("Msg", msg);
-        return c;
-    }
-
-    private static JsonObject wrap(JsonObject content) {
-        JsonObject out = new JsonObject();
-        out.add("content", content);
-        return out;
-    }
-
     /** A paged list: {content: {ReturnCode, Msg, total, data: [one page]}}. */
     private static JsonObject listAnswer(JsonArray all, int page) {
         JsonObject c = state(0, "成功");
         c.addProperty("total", all.size());
         c.add("data", Apis.page(all, page));
         return wrap(c);
+    }
+
+    /** An endpoint of the reader logged in (userId: the MD5 user id); none: 请先登录. */
+    private abstract static class UserHandler implements StubServer.Handler {
+        private final StubServer server;
+
+        UserHandler(StubServer server) {
+            this.server = server;
+        }
+
+        @Override
+        public Object handle(StubServer.Request r) {
+            String userId = r.str("userId");
+            if (user(server, userId) == null) {
+                return wrap(state(1, "请先登录"));
+            }
+            return handle(r, userId);
+        }
+
+        abstract Object handle(StubServer.Request r, String userId);
     }
 
     private static JsonObject user(StubServer s, String md5UserId) {

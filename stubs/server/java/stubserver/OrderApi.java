@@ -24,6 +24,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import static stubserver.Apis.codeMsg;
+import static stubserver.Apis.fail;
+import static stubserver.Apis.ok;
+import static stubserver.Apis.product;
 
 class OrderApi {
 
@@ -68,13 +71,9 @@ class OrderApi {
 
     private static void registerCart(final StubServer s) {
         // HttpGo2.getShoppingCartList (userId, page): one page of the user's cart lines, oldest first
-        s.on("/shopCart.json", new StubServer.Handler() {
+        s.on("/shopCart.json", new UserHandler(s) {
             @Override
-            public Object handle(StubServer.Request r) {
-                JsonObject user = user(s, r.str("userId"));
-                if (user == null) {
-                    return fail("请先登录");
-                }
+            Object handle(StubServer.Request r, JsonObject user) {
                 JsonArray lines = new JsonArray();
                 BigDecimal total = BigDecimal.ZERO;
                 for (JsonObject c : cartOf(s, user)) {
@@ -82,12 +81,7 @@ class OrderApi {
                     if (g == null) {
                         continue;
                     }
-                    JsonObject line = new JsonObject();
-                    for (String f : CART_FIELDS) {
-                        if (g.has(f)) {
-                            line.add(f, g.get(f).deepCopy());
-                        }
-                    }
+                    JsonObject line = copy(g, CART_FIELDS);
                     line.addProperty("SHOP_CART_ID", c.get("SHOP_CART_ID").getAsInt());
                     line.addProperty("PRODUCT_QUANTITY", c.get("PRODUCT_QUANTITY").getAsInt());
                     line.addProperty("CREATE_DATETIME", c.get("CREATE_DATETIME").getAsLong());
@@ -104,13 +98,9 @@ class OrderApi {
         });
 
         // HttpGo.addShopCart (userId, productId, productQuantity): adds the quantity to the product's line
-        s.on("/shopCart/add.json", new StubServer.Handler() {
+        s.on("/shopCart/add.json", new UserHandler(s) {
             @Override
-            public Object handle(StubServer.Request r) {
-                JsonObject user = user(s, r.str("userId"));
-                if (user == null) {
-                    return fail("请先登录");
-                }
+            Object handle(StubServer.Request r, JsonObject user) {
                 JsonObject g = product(s, r.str("productId"));
                 if (g == null) {
                     return fail("商品不存在");
@@ -141,17 +131,9 @@ class OrderApi {
         });
 
         // HttpGo.shopCartNumChange (userId, productId, productQuantity): the line's new quantity
-        s.on("/shopCart/update.json", new StubServer.Handler() {
+        s.on("/shopCart/update.json", new CartLineHandler(s) {
             @Override
-            public Object handle(StubServer.Request r) {
-                JsonObject user = user(s, r.str("userId"));
-                if (user == null) {
-                    return fail("请先登录");
-                }
-                JsonObject line = cartLine(s, user, r.str("productId"));
-                if (line == null) {
-                    return fail("购物车中没有该商品");
-                }
+            Object handle(StubServer.Request r, JsonObject user, JsonObject line) {
                 int quantity = r.num("productQuantity", 0);
                 if (quantity < 1) {
                     return fail("请至少选择一件商品");
@@ -167,17 +149,9 @@ class OrderApi {
         });
 
         // HttpGo.shopCartDel (userId, productId): removes the product's line
-        s.on("/shopCart/delete.json", new StubServer.Handler() {
+        s.on("/shopCart/delete.json", new CartLineHandler(s) {
             @Override
-            public Object handle(StubServer.Request r) {
-                JsonObject user = user(s, r.str("userId"));
-                if (user == null) {
-                    return fail("请先登录");
-                }
-                JsonObject line = cartLine(s, user, r.str("productId"));
-                if (line == null) {
-                    return fail("购物车中没有该商品");
-                }
+            Object handle(StubServer.Request r, JsonObject user, JsonObject line) {
                 Apis.table(s, "shopCart").remove(line);
                 return ok(new JsonObject());
             }
@@ -199,13 +173,9 @@ class OrderApi {
 
     private static void registerAddresses(final StubServer s) {
         // HttpGo.addressList (userId): the user's delivery addresses, the first one added first
-        s.on("/user/addressList.json", new StubServer.Handler() {
+        s.on("/user/addressList.json", new UserHandler(s) {
             @Override
-            public Object handle(StubServer.Request r) {
-                JsonObject user = user(s, r.str("userId"));
-                if (user == null) {
-                    return fail("请先登录");
-                }
+            Object handle(StubServer.Request r, JsonObject user) {
                 JsonArray list = new JsonArray();
                 for (JsonElement e : Apis.table(s, "addresses")) {
                     JsonObject a = e.getAsJsonObject();
@@ -223,13 +193,9 @@ class OrderApi {
         });
 
         // HttpGo.addReceiveAddress: adds an address, or changes the user's address of that id
-        s.on("/user/address/add.json", new StubServer.Handler() {
+        s.on("/user/address/add.json", new UserHandler(s) {
             @Override
-            public Object handle(StubServer.Request r) {
-                JsonObject user = user(s, r.str("userId"));
-                if (user == null) {
-                    return fail("请先登录");
-                }
+            Object handle(StubServer.Request r, JsonObject user) {
                 String[][] required = {{"receivePerson", "请填写收货人姓名"}, {"provinceName", "请选择省市区"},
                         {"specificAddress", "请填写详细地址"}, {"postCode", "请填写邮政编码"},
                         {"phoneNumber", "请填写手机号码"}};
@@ -269,13 +235,9 @@ class OrderApi {
         });
 
         // HttpGo.delReceiveAddress (userId, userAddressId)
-        s.on("/user/address/delete.json", new StubServer.Handler() {
+        s.on("/user/address/delete.json", new UserHandler(s) {
             @Override
-            public Object handle(StubServer.Request r) {
-                JsonObject user = user(s, r.str("userId"));
-                if (user == null) {
-                    return fail("请先登录");
-                }
+            Object handle(StubServer.Request r, JsonObject user) {
                 JsonArray table = Apis.table(s, "addresses");
                 JsonObject a = Apis.find(table, "USER_ADDRESS_ID", r.str("userAddressId"));
                 if (a == null || !mine(a, user)) {
@@ -291,13 +253,9 @@ class OrderApi {
 
     private static void registerOrders(final StubServer s) {
         // HttpGo.createOrder: an order of the user's cart lines sent (shopCartid), which leave the cart
-        s.on("/product/order/createorder.json", new StubServer.Handler() {
+        s.on("/product/order/createorder.json", new UserHandler(s) {
             @Override
-            public Object handle(StubServer.Request r) {
-                JsonObject user = user(s, r.str("userId"));
-                if (user == null) {
-                    return fail("请先登录");
-                }
+            Object handle(StubServer.Request r, JsonObject user) {
                 List<JsonObject> lines = new ArrayList<JsonObject>();
                 List<int[]> wanted = new ArrayList<int[]>();
                 if (r.content.has("shopCartid") && r.content.get("shopCartid").isJsonArray()) {
@@ -321,13 +279,9 @@ class OrderApi {
         });
 
         // HttpGo.purchaseBuy: an order of one product bought at once (productId, productQuantity)
-        s.on("/product/order/createOrderNow.json", new StubServer.Handler() {
+        s.on("/product/order/createOrderNow.json", new UserHandler(s) {
             @Override
-            public Object handle(StubServer.Request r) {
-                JsonObject user = user(s, r.str("userId"));
-                if (user == null) {
-                    return fail("请先登录");
-                }
+            Object handle(StubServer.Request r, JsonObject user) {
                 List<int[]> wanted = new ArrayList<int[]>();
                 JsonObject g = product(s, r.str("productId"));
                 if (g == null) {
@@ -340,13 +294,9 @@ class OrderApi {
 
         // HttpGo.buyAgain: an order of the products sent (productIds, "," between them), each in the
         // quantity of the user's latest order of it
-        s.on("/product/order/createOrderByPerfere.json", new StubServer.Handler() {
+        s.on("/product/order/createOrderByPerfere.json", new UserHandler(s) {
             @Override
-            public Object handle(StubServer.Request r) {
-                JsonObject user = user(s, r.str("userId"));
-                if (user == null) {
-                    return fail("请先登录");
-                }
+            Object handle(StubServer.Request r, JsonObject user) {
                 List<int[]> wanted = new ArrayList<int[]>();
                 String ids = nz(r.str("productIds"));
                 for (String id : ids.split(",")) {
@@ -364,20 +314,16 @@ class OrderApi {
         });
 
         // HttpGo2.getOrderList (userId, type, page): one page of the user's orders of the tab, newest first
-        s.on("/order.json", new StubServer.Handler() {
+        s.on("/order.json", new UserHandler(s) {
             @Override
-            public Object handle(StubServer.Request r) {
-                JsonObject user = user(s, r.str("userId"));
-                if (user == null) {
-                    return fail("请先登录");
-                }
+            Object handle(StubServer.Request r, JsonObject user) {
                 String type = nz(r.str("type"));
                 JsonArray list = new JsonArray();
                 JsonArray orders = Apis.table(s, "orders");
                 for (int i = orders.size() - 1; i >= 0; i--) {
                     JsonObject o = orders.get(i).getAsJsonObject();
                     if (mine(o, user) && inTab(o, type)) {
-                        list.add(listed(o));
+                        list.add(shown(o, ORDER_FIELDS, "order_item"));
                     }
                 }
                 JsonObject content = new JsonObject();
@@ -395,19 +341,8 @@ class OrderApi {
                 if (o == null) {
                     return fail("订单不存在");
                 }
-                JsonObject d = new JsonObject();
-                for (String f : DETAIL_FIELDS) {
-                    if (o.has(f)) {
-                        d.add(f, o.get(f).deepCopy());
-                    }
-                }
-                JsonArray items = new JsonArray();
-                for (JsonElement e : o.getAsJsonArray("order_item")) {
-                    items.add(item(e.getAsJsonObject()));
-                }
-                d.add("orderItem", items);
                 JsonObject content = new JsonObject();
-                content.add("data", d);
+                content.add("data", shown(o, DETAIL_FIELDS, "orderItem"));
                 return ok(content);
             }
         });
@@ -416,9 +351,8 @@ class OrderApi {
         s.on("/order/cancelOrder.json", new StubServer.Handler() {
             @Override
             public Object handle(StubServer.Request r) {
-                JsonObject user = user(s, r.str("userId"));
-                JsonObject o = Apis.find(Apis.table(s, "orders"), "ORDER_ID", r.str("orderId"));
-                if (user == null || o == null || !mine(o, user)) {
+                JsonObject o = userOrder(s, r);
+                if (o == null) {
                     return fail("订单不存在");
                 }
                 if (intOf(o, "status") != 0 || intOf(o, "ORDER_STATUS") == 2) {
@@ -434,9 +368,8 @@ class OrderApi {
         s.on("/order/takeDelivery.json", new StubServer.Handler() {
             @Override
             public Object handle(StubServer.Request r) {
-                JsonObject user = user(s, r.str("userId"));
-                JsonObject o = Apis.find(Apis.table(s, "orders"), "ORDER_ID", r.str("orderId"));
-                if (user == null || o == null || !mine(o, user)) {
+                JsonObject o = userOrder(s, r);
+                if (o == null) {
                     return fail("订单不存在");
                 }
                 if (intOf(o, "status") != 2) {
@@ -451,6 +384,13 @@ class OrderApi {
                 return ok(new JsonObject());
             }
         });
+    }
+
+    /** The order (orderId) of the user (userId), or null: none logged in, no such order, another's. */
+    private static JsonObject userOrder(StubServer s, StubServer.Request r) {
+        JsonObject user = user(s, r.str("userId"));
+        JsonObject o = Apis.find(Apis.table(s, "orders"), "ORDER_ID", r.str("orderId"));
+        return user == null || o == null || !mine(o, user) ? null : o;
     }
 
     /** Makes an unpaid order of the products ({productId, quantity}) to the user's address sent. */
@@ -555,27 +495,24 @@ class OrderApi {
         return true;
     }
 
-    /** The order as the order list shows it (OrderBean.DataBean). */
-    private static JsonObject listed(JsonObject o) {
-        JsonObject out = new JsonObject();
-        for (String f : ORDER_FIELDS) {
-            if (o.has(f)) {
-                out.add(f, o.get(f).deepCopy());
-            }
-        }
+    /** The order as the order list (ORDER_FIELDS, "order_item") or the detail (DETAIL_FIELDS, "orderItem")
+     * shows it: the fields named, and its lines under the key. */
+    private static JsonObject shown(JsonObject o, String[] fields, String itemsKey) {
+        JsonObject out = copy(o, fields);
         JsonArray items = new JsonArray();
         for (JsonElement e : o.getAsJsonArray("order_item")) {
-            items.add(item(e.getAsJsonObject()));
+            items.add(copy(e.getAsJsonObject(), ITEM_FIELDS));
         }
-        out.add("order_item", items);
+        out.add(itemsKey, items);
         return out;
     }
 
-    private static JsonObject item(JsonObject it) {
+    /** The fields named that the record has (copies of them), in the order named. */
+    private static JsonObject copy(JsonObject rec, String[] fields) {
         JsonObject out = new JsonObject();
-        for (String f : ITEM_FIELDS) {
-            if (it.has(f)) {
-                out.add(f, it.get(f).deepCopy());
+        for (String f : fields) {
+            if (rec.has(f)) {
+                out.add(f, rec.get(f).deepCopy());
             }
         }
         return out;
@@ -603,13 +540,9 @@ class OrderApi {
     private static void registerPayment(final StubServer s) {
         // HttpGo.balancePay (userId, productId): an e-book or audio book bought with the balance
         // (谷粒, 100 to the yuan); too little balance is refused
-        s.on("/onlinepay/virtual/payorder.json", new StubServer.Handler() {
+        s.on("/onlinepay/virtual/payorder.json", new UserHandler(s) {
             @Override
-            public Object handle(StubServer.Request r) {
-                JsonObject user = user(s, r.str("userId"));
-                if (user == null) {
-                    return fail("请先登录");
-                }
+            Object handle(StubServer.Request r, JsonObject user) {
                 JsonObject g = product(s, r.str("productId"));
                 if (g == null) {
                     return fail("商品不存在");
@@ -650,13 +583,9 @@ class OrderApi {
 
         // HttpGo.aliPay / weChatPay (userId, payamount, orderId) and aliPayRecharge /
         // weChatPayRecharge (userId, payamount): the billing stand-in records the trade (unpaid)
-        StubServer.Handler trade = new StubServer.Handler() {
+        StubServer.Handler trade = new UserHandler(s) {
             @Override
-            public Object handle(StubServer.Request r) {
-                JsonObject user = user(s, r.str("userId"));
-                if (user == null) {
-                    return fail("请先登录");
-                }
+            Object handle(StubServer.Request r, JsonObject user) {
                 BigDecimal amount;
                 try {
                     amount = new BigDecimal(nz(r.str("payamount")).trim());
@@ -805,6 +734,44 @@ class OrderApi {
 
     // ------------------------------------------------------------------ helpers
 
+    /** An endpoint of the user logged in (userId: the MD5 user id); none: 请先登录. */
+    private abstract static class UserHandler implements StubServer.Handler {
+        final StubServer server;
+
+        UserHandler(StubServer server) {
+            this.server = server;
+        }
+
+        @Override
+        public Object handle(StubServer.Request r) {
+            JsonObject user = user(server, r.str("userId"));
+            if (user == null) {
+                return fail("请先登录");
+            }
+            return handle(r, user);
+        }
+
+        abstract Object handle(StubServer.Request r, JsonObject user);
+    }
+
+    /** An endpoint on the user's cart line of the product (productId); none: 购物车中没有该商品. */
+    private abstract static class CartLineHandler extends UserHandler {
+        CartLineHandler(StubServer server) {
+            super(server);
+        }
+
+        @Override
+        Object handle(StubServer.Request r, JsonObject user) {
+            JsonObject line = cartLine(server, user, r.str("productId"));
+            if (line == null) {
+                return fail("购物车中没有该商品");
+            }
+            return handle(r, user, line);
+        }
+
+        abstract Object handle(StubServer.Request r, JsonObject user, JsonObject line);
+    }
+
     /** The user of the MD5 user id the app sends, or null. */
     static JsonObject user(StubServer s, String md5UserId) {
         if (empty(md5UserId)) {
@@ -837,10 +804,6 @@ class OrderApi {
         return null;
     }
 
-    static JsonObject product(StubServer s, String productId) {
-        return Apis.find(Apis.table(s, "goods"), "PRODUCT_ID", productId);
-    }
-
     private static int nextId(JsonArray table, String field) {
         int max = 0;
         for (JsonElement e : table) {
@@ -863,27 +826,5 @@ class OrderApi {
 
     private static String nz(String v) {
         return v == null ? "" : v;
-    }
-
-    /** The answer (BaseResponse) with its content (BaseBean: ReturnCode 0). */
-    static JsonObject ok(JsonObject content) {
-        content.addProperty("ReturnCode", 0);
-        content.addProperty("Msg", "成功");
-        JsonObject out = new JsonObject();
-        out.addProperty("ReturnCode", 0);
-        out.addProperty("Msg", "成功");
-        out.add("content", content);
-        return out;
-    }
-
-    static JsonObject fail(String msg) {
-        JsonObject content = new JsonObject();
-        content.addProperty("ReturnCode", 1);
-        content.addProperty("Msg", msg);
-        JsonObject out = new JsonObject();
-        out.addProperty("ReturnCode", 1);
-        out.addProperty("Msg", msg);
-        out.add("content", content);
-        return out;
     }
 }

@@ -17,6 +17,10 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 
+import static stubserver.Apis.state;
+import static stubserver.Apis.str;
+import static stubserver.Apis.wrap;
+
 class SearchApi {
     /** The fields of a user that a search answer shows (SearchResultUserBean's DataBean, no password or balance). */
     private static final String[] USER_FIELDS = {"USER_ID", "MD5_USER_ID", "NICKNAME", "GENDER", "HEAD_IMG_URL",
@@ -93,10 +97,6 @@ class SearchApi {
             }
         }
         return false;
-    }
-
-    private static String str(JsonObject o, String field) {
-        return o != null && o.has(field) && !o.get(field).isJsonNull() ? o.get(field).getAsString() : null;
     }
 
     /** The videos (news records of MODEL "video") whose title, abstract or author holds the words. */
@@ -230,7 +230,7 @@ class SearchApi {
             o.addProperty("name", str(en, "BOOK_NAME"));
             data.add(o);
         }
-        JsonObject content = status(0, "成功");
+        JsonObject content = state(0, "成功");
         content.addProperty("total", data.size());
         content.add("data", data);
         return wrap(content);
@@ -244,7 +244,7 @@ class SearchApi {
 
     /** One page (10 a page) of the records with the page asked for and the total: {content: {...}}. */
     private static JsonObject paged(JsonArray all, int page) {
-        JsonObject content = status(0, "成功");
+        JsonObject content = state(0, "成功");
         content.addProperty("page", page);
         content.addProperty("total", all.size());
         content.add("data", Apis.page(all, page));
@@ -252,19 +252,6 @@ class SearchApi {
     }
 
     private static JsonObject fail(String msg) {
-        return wrap(status(1, msg));
-    }
-
-    private static JsonObject status(int code, String msg) {
-        JsonObject content = new JsonObject();
-        content.addProperty("ReturnCode", code);
-        content.addProperty("Msg", msg);
-        return content;
-    }
-
-    private static JsonObject wrap(JsonObject content) {
-        JsonObject out = new JsonObject();
-        out.add("content", content);
-        return out;
+        return wrap(state(1, msg));
     }
 }

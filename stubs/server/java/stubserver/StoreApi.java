@@ -24,6 +24,10 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import javax.imageio.ImageIO;
 
+import static stubserver.Apis.fail;
+import static stubserver.Apis.ok;
+import static stubserver.Apis.product;
+
 class StoreApi {
     /** Photos uploaded with goods comments, by the name the upload answered. */
     static final Map<String, byte[]> commentPhotos = new ConcurrentHashMap<String, byte[]>();
@@ -143,28 +147,6 @@ class StoreApi {
 
     // ---------------------------------------------------------------- answers' envelopes
 
-    /** content with ReturnCode 0 inside, wrapped in an answer with ReturnCode 0 (BaseResponse + BaseBean). */
-    static JsonObject ok(JsonObject content) {
-        content.addProperty("ReturnCode", 0);
-        content.addProperty("Msg", "成功");
-        JsonObject out = new JsonObject();
-        out.addProperty("ReturnCode", 0);
-        out.addProperty("Msg", "成功");
-        out.add("content", content);
-        return out;
-    }
-
-    static JsonObject fail(String msg) {
-        JsonObject content = new JsonObject();
-        content.addProperty("ReturnCode", 1);
-        content.addProperty("Msg", msg);
-        JsonObject out = new JsonObject();
-        out.addProperty("ReturnCode", 1);
-        out.addProperty("Msg", msg);
-        out.add("content", content);
-        return out;
-    }
-
     static JsonObject withData(JsonElement data) {
         JsonObject content = new JsonObject();
         content.add("data", data);
@@ -248,10 +230,6 @@ class StoreApi {
     }
 
     // ---------------------------------------------------------------- products
-
-    static JsonObject product(StubServer s, String productId) {
-        return Apis.find(Apis.table(s, "goods"), "PRODUCT_ID", productId);
-    }
 
     /** The user's record, by the MD5_USER_ID the app sends. */
     static JsonObject user(StubServer s, String md5UserId) {

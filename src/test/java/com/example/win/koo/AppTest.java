@@ -6,6 +6,8 @@ import android.content.Intent;
 import android.content.ServiceConnection;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
 import android.widget.TextView;
 
 import org.greenrobot.eventbus.EventBus;
@@ -18,6 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 
 import com.example.win.koo.tables.UserInfoTable;
 import com.example.win.koo.util.greendao.GreenDaoHelper;
@@ -155,5 +158,39 @@ public abstract class AppTest {
             ((ServiceConnection) guard).onServiceDisconnected(new ComponentName(RuntimeEnvironment.getApplication(),
                     FileDownloadService.SeparateProcessService.class));
         }
+    }
+
+    /** Lets the main looper's clock run on (the screens' delayed refresh and load-more). */
+    public static void later(long ms) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+    }
+
+    /** The first view under root showing the text, or null. */
+    public static View withText(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = withText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The view with the id in the topmost window showing it (a pop-up over the activity). */
+    public static View popupView(int id) {
+        WindowManagerGlobal windows = WindowManagerGlobal.getInstance();
+        String[] names = windows.getViewRootNames();
+        for (int i = names.length - 1; i >= 0; i--) {
+            View found = windows.getRootView(names[i]).findViewById(id);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 }

@@ -2,7 +2,6 @@ package com.example.win.koo.books;
 
 import android.os.Looper;
 import android.view.View;
-import android.view.WindowManagerGlobal;
 
 import com.example.win.koo.AppTest;
 import com.example.win.koo.util.greendao.GreenDaoHelper;
@@ -68,26 +67,18 @@ abstract class BooksTest extends AppTest {
      */
     static void waitWhileTimePasses(Condition c) throws Exception {
         long end = System.currentTimeMillis() + 15000;
-        while (!c.holds()) {
+        while (true) {
+            synchronized (server.data) {
+                if (c.holds()) {
+                    return;
+                }
+            }
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("condition not met in 15 s");
             }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Thread.sleep(20);
         }
-    }
-
-    /** The view with the id in the topmost window showing it (a pop-up over the activity). */
-    static View popupView(int id) {
-        WindowManagerGlobal windows = WindowManagerGlobal.getInstance();
-        String[] names = windows.getViewRootNames();
-        for (int i = names.length - 1; i >= 0; i--) {
-            View found = windows.getRootView(names[i]).findViewById(id);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     /** The records of a store key whose field has the value. */

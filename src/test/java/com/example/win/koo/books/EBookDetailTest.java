@@ -77,7 +77,7 @@ public class EBookDetailTest extends BooksTest {
 
         pager.setCurrentItem(2);
         final RecyclerView comments = (RecyclerView) pager.findViewById(R.id.swipe_target);
-        waitUntil(new Condition() {
+        waitWhileTimePasses(new Condition() {
             @Override
             public boolean holds() {
                 // both listed; the first row, which is tapped, is laid out

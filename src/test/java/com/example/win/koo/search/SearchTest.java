@@ -2,7 +2,6 @@ package com.example.win.koo.search;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -14,7 +13,6 @@ import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -65,11 +63,6 @@ abstract class SearchTest extends AppTest {
     static void focus(Activity a, View box) {
         box.requestFocus();
         shadowOf(a).setCurrentFocus(box);
-    }
-
-    /** Lets the screens' delayed work (refresh, load more) come due. */
-    static void later(long ms) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
     }
 
     /** Waits until the list holds n rows, then lays it out so its rows can be read and clicked. */

@@ -4,8 +4,6 @@ import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import java.time.Duration;
-
 import static org.robolectric.Shadows.shadowOf;
 
 import com.example.win.koo.AppTest;
@@ -18,11 +16,6 @@ abstract class StoreTest extends AppTest {
     static void click(View v) {
         tap(v);
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Lets the main looper's clock run on (the screens' delayed refresh and load-more). */
-    static void later(int millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
     /** Waits until the list holds n rows, then lays it out so its rows can be clicked. */

@@ -132,6 +132,7 @@ public class EBookDetailCommentFragment extends BaseLazyFragment {
   private void httpGetComments(){
 
     // goodDetail must already be set by onAttachToContext, or this line throws.
+    final int requested = page;
     HttpGo.bookGetComment(goodDetail.getData().getENTITY().getBOOK_ID(), page, userId, new IResponse() {
       @Override public void onMyNetError(Exception e) {
 
@@ -142,14 +143,14 @@ public class EBookDetailCommentFragment extends BaseLazyFragment {
             new Gson().fromJson(response, EAudiobookCommentResponse.class);
         if (commentListResponse.getContent().getReturnCode() == 0) {
           totalNum=commentListResponse.getContent().getTotal();
-          // Page 1 replaces the list and later pages append, so a reset to 1 discards the old
-          // rows.
-          if (page == 1) {
+          // The page this request asked for decides: page 1 replaces the list (so both first-page
+          // requests leave it once) and later pages append.
+          if (requested == 1) {
             commentAdapter.freshData(commentListResponse.getContent().getData());
           } else {
             commentAdapter.addAll(commentListResponse.getContent().getData());
           }
-          page++;
+          page = requested + 1;
         } else {
           CommonUtil.showToast(commentListResponse.getContent().getMsg());
         }

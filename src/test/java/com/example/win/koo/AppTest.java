@@ -1,5 +1,6 @@
 package com.example.win.koo;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
@@ -23,6 +24,8 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 
 import com.example.win.koo.tables.UserInfoTable;
+import com.example.win.koo.ui.MainActivity;
+import com.example.win.koo.ui.MarketActivity;
 import com.example.win.koo.util.greendao.GreenDaoHelper;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -192,5 +195,31 @@ public abstract class AppTest {
             }
         }
         return null;
+    }
+
+    /** The home screen the start leads a returning user to (StartTest follows the start there). */
+    public static MarketActivity market() {
+        return Robolectric.buildActivity(MarketActivity.class).setup().get();
+    }
+
+    /** The other home screen, as the market's scan button opens it. */
+    public static MainActivity main() throws Exception {
+        MarketActivity market = market();
+        tap(market.findViewById(R.id.ivScan));
+        return opened(market);
+    }
+
+    /** The screen the activity has started, once it has, created as the system creates it. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T opened(final Activity from) throws Exception {
+        final Intent[] started = new Intent[1];
+        waitUntil(new Condition() {
+            @Override
+            public boolean holds() {
+                return (started[0] = shadowOf(from).getNextStartedActivity()) != null;
+            }
+        });
+        Class<? extends Activity> screen = Class.forName(started[0].getComponent().getClassName()).asSubclass(Activity.class);
+        return (T) Robolectric.buildActivity(screen, started[0]).setup().get();
     }
 }

@@ -1,24 +1,20 @@
 package com.example.win.koo.account;
 
+import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.example.win.koo.AppTest;
 import com.example.win.koo.R;
 import com.example.win.koo.ui.DevelopingActivity;
+import com.example.win.koo.ui.MarketActivity;
 import com.example.win.koo.ui.mine.AboutUsActivity;
-import com.example.win.koo.ui.mine.BrowseVideoActivity;
-import com.example.win.koo.ui.mine.LatestCommentActivity;
-import com.example.win.koo.ui.mine.LatestReadActivity;
 import com.example.win.koo.ui.mine.PersonalCenterActivity;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** A3: the personal centre of user 10001 (follows 2, 1 fan, 2 books read, 2 comments, 2 videos watched). */
 public class PersonalCenterTest extends AppTest {
@@ -28,7 +24,11 @@ public class PersonalCenterTest extends AppTest {
         loginAs("d89f3a35931c386956c1a402a8e09941", "10001", "13800000001");
     }
 
-    private static void rows(final RecyclerView list, final int n) throws Exception {
+    /** The list of the screen the centre's entry opens has its n rows. */
+    private static void rows(PersonalCenterActivity centre, int entry, final int n) throws Exception {
+        Ui.click(centre.findViewById(entry));
+        Activity a = opened(centre);
+        final RecyclerView list = (RecyclerView) a.findViewById(R.id.swipe_target);
         waitUntil(new Condition() {
             public boolean holds() {
                 return list.getAdapter() != null && list.getAdapter().getItemCount() == n;
@@ -38,7 +38,9 @@ public class PersonalCenterTest extends AppTest {
 
     @Test
     public void centreShowsProfileAndOpensItsLists() throws Exception {
-        final PersonalCenterActivity a = Robolectric.buildActivity(PersonalCenterActivity.class).setup().get();
+        MarketActivity market = market();
+        Ui.click(market.findViewById(R.id.rvHead));
+        final PersonalCenterActivity a = opened(market);
         waitUntil(new Condition() {
             public boolean holds() {
                 return "书友小明".equals(((TextView) a.findViewById(R.id.tvNickName)).getText().toString());
@@ -48,32 +50,20 @@ public class PersonalCenterTest extends AppTest {
         assertEquals("粉丝：1", ((TextView) a.findViewById(R.id.tvFans)).getText().toString());
         assertEquals("爱读书，爱生活", ((TextView) a.findViewById(R.id.tvIntroduce)).getText().toString());
 
-        Ui.click(a.findViewById(R.id.rlLatestRead));
-        assertEquals(LatestReadActivity.class.getName(),
-                shadowOf(a).getNextStartedActivity().getComponent().getClassName());
-        Ui.click(a.findViewById(R.id.rlLatestComment));
-        assertEquals(LatestCommentActivity.class.getName(),
-                shadowOf(a).getNextStartedActivity().getComponent().getClassName());
-        Ui.click(a.findViewById(R.id.rlBrowseVideo));
-        assertEquals(BrowseVideoActivity.class.getName(),
-                shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        rows(a, R.id.rlLatestRead, 2);
+        rows(a, R.id.rlLatestComment, 2);
+        rows(a, R.id.rlBrowseVideo, 2);
     }
 
     @Test
-    public void latestReadCommentsAndVideosList() throws Exception {
-        rows((RecyclerView) Robolectric.buildActivity(LatestReadActivity.class).setup().get()
-                .findViewById(R.id.swipe_target), 2);
-        rows((RecyclerView) Robolectric.buildActivity(LatestCommentActivity.class).setup().get()
-                .findViewById(R.id.swipe_target), 2);
-        rows((RecyclerView) Robolectric.buildActivity(BrowseVideoActivity.class).setup().get()
-                .findViewById(R.id.swipe_target), 2);
-    }
-
-    @Test
-    public void aboutUsAndDeveloping() {
-        AboutUsActivity about = Robolectric.buildActivity(AboutUsActivity.class).setup().get();
-        assertTrue(((TextView) about.findViewById(R.id.tvVersion)).getText().toString().startsWith("当前版本："));
-        DevelopingActivity dev = Robolectric.buildActivity(DevelopingActivity.class).setup().get();
-        assertTrue(!dev.isFinishing());
+    public void aboutUsShowsTheVersionAndPointsAwaitTheirScreen() throws Exception {
+        MarketActivity market = market();
+        Ui.click(market.findViewById(R.id.tvAboutUs));
+        AboutUsActivity about = opened(market);
+        assertEquals("关于我们", text(about.getWindow().getDecorView(), R.id.com_title));
+        assertEquals("当前版本：1.0", text(about.getWindow().getDecorView(), R.id.tvVersion));
+        Ui.click(market.findViewById(R.id.rlIntegral));
+        DevelopingActivity developing = opened(market);
+        assertEquals("敬请期待", text(developing.getWindow().getDecorView(), R.id.com_title));
     }
 }

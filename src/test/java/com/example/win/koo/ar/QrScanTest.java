@@ -42,7 +42,7 @@ public class QrScanTest extends AppTest {
     }
 
     /** The scan screen's camera, once its surface is up. */
-    static Camera cameraOf(android.app.Activity a) {
+    public static Camera cameraOf(android.app.Activity a) {
         shadowOf(Looper.getMainLooper()).idle();
         PictureCamera.last = null;
         Screens.surfaceCreated(Screens.surfaceIn(a.getWindow().getDecorView()));
@@ -50,7 +50,7 @@ public class QrScanTest extends AppTest {
     }
 
     /** One preview frame (NV21) of the camera: the QR code of the text on white, or a blank page. */
-    static void showFrame(Camera camera, String text) throws Exception {
+    public static void showFrame(Camera camera, String text) throws Exception {
         Camera.Size size = camera.getParameters().getPreviewSize();
         byte[] frame = new byte[size.width * size.height * 3 / 2];
         Arrays.fill(frame, (byte) 0xff);

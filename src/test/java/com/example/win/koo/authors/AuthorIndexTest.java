@@ -12,6 +12,7 @@ import android.view.View;
 import com.example.win.koo.R;
 import com.example.win.koo.bean.AuthorPushLiveBean;
 import com.example.win.koo.keys.IntentKeys;
+import com.example.win.koo.ui.MarketActivity;
 import com.example.win.koo.ui.author.index.AuthorIndexActivity;
 import com.example.win.koo.ui.author.index.live.AudioRecordActivity;
 import com.example.win.koo.ui.live.PushLiveActivity;
@@ -38,9 +39,28 @@ import static org.robolectric.Shadows.shadowOf;
 /** H2: the author's own space, opened from the home drawer's "author" button (no extras). */
 public class AuthorIndexTest extends AuthorsTest {
 
-    private static AuthorIndexActivity open() {
-        return Robolectric.buildActivity(AuthorIndexActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), AuthorIndexActivity.class)).setup().get();
+    /** The author mode, as the home drawer's author button opens it. */
+    public static AuthorIndexActivity open() throws Exception {
+        MarketActivity market = market();
+        click(market.findViewById(R.id.btChangeAuthor));
+        return opened(market);
+    }
+
+    /** The author's rooms, as the author mode's live tab lists them. */
+    public static RecyclerView liveTab(final AuthorIndexActivity a) throws Exception {
+        waitUntil(tab(a, "已答(2)"));
+        click(a.findViewById(R.id.main_tab_live));
+        assertEquals("直播列表", text(a.getWindow().getDecorView(), R.id.com_title));
+        waitUntil(new Condition() {
+            @Override
+            public boolean holds() {
+                return a.findViewById(R.id.al_content) != null
+                        && a.findViewById(R.id.al_content).findViewById(R.id.swipe_target) != null;
+            }
+        });
+        RecyclerView lives = (RecyclerView) a.findViewById(R.id.al_content).findViewById(R.id.swipe_target);
+        waitUntil(rows(lives, 1));
+        return lives;
     }
 
     /** The view of a page of the header fragment's pager, once it is there. */
@@ -189,19 +209,7 @@ public class AuthorIndexTest extends AuthorsTest {
                 Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_PHONE_STATE);
         final AuthorIndexActivity a = open();
-        waitUntil(tab(a, "已答(2)"));
-        click(a.findViewById(R.id.main_tab_live));
-        assertEquals("直播列表", text(a.getWindow().getDecorView(), R.id.com_title));
-        waitUntil(new Condition() {
-            @Override
-            public boolean holds() {
-                return a.findViewById(R.id.al_content) != null
-                        && a.findViewById(R.id.al_content).findViewById(R.id.swipe_target) != null;
-            }
-        });
-        RecyclerView lives = (RecyclerView) a.findViewById(R.id.al_content).findViewById(R.id.swipe_target);
-        waitUntil(rows(lives, 1));
-        View room = lives.getChildAt(0);
+        View room = liveTab(a).getChildAt(0);
         assertEquals("《草房子》创作分享会", text(room, R.id.ial_title));
         assertEquals("直播时间：2018-08-01 19:00", text(room, R.id.ial_time));
         assertEquals(View.VISIBLE, room.findViewById(R.id.ial_begin).getVisibility());

@@ -1,7 +1,6 @@
 package com.example.win.koo.live;
 
 import android.content.Intent;
-import android.os.Bundle;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -10,28 +9,26 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.example.win.koo.R;
-import com.example.win.koo.bean.DanmuBean;
-import com.example.win.koo.bean.base.response_bean.DanmuListResponse;
-import com.example.win.koo.keys.IntentKeys;
+import com.example.win.koo.ar.PictureCamera;
+import com.example.win.koo.ar.QrScanTest;
+import com.example.win.koo.source.BookSourceTest;
 import com.example.win.koo.ui.danmu.DanmuActivity;
 import com.example.win.koo.ui.danmu.DanmuListActivity;
+import com.example.win.koo.ui.danmu.ScanActivity;
 import com.example.win.koo.ui.recommend.BarrageActivity;
-import com.google.gson.Gson;
-import com.google.gson.JsonArray;
+import com.example.win.koo.ui.source.BookSourceActivity;
 import com.google.gson.JsonObject;
 import com.kd.easybarrage.BarrageView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.Timer;
-
-import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -39,31 +36,25 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** I3: the barrages of a scanned book page (5008 page 1): shown across the screen, sent, listed. */
+@Config(shadows = PictureCamera.class)
 public class BarrageTest extends LiveTests {
 
     private static final String PAGE = "http://www.bookapp.example/page/5008/1";
 
-    /** The bundle the scan screen gives the barrage screen once the server has the page's barrages. */
-    private static Bundle scanned() throws Exception {
-        StubServer.Request r = new StubServer.Request();
-        JsonArray codes = new JsonArray();
-        codes.add(PAGE);
-        r.content.add("postStr", codes);
-        r.content.addProperty("Page", 1);
-        r.content.addProperty("Limit", 20);
-        DanmuBean page = new Gson().fromJson(new Gson().toJson(server.route("/BookPage/List").handle(r)),
-                DanmuListResponse.class).getContent();
-        ArrayList<String> post = new ArrayList<String>();
-        post.add(PAGE);
-        Bundle b = new Bundle();
-        b.putSerializable(IntentKeys.DANMU_BEAN, page);
-        b.putStringArrayList(IntentKeys.DANMU_POST_STR, post);
-        return b;
-    }
-
-    private static <T extends android.app.Activity> T open(Class<T> screen, Bundle b) {
-        return Robolectric.buildActivity(screen, new Intent(RuntimeEnvironment.getApplication(), screen)
-                .putExtra(IntentKeys.BUNDLE, b)).setup().get();
+    /** The barrage screen as its reader reaches it: the book page's danmu button, then the page's code scanned. */
+    private static Intent scanned() throws Exception {
+        loginAs(MING, "10001", "13800000001");
+        DanmuActivity.isShowing = false;
+        BookSourceActivity book = BookSourceTest.pageOf5001();
+        click(book.findViewById(R.id.bs_danmu));
+        final ScanActivity scan = opened(book);
+        QrScanTest.showFrame(QrScanTest.cameraOf(scan), PAGE);
+        waitUntil(new Condition() {
+            public boolean holds() {
+                return shadowOf(scan).peekNextStartedActivity() != null;
+            }
+        });
+        return shadowOf(scan).getNextStartedActivity();
     }
 
     /** The texts moving across the barrage view now. */
@@ -77,8 +68,7 @@ public class BarrageTest extends LiveTests {
 
     @Test
     public void barragesOfAPageSentAndListed() throws Exception {
-        loginAs(MING, "10001", "13800000001");
-        final DanmuActivity a = open(DanmuActivity.class, scanned());
+        final DanmuActivity a = Robolectric.buildActivity(DanmuActivity.class, scanned()).setup().get();
         BarrageView barrages = (BarrageView) a.findViewById(R.id.barrageView);
         final StringBuilder shown = new StringBuilder();
         barrages.setOnHierarchyChangeListener(new ViewGroup.OnHierarchyChangeListener() {
@@ -118,7 +108,7 @@ public class BarrageTest extends LiveTests {
 
     @Test
     public void anEmptyBarrageIsRefused() throws Exception {
-        DanmuActivity a = open(DanmuActivity.class, scanned());
+        DanmuActivity a = Robolectric.buildActivity(DanmuActivity.class, scanned()).setup().get();
         click(a.findViewById(R.id.msgd_chat_send));
         assertEquals("请输入弹幕内容", ShadowToast.getTextOfLatestToast());
         assertEquals(3, server.data.getAsJsonArray("danmus").size());
@@ -126,8 +116,9 @@ public class BarrageTest extends LiveTests {
 
     @Test
     public void talkOnThePageInTheBarrageList() throws Exception {
-        loginAs(MING, "10001", "13800000001");
-        BarrageActivity a = open(BarrageActivity.class, scanned());
+        // nothing in the app opens this screen: it is given what the scan gives the barrage screen
+        BarrageActivity a = Robolectric.buildActivity(BarrageActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                BarrageActivity.class).putExtras(scanned())).setup().get();
         final RecyclerView list = (RecyclerView) a.findViewById(R.id.rvBarrage);
         assertEquals(3, list.getAdapter().getItemCount());
 

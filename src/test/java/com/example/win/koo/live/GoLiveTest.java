@@ -2,19 +2,17 @@ package com.example.win.koo.live;
 
 import android.Manifest;
 import android.content.Intent;
-import android.os.Bundle;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 
 import com.example.win.koo.R;
-import com.example.win.koo.bean.AuthorPushLiveBean;
-import com.example.win.koo.bean.base.response_bean.AuthorStartLiveResponse;
+import com.example.win.koo.authors.AuthorIndexTest;
+import com.example.win.koo.ui.author.index.AuthorIndexActivity;
 import com.example.win.koo.keys.IntentKeys;
 import com.example.win.koo.ui.live.ApplyLiveActivity;
 import com.example.win.koo.ui.live.LiveActionActivity;
 import com.example.win.koo.ui.live.PushLiveActivity;
 import com.example.win.koo.ui.mine.WantLiveActivity;
-import com.google.gson.Gson;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -22,7 +20,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
-import stubserver.StubServer;
+import java.net.HttpURLConnection;
+import java.net.Proxy;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -31,31 +32,29 @@ import static org.robolectric.Shadows.shadowOf;
 /** I2: going live: the want-live screen's two ways, and an author's broadcast in PushLiveActivity. */
 public class GoLiveTest extends LiveTests {
 
-    /** What the server answers a request of the app (its Content fields). */
-    private static String ask(String path, String... fields) throws Exception {
-        StubServer.Request r = new StubServer.Request();
-        for (int i = 0; i < fields.length; i += 2) {
-            r.content.addProperty(fields[i], fields[i + 1]);
-        }
-        return new Gson().toJson(server.route(path).handle(r));
-    }
-
-    /** The push screen as the author's room list opens it once the server has started room 201. */
+    /** The push screen of room 201, as 林晓 starts it from the author mode's room list. */
     private static PushLiveActivity broadcast201() throws Exception {
         loginAs(LINXIAO, "10003", "13800000003");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.RECORD_AUDIO);
-        AuthorPushLiveBean bean = new Gson().fromJson(ask("/LiveApi/StartLive", "roomID", "201", "userID", "10003"),
-                AuthorStartLiveResponse.class).getContent();
-        Bundle b = new Bundle();
-        b.putSerializable(IntentKeys.LIVE_BEAN, bean);
-        b.putSerializable(IntentKeys.LIVE_ROOM_ID, "201");
-        PushLiveActivity a = Robolectric.buildActivity(PushLiveActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), PushLiveActivity.class).putExtra(IntentKeys.BUNDLE, b))
-                .setup().get();
+                Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_PHONE_STATE);
+        AuthorIndexActivity author = AuthorIndexTest.open();
+        click(AuthorIndexTest.liveTab(author).getChildAt(0).findViewById(R.id.ial_begin));
+        PushLiveActivity a = opened(author);
         // the camera's surface comes up
         Surfaces.created(a);
         return a;
+    }
+
+    /** 小红's phone enters room 201: the request its app sends, to the server. */
+    private static void hongEnters201() throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + server.port() + "/LiveApi/LiveChat")
+                .openConnection(Proxy.NO_PROXY);
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json");
+        c.getOutputStream().write("{\"Content\":{\"roomID\":\"201\",\"userID\":\"10002\",\"ChatContent\":\"\",\"EnterState\":\"0\"}}"
+                .getBytes(StandardCharsets.UTF_8));
+        assertEquals(200, c.getResponseCode());
     }
 
     private static Condition finishing(final PushLiveActivity a) {
@@ -86,8 +85,7 @@ public class GoLiveTest extends LiveTests {
         });
 
         // 小红 comes in to watch
-        assertEquals(0, new Gson().fromJson(ask("/LiveApi/LiveChat", "roomID", "201", "userID", "10002",
-                "ChatContent", "", "EnterState", "0"), com.google.gson.JsonObject.class).get("Code").getAsInt());
+        hongEnters201();
         waitUntil(shows(a.getWindow().getDecorView(), R.id.ps_online, "1人在线"));
         final ListView chat = (ListView) a.findViewById(R.id.ps_lv);
         waitUntil(new Condition() {

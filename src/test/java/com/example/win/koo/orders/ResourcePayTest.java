@@ -1,23 +1,20 @@
 package com.example.win.koo.orders;
 
 import android.content.Intent;
-import android.os.Bundle;
+import android.view.View;
 import android.widget.Button;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.example.win.koo.R;
-import com.example.win.koo.bean.base.response_bean.BookSourceSourceResponse;
 import com.example.win.koo.keys.IntentKeys;
+import com.example.win.koo.source.BookSourceTest;
 import com.example.win.koo.ui.activities.VideoShowActivity;
 import com.example.win.koo.ui.mine.RechargeActivity;
 import com.example.win.koo.ui.order.ResourcePayActivity;
-import com.google.gson.Gson;
+import com.example.win.koo.ui.source.BookSourceActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
-
-import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -26,22 +23,19 @@ import static org.robolectric.Shadows.shadowOf;
 /** B5: a paid resource of a book page bought with the balance (谷粒). */
 public class ResourcePayTest extends OrdersTest {
 
-    /** Opens the pay screen as the book page does when the resource answers "NeedPay". */
-    private static ResourcePayActivity open(String actionId) throws Exception {
-        StubServer.Request r = new StubServer.Request();
-        r.content.addProperty("ID", actionId);
-        r.content.addProperty("UserID", "10001");
-        String answer = new Gson().toJson(server.route("/Images/GetAction").handle(r));
-        BookSourceSourceResponse source = new Gson().fromJson(answer, BookSourceSourceResponse.class);
-        assertEquals("NeedPay", source.getContent().getUrl());
-        Bundle b = new Bundle();
-        b.putSerializable(IntentKeys.SOURCE, source);
-        b.putSerializable(IntentKeys.BOOK_ID, "5001");
-        b.putSerializable(IntentKeys.INFO_TYPE, 0);
-        b.putSerializable(IntentKeys.ACTION_ID, actionId);
-        Intent i = new Intent(RuntimeEnvironment.getApplication(), ResourcePayActivity.class);
-        i.putExtra(IntentKeys.BUNDLE, b);
-        final ResourcePayActivity a = Robolectric.buildActivity(ResourcePayActivity.class, i).setup().get();
+    /** The pay screen of a resource of book 5001, as its reader taps it: a chapter (of that many resources), then the resource. */
+    private static ResourcePayActivity open(BookSourceActivity book, int chapter, final int rows, int resource) throws Exception {
+        ListView catalog = (ListView) book.findViewById(R.id.bs_catalog);
+        waitUntil(BookSourceTest.rows(catalog, 3));
+        tap(BookSourceTest.row(catalog, chapter).findViewById(R.id.isc_bg));
+        final ListView content = (ListView) book.findViewById(R.id.lvBottomInfoContent);
+        waitUntil(new Condition() {
+            public boolean holds() {
+                return content.getAdapter().getCount() == rows;
+            }
+        });
+        tap(BookSourceTest.row(content, resource).findViewById(R.id.isp_img));
+        final ResourcePayActivity a = opened(book);
         waitUntil(new Condition() {
             public boolean holds() {
                 return "200".equals(((TextView) a.findViewById(R.id.tvBalance)).getText().toString());
@@ -53,7 +47,9 @@ public class ResourcePayTest extends OrdersTest {
     @Test
     public void buyAVideoWithTheBalance() throws Exception {
         loginXiaoming();
-        final ResourcePayActivity a = open("3002");
+        final BookSourceActivity book = BookSourceTest.pageOf5001();
+        assertEquals(View.GONE, book.findViewById(R.id.bs_book).getVisibility());
+        final ResourcePayActivity a = open(book, 0, 2, 1);
         assertEquals("50谷粒", ((TextView) a.findViewById(R.id.tvGoodsPrice)).getText().toString());
         assertEquals("视频", ((TextView) a.findViewById(R.id.tvResourceType)).getText().toString());
         Button pay = (Button) a.findViewById(R.id.btPay);
@@ -70,12 +66,19 @@ public class ResourcePayTest extends OrdersTest {
                 video.getBundleExtra(IntentKeys.BUNDLE).getString(IntentKeys.AR_URL_PATH));
         assertEquals(150.0, user(XIAOMING).get("BALANCE").getAsDouble(), 0.001);
         assertNotNull(record("resourcePurchases", "Id", 3002));
+        // the book page counts the bought resource: its tenth click shows the paper book
+        waitUntil(new Condition() {
+            public boolean holds() {
+                return book.findViewById(R.id.bs_book).getVisibility() == View.VISIBLE;
+            }
+        });
+        assertEquals(10, BookSourceTest.record("bookClicks", "BookID", "5001").get("Count").getAsInt());
     }
 
     @Test
     public void tooLittleBalanceGoesToRecharge() throws Exception {
         loginXiaoming();
-        ResourcePayActivity a = open("3004");
+        ResourcePayActivity a = open(BookSourceTest.pageOf5001(), 2, 1, 0);
         Button pay = (Button) a.findViewById(R.id.btPay);
         assertEquals("余额不足请充值", pay.getText().toString());
         click(pay);

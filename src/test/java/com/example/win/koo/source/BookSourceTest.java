@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListAdapter;
@@ -15,14 +16,12 @@ import com.example.win.koo.AppTest;
 import com.example.win.koo.R;
 import com.example.win.koo.bean.HomeMainBookShelfResponseBean;
 import com.example.win.koo.keys.IntentKeys;
+import com.example.win.koo.ui.MainActivity;
 import com.example.win.koo.ui.activities.CommonWebActivity;
-import com.example.win.koo.ui.danmu.ScanActivity;
 import com.example.win.koo.ui.mine.LoginActivity;
 import com.example.win.koo.ui.source.BookSourceActivity;
-import com.example.win.koo.util.eventbus.BookSourceClickAddEvent;
 import com.google.gson.Gson;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -89,7 +88,7 @@ public class BookSourceTest extends AppTest {
         return false;
     }
 
-    static Condition rows(final ListView list, final int n) {
+    public static Condition rows(final ListView list, final int n) {
         return new Condition() {
             @Override
             public boolean holds() {
@@ -99,15 +98,24 @@ public class BookSourceTest extends AppTest {
     }
 
     /** The row as the list draws it. */
-    static View row(ListView list, int i) {
+    public static View row(ListView list, int i) {
         ListAdapter a = list.getAdapter();
         return a.getView(i, null, list);
     }
 
-    private static BookSourceActivity pageOf5001() throws Exception {
-        final BookSourceActivity a = Robolectric.buildActivity(BookSourceActivity.class,
-                withBook("{\"ID\":\"5001\",\"BookID\":\"5001\",\"BookName\":\"平凡的世界\",\"AuthorName\":\"路遥\",\"BookType\":1,\"HaveHistory\":1}"))
-                .setup().get();
+    /** Book 5001's page as its reader (10001) opens it: from the books read lately on the home screen. */
+    public static BookSourceActivity pageOf5001() throws Exception {
+        MainActivity main = main();
+        final RecyclerView books = (RecyclerView) main.findViewById(R.id.swipe_target);
+        waitUntil(new Condition() {
+            @Override
+            public boolean holds() {
+                return books.getChildCount() == 2;
+            }
+        });
+        // the latest read first
+        tap(books.getChildAt(0).findViewById(R.id.iml_img));
+        final BookSourceActivity a = opened(main);
         waitUntil(new Condition() {
             @Override
             public boolean holds() {
@@ -178,7 +186,7 @@ public class BookSourceTest extends AppTest {
     }
 
     @Test
-    public void aBookOpenedByItsIdIsFetchedAndAskedToLogInForAResource() throws Exception {
+    public void aBookOpenedByItsIdIsFetchedAndAsksToLogInForAResourceOrTheDanmu() throws Exception {
         final BookSourceActivity a = Robolectric.buildActivity(BookSourceActivity.class, withId("5001")).setup().get();
         waitUntil(new Condition() {
             @Override
@@ -191,35 +199,8 @@ public class BookSourceTest extends AppTest {
         waitUntil(rows(content, 2));
         tap(row(content, 0).findViewById(R.id.isp_img));
         assertEquals(LoginActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
-    }
-
-    @Test
-    public void takingAResourceCountsAndTenShowThePaperBook() throws Exception {
-        loginAs(MING, "10001", "13800000001");
-        final BookSourceActivity a = pageOf5001();
-        assertEquals(View.GONE, a.findViewById(R.id.bs_book).getVisibility());
-        // what ResourcePayActivity tells the page after a resource was bought
-        EventBus.getDefault().post(new BookSourceClickAddEvent(true));
-        waitUntil(new Condition() {
-            @Override
-            public boolean holds() {
-                return a.findViewById(R.id.bs_book).getVisibility() == View.VISIBLE;
-            }
-        });
-        assertEquals(View.VISIBLE, a.findViewById(R.id.ivLine).getVisibility());
-        assertEquals(10, record("bookClicks", "BookID", "5001").get("Count").getAsInt());
-    }
-
-    @Test
-    public void theDanmuButtonScansWhenLoggedInAndAsksToLogInOtherwise() throws Exception {
-        BookSourceActivity out = pageOf5001();
-        tap(out.findViewById(R.id.bs_danmu));
-        assertEquals(LoginActivity.class.getName(), shadowOf(out).getNextStartedActivity().getComponent().getClassName());
-
-        loginAs(MING, "10001", "13800000001");
-        BookSourceActivity in = pageOf5001();
-        tap(in.findViewById(R.id.bs_danmu));
-        assertEquals(ScanActivity.class.getName(), shadowOf(in).getNextStartedActivity().getComponent().getClassName());
+        tap(a.findViewById(R.id.bs_danmu));
+        assertEquals(LoginActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

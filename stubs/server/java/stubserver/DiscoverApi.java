@@ -519,9 +519,19 @@ class DiscoverApi {
         });
     }
 
-    /** The home page: the sections of the store, each opening its page. */
+    /** The home page's entries besides the sections (action, value, title): the store's codes, ids and pages. */
+    private static final String[][] ENTRIES = {{"openShortCut", "签到", "签到"}, {"openShortCut", "资讯", "资讯"},
+            {"openShortCut", "听书", "听书"}, {"openShortCut", "看书", "看书"}, {"openShortCut", "排行", "排行"},
+            {"openShortCut", "category", "分类"}, {"openPaihang", "RANK_NEW", "新书榜"}, {"openWenchuang", "CLIENT_AAAB", "文创"},
+            {"openVideo", "", "视频"}, {"openMigu", "http://www.bookmall.example/html/app/index.html#/section/131", "咪咕阅读"},
+            {"openHotSelling", "1008", "热销"}, {"openMore", "201", "更多"}};
+
+    /** The home page: its entries, then the sections of the store, each opening its page. */
     private static StubServer.Bytes home(StubServer s) {
         StringBuilder b = new StringBuilder();
+        for (String[] e : ENTRIES) {
+            b.append("<p>").append(link(call(e[0], e[1], e[2]), e[2])).append("</p>");
+        }
         for (String t : new String[]{"categories", "rankings"}) {
             for (JsonElement e : Apis.table(s, t)) {
                 JsonArray items = e.getAsJsonObject().getAsJsonArray("items");
@@ -570,6 +580,9 @@ class DiscoverApi {
         if (str(item, "INTRODUCTION") != null && !str(item, "INTRODUCTION").isEmpty()) {
             b.append("<p>").append(esc(str(item, "INTRODUCTION"))).append("</p>");
         }
+        if (str(item, "URL") != null && !str(item, "URL").isEmpty()) {
+            b.append("<p>").append(link(call("openParty", "url", str(item, "URL"), str(item, "DISPLAY_TITLE")), "立即开通")).append("</p>");
+        }
         JsonArray products = item.getAsJsonArray("products");
         for (int i = 0; products != null && i < products.size(); i++) {
             JsonObject g = Apis.find(Apis.table(s, "goods"), "PRODUCT_ID", products.get(i).getAsString());
@@ -597,9 +610,14 @@ class DiscoverApi {
 
     /** The link a page uses to call the app: clientjs:// and the call's JSON, URL-encoded. */
     private static String call(String action, String value, String title) {
+        return call(action, "value", value, title);
+    }
+
+    /** The same, the value under the key given (openParty's "url"). */
+    private static String call(String action, String key, String value, String title) {
         JsonObject o = new JsonObject();
         o.addProperty("action", action);
-        o.addProperty("value", value);
+        o.addProperty(key, value);
         if (title != null) {
             o.addProperty("title", title);
         }

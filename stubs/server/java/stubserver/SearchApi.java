@@ -4,7 +4,7 @@
  * books of the search screen (getSearchMainBooks). Keys of this area: "news" (news and videos, MODEL
  * "video" for a video) and "activities" (the activity sections). Read from the other areas: "goods"
  * (PRODUCT_TYPE 1 e-book, 3 paper book, 4 cultural goods, 5 audio book), "categories" (the lists'
- * SPECIAL_CATEGORY_ID and their "products"), "users" and "follows". */
+ * SPECIAL_CATEGORY_ID and their "products"), "users", "follows" and "arBooks" (the books that have a page). */
 package stubserver;
 
 import com.google.gson.JsonArray;
@@ -206,13 +206,13 @@ class SearchApi {
         return new JsonArray();
     }
 
-    /** The paper books, best sellers first, as the gallery's {id: the book's id, name}. */
+    /** The paper books that have a book page (an "arBooks" row), best sellers first, as the gallery's {id: the book's id, name}. */
     private static JsonObject galleryBooks(StubServer s) {
         List<JsonObject> books = new ArrayList<JsonObject>();
         for (JsonElement e : Apis.table(s, "goods")) {
             JsonObject g = e.getAsJsonObject();
             if (g.has("PRODUCT_TYPE") && g.get("PRODUCT_TYPE").getAsInt() == 3 && g.has("ENTITY")
-                    && g.get("ENTITY").isJsonObject()) {
+                    && g.get("ENTITY").isJsonObject() && Apis.find(Apis.table(s, "arBooks"), "BookId", str(g, "ENTITY_ID")) != null) {
                 books.add(g);
             }
         }

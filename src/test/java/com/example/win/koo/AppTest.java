@@ -4,6 +4,7 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.ServiceConnection;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,7 +23,9 @@ import org.robolectric.annotation.Config;
 import java.lang.reflect.Field;
 import java.time.Duration;
 
+import com.example.win.koo.keys.IntentKeys;
 import com.example.win.koo.tables.UserInfoTable;
+import com.example.win.koo.ui.source.BookSourceActivity;
 import com.example.win.koo.util.greendao.GreenDaoHelper;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -116,6 +119,23 @@ public abstract class AppTest {
 
     public static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** What a button of a book's page opens: the page opened as a hot book opens it, tapped once it shows the book. */
+    public static Intent fromBookPage(String bookId, int button) throws Exception {
+        Bundle b = new Bundle();
+        b.putString(IntentKeys.BOOK_ID, bookId);
+        b.putInt(IntentKeys.BOOK_SOURCE_FROM, 4);
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), BookSourceActivity.class).putExtra(IntentKeys.BUNDLE, b);
+        final BookSourceActivity page = Robolectric.buildActivity(BookSourceActivity.class, open).setup().get();
+        waitUntil(new Condition() {
+            @Override
+            public boolean holds() {
+                return text(page.getWindow().getDecorView(), R.id.bs_book_name).length() > 0;
+            }
+        });
+        tap(page.findViewById(button));
+        return shadowOf(page).getNextStartedActivity();
     }
 
     /** The record of a store key whose field has the value. */

@@ -1,26 +1,21 @@
 package com.example.win.koo.authors;
 
 import android.content.Intent;
-import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.example.win.koo.R;
 import com.example.win.koo.adapter.author.AuthorAskAdapter;
-import com.example.win.koo.bean.HomeMainBookShelfResponseBean;
-import com.example.win.koo.keys.IntentKeys;
 import com.example.win.koo.ui.author.AuthorCenterActivity;
 import com.example.win.koo.ui.classify.ProductDetailActivity;
 import com.example.win.koo.ui.mine.LoginActivity;
 import com.example.win.koo.ui.recommend.TopicActivity;
 import com.example.win.koo.util.greendao.GreenDaoHelper;
-import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
@@ -28,16 +23,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** H1: an author's page as a book page opens it (the book, with its author, in a bundle). */
+/** H1: an author's page as the author's name on a book page opens it. */
 public class AuthorCenterTest extends AuthorsTest {
 
-    static Intent authorOf(String authorId, String authorMd5, String name) {
-        HomeMainBookShelfResponseBean.ListBean book = new Gson().fromJson("{\"BookID\":\"5007\",\"BookName\":\"草房子\","
-                + "\"AuthorID\":\"" + authorId + "\",\"AuthorMD5\":\"" + authorMd5 + "\",\"AuthorName\":\"" + name + "\"}",
-                HomeMainBookShelfResponseBean.ListBean.class);
-        Bundle b = new Bundle();
-        b.putSerializable(IntentKeys.BOOK_BEAN, book);
-        return new Intent(RuntimeEnvironment.getApplication(), AuthorCenterActivity.class).putExtra(IntentKeys.BUNDLE, b);
+    /** The author's page as the author's name on the book's page opens it. */
+    static Intent authorOf(String bookId) throws Exception {
+        return fromBookPage(bookId, R.id.bs_book_author);
     }
 
     /** The list of the tab shown now, once it holds n rows. */
@@ -56,7 +47,7 @@ public class AuthorCenterTest extends AuthorsTest {
     public void profileTopicsVideosAndWorks() throws Exception {
         loginAs(HONG, "10002", "13800000002");
         AuthorCenterActivity a = Robolectric.buildActivity(AuthorCenterActivity.class,
-                authorOf("10003", LINXIAO, "林晓作家")).setup().get();
+                authorOf("5007")).setup().get();
         View root = a.getWindow().getDecorView();
         waitUntil(shows(root, R.id.ac_name, "林晓作家"));
         assertEquals("儿童文学作家，著有多部绘本", text(root, R.id.ac_intro));
@@ -92,7 +83,7 @@ public class AuthorCenterTest extends AuthorsTest {
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("http://203.0.113.10:18828/QuestionAudio/4.wav"),
                 new ShadowMediaPlayer.MediaInfo(48000, 0));
         AuthorCenterActivity a = Robolectric.buildActivity(AuthorCenterActivity.class,
-                authorOf("10003", LINXIAO, "林晓作家")).setup().get();
+                authorOf("5007")).setup().get();
         waitUntil(shows(a.getWindow().getDecorView(), R.id.ac_name, "林晓作家"));
         click(a.findViewById(R.id.ac_huida));
         final RecyclerView answers = list(a, 2);
@@ -115,7 +106,7 @@ public class AuthorCenterTest extends AuthorsTest {
     public void followAnAuthorWithNothingPublished() throws Exception {
         loginAs(HONG, "10002", "13800000002");
         AuthorCenterActivity a = Robolectric.buildActivity(AuthorCenterActivity.class,
-                authorOf("10004", LAOZHOU, "老周说书")).setup().get();
+                authorOf("5005")).setup().get();
         View root = a.getWindow().getDecorView();
         waitUntil(shows(root, R.id.ac_concern, "+关注"));
         assertEquals("1关注", text(root, R.id.ac_concern_count));
@@ -137,7 +128,7 @@ public class AuthorCenterTest extends AuthorsTest {
     public void followNeedsALogin() throws Exception {
         GreenDaoHelper.getDaoSession().getUserInfoTableDao().deleteAll();
         AuthorCenterActivity a = Robolectric.buildActivity(AuthorCenterActivity.class,
-                authorOf("10004", LAOZHOU, "老周说书")).setup().get();
+                authorOf("5005")).setup().get();
         waitUntil(shows(a.getWindow().getDecorView(), R.id.ac_concern, "+关注"));
         click(a.findViewById(R.id.ac_concern));
         assertEquals(LoginActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());

@@ -1,20 +1,15 @@
 package com.example.win.koo.circle;
 
 import android.content.Intent;
-import android.os.Bundle;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.example.win.koo.AppTest;
-import com.example.win.koo.bean.HomeMainBookShelfResponseBean;
-import com.example.win.koo.keys.IntentKeys;
-import com.example.win.koo.ui.recommend.HGCircleActivity;
-import com.google.gson.Gson;
+import com.example.win.koo.R;
 import com.google.gson.JsonElement;
 
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -34,14 +29,9 @@ abstract class CircleTest extends AppTest {
         loginAs(MING, "10001", "13800000001");
     }
 
-    /** The circle of a book as its book page opens it: the book in a bundle. */
-    static Intent circleOf(String bookId, String bookName, String author) {
-        HomeMainBookShelfResponseBean.ListBean book = new Gson().fromJson("{\"ID\":\"1\",\"BookID\":\"" + bookId
-                + "\",\"BookName\":\"" + bookName + "\",\"AuthorName\":\"" + author + "\"}",
-                HomeMainBookShelfResponseBean.ListBean.class);
-        Bundle b = new Bundle();
-        b.putSerializable(IntentKeys.BOOK_BEAN, book);
-        return new Intent(RuntimeEnvironment.getApplication(), HGCircleActivity.class).putExtra(IntentKeys.BUNDLE, b);
+    /** The circle of a book as its book page's circle button opens it. */
+    static Intent circleOf(String bookId) throws Exception {
+        return fromBookPage(bookId, R.id.bs_circle);
     }
 
     /** The view of a pager's page (its fragment's). */

@@ -41,7 +41,7 @@ public class HGCircleTest extends CircleTest {
     @Test
     public void topicsOfTheCircle() throws Exception {
         loginMing();
-        HGCircleActivity a = Robolectric.buildActivity(HGCircleActivity.class, circleOf("5007", "草房子", "曹文轩")).setup().get();
+        HGCircleActivity a = Robolectric.buildActivity(HGCircleActivity.class, circleOf("5007")).setup().get();
         final View page = page((ViewPager) a.findViewById(R.id.viewPager), 0);
         RecyclerView topics = (RecyclerView) page.findViewById(R.id.rvTopic);
         waitUntil(rows(topics, 3));
@@ -73,7 +73,7 @@ public class HGCircleTest extends CircleTest {
     @Test
     public void askTheAuthorAndHelpAQuestionUp() throws Exception {
         loginMing();
-        HGCircleActivity a = Robolectric.buildActivity(HGCircleActivity.class, circleOf("5007", "草房子", "曹文轩")).setup().get();
+        HGCircleActivity a = Robolectric.buildActivity(HGCircleActivity.class, circleOf("5007")).setup().get();
         View page = askPage(a);
         final RecyclerView list = (RecyclerView) page.findViewById(R.id.rvAnswer);
         waitUntil(rows(list, 1));
@@ -104,7 +104,7 @@ public class HGCircleTest extends CircleTest {
         loginMing();
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("http://203.0.113.10:18828/QuestionAudio/4.wav"),
                 new ShadowMediaPlayer.MediaInfo(48000, 0));
-        HGCircleActivity a = Robolectric.buildActivity(HGCircleActivity.class, circleOf("5007", "草房子", "曹文轩")).setup().get();
+        HGCircleActivity a = Robolectric.buildActivity(HGCircleActivity.class, circleOf("5007")).setup().get();
         View page = askPage(a);
         final RecyclerView list = (RecyclerView) page.findViewById(R.id.rvAnswer);
         waitUntil(rows(list, 1));
@@ -135,7 +135,7 @@ public class HGCircleTest extends CircleTest {
     @Test
     public void askingWithoutAnAuthorOrTwiceHelpingIsRefused() throws Exception {
         loginAs(HONG, "10002", "13800000002");
-        HGCircleActivity a = Robolectric.buildActivity(HGCircleActivity.class, circleOf("5001", "平凡的世界", "路遥")).setup().get();
+        HGCircleActivity a = Robolectric.buildActivity(HGCircleActivity.class, circleOf("5001")).setup().get();
         final View page = askPage(a);
         waitUntil(new Condition() {
             @Override
@@ -151,7 +151,7 @@ public class HGCircleTest extends CircleTest {
         assertNull(record("questions", "content", "孙少平后来去了哪里？"));
 
         // 小红 helped the top question up before
-        HGCircleActivity b = Robolectric.buildActivity(HGCircleActivity.class, circleOf("5007", "草房子", "曹文轩")).setup().get();
+        HGCircleActivity b = Robolectric.buildActivity(HGCircleActivity.class, circleOf("5007")).setup().get();
         View ask = askPage(b);
         waitUntil(rows((RecyclerView) ask.findViewById(R.id.rvAnswer), 1));
         click(ask.findViewById(R.id.rlHelpTopHome));

@@ -196,7 +196,7 @@ public class TopicTest extends CircleTest {
     @Test
     public void openATopicWithAPhotoInABooksCircle() throws Exception {
         loginMing();
-        HGCircleActivity circle = Robolectric.buildActivity(HGCircleActivity.class, circleOf("5007", "草房子", "曹文轩")).setup().get();
+        HGCircleActivity circle = Robolectric.buildActivity(HGCircleActivity.class, circleOf("5007")).setup().get();
         final RecyclerView topics = (RecyclerView) page((ViewPager) circle.findViewById(R.id.viewPager), 0).findViewById(R.id.rvTopic);
         waitUntil(rows(topics, 3));
         click(circle.findViewById(R.id.btCreateTopic));

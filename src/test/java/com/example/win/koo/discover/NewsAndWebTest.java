@@ -16,6 +16,7 @@ import com.example.win.koo.ui.ActivitiesFragment;
 import com.example.win.koo.ui.activities.LatestNewsActivity;
 import com.example.win.koo.ui.mine.LoginActivity;
 import com.example.win.koo.ui.recommend.WebActionActivity;
+import com.example.win.koo.ui.recommend.WebActionMiGuActivity;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -147,7 +148,7 @@ public class NewsAndWebTest extends AppTest {
         assertEquals(LoginActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** The activities tab: its page lists the activities, each opening its section's page. */
+    /** The activities tab: its page lists the activities, each opening its section's page; an activity's sign-up opens its partner's page. */
     @Test
     public void theActivitiesTabOpensAnActivitysSection() throws Exception {
         Fragment tab = DiscoverTest.homeTab(R.id.main_tab_activities);
@@ -162,5 +163,17 @@ public class NewsAndWebTest extends AppTest {
         assertEquals(WebActionActivity.class.getName(), open.getComponent().getClassName());
         assertEquals("三体共读打卡", open.getStringExtra("title"));
         assertEquals("http://www.reader.example/html/app/index.html#/section/302", open.getStringExtra("url"));
+
+        WebActionActivity section = Robolectric.buildActivity(WebActionActivity.class, open).setup().get();
+        html = page("http://www.reader.example/html/app/page/section/302");
+        assertTrue(follow((WebView) section.findViewById(R.id.webView), link(html, "openParty")));
+        Intent party = shadowOf(section).getNextStartedActivity();
+        assertEquals(WebActionMiGuActivity.class.getName(), party.getComponent().getClassName());
+        WebActionMiGuActivity partner = Robolectric.buildActivity(WebActionMiGuActivity.class, party).setup().get();
+        WebView partnerView = (WebView) partner.findViewById(R.id.webView);
+        assertEquals("http://www.reader.example/html/app/index.html#/hotSelling/1008", shadowOf(partnerView).getLastLoadedUrl());
+        // the partner's page opens the book's product page
+        follow(partnerView, link(page("http://www.reader.example/html/app/page/hotSelling/1008"), "openDetail"));
+        assertEquals(1008, shadowOf(partner).getNextStartedActivity().getIntExtra("bookId", 0));
     }
 }

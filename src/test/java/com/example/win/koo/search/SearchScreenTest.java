@@ -50,7 +50,7 @@ public class SearchScreenTest extends SearchTest {
     public void hotBooksOpenTheirPageAndTheWordOpensTheResults() throws Exception {
         SearchActivity a = openSearch(null);
         RecyclerView cards = (RecyclerView) a.findViewById(R.id.recyclerView);
-        rows(cards, 8);
+        rows(cards, 4);
         View first = cards.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("三体", ((TextView) first.findViewById(R.id.tvCardName)).getText().toString());
         first.performClick();

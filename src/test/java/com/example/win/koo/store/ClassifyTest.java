@@ -27,7 +27,7 @@ public class ClassifyTest extends StoreTest {
 
     @Test
     public void chooseCategoryThenList() throws Exception {
-        ClassifyActivity a = Robolectric.buildActivity(ClassifyActivity.class).setup().get();
+        ClassifyActivity a = fromMarket(ClassifyActivity.class, "category");
         RecyclerView sections = (RecyclerView) a.findViewById(R.id.rvClassify);
         RecyclerView lists = (RecyclerView) a.findViewById(R.id.rvDirectory);
         rows(sections, 4);
@@ -76,9 +76,7 @@ public class ClassifyTest extends StoreTest {
 
     @Test
     public void listenToBookShowsTheAudioLists() throws Exception {
-        Intent i = new Intent(RuntimeEnvironment.getApplication(), ListenToBookActivity.class);
-        i.putExtra("type", 0);
-        ListenToBookActivity a = Robolectric.buildActivity(ListenToBookActivity.class, i).setup().get();
+        ListenToBookActivity a = fromMarket(ListenToBookActivity.class, "听书");
         RecyclerView lists = (RecyclerView) a.findViewById(R.id.rvDirectory);
         rows(lists, 2);
         assertEquals("听书", ((TextView) a.findViewById(R.id.com_title)).getText().toString());
@@ -116,9 +114,7 @@ public class ClassifyTest extends StoreTest {
 
     @Test
     public void culturalGoodsOfTheFirstList() throws Exception {
-        Intent i = new Intent(RuntimeEnvironment.getApplication(), CulturalIndustryListActivity.class);
-        i.putExtra("value", "CLIENT_AAAB");
-        CulturalIndustryListActivity a = Robolectric.buildActivity(CulturalIndustryListActivity.class, i).setup().get();
+        CulturalIndustryListActivity a = fromMarket(CulturalIndustryListActivity.class, "openWenchuang");
         RecyclerView goods = (RecyclerView) a.findViewById(R.id.rvCultural);
         rows(goods, 3);
         assertEquals("¥58.00", ((TextView) goods.getChildAt(0).findViewById(R.id.tvPrice)).getText().toString());

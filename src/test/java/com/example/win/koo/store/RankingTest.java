@@ -9,8 +9,6 @@ import com.example.win.koo.ui.classify.EBookDetailActivity;
 import com.example.win.koo.ui.recommend.RankingActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -24,9 +22,7 @@ public class RankingTest extends StoreTest {
 
     @Test
     public void rankingOpensAtTheRankSentAndSwitches() throws Exception {
-        Intent i = new Intent(RuntimeEnvironment.getApplication(), RankingActivity.class);
-        i.putExtra("rankValue", "RANK_NEW");
-        RankingActivity a = Robolectric.buildActivity(RankingActivity.class, i).setup().get();
+        RankingActivity a = fromMarket(RankingActivity.class, "openPaihang");
         RecyclerView rankings = (RecyclerView) a.findViewById(R.id.rvFirstRanking);
         RecyclerView lists = (RecyclerView) a.findViewById(R.id.rvSecondSort);
         RecyclerView books = (RecyclerView) a.findViewById(R.id.swipe_target);
@@ -50,7 +46,7 @@ public class RankingTest extends StoreTest {
 
     @Test
     public void secondListOfARanking() throws Exception {
-        RankingActivity a = Robolectric.buildActivity(RankingActivity.class).setup().get();
+        RankingActivity a = fromMarket(RankingActivity.class, "排行");
         RecyclerView lists = (RecyclerView) a.findViewById(R.id.rvSecondSort);
         RecyclerView books = (RecyclerView) a.findViewById(R.id.swipe_target);
         rows(lists, 2);
@@ -62,7 +58,7 @@ public class RankingTest extends StoreTest {
 
     @Test
     public void rankingWithoutListsEmptiesTheBooks() throws Exception {
-        RankingActivity a = Robolectric.buildActivity(RankingActivity.class).setup().get();
+        RankingActivity a = fromMarket(RankingActivity.class, "排行");
         RecyclerView rankings = (RecyclerView) a.findViewById(R.id.rvFirstRanking);
         RecyclerView lists = (RecyclerView) a.findViewById(R.id.rvSecondSort);
         RecyclerView books = (RecyclerView) a.findViewById(R.id.swipe_target);

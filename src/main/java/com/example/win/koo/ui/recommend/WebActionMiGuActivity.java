@@ -99,7 +99,7 @@ public class WebActionMiGuActivity extends BaseActivity {
             } else if (actionStr.equals("openDetail")) {
                 String value = object.getString("value");
                 Intent intent = new Intent(this, ProductDetailActivity.class);
-                intent.putExtra("bookId", value);
+                intent.putExtra("bookId", Integer.parseInt(value));
                 startActivity(intent);
             } else if (actionStr.equals("openParty")) {
                 String loadUrl = object.getString("url");

@@ -33,6 +33,7 @@ import com.example.win.koo.bean.base.response_bean.HomeMainBookShelfResponse;
 import com.example.win.koo.bean.base.response_bean.MainUpdateCountResponse;
 import com.example.win.koo.gen.UserInfoTableDao;
 import com.example.win.koo.interfaces.ICommonDialog;
+import com.example.win.koo.keys.IntentKeys;
 import com.example.win.koo.tables.NowPlayingAudioTable;
 import com.example.win.koo.tables.UserInfoTable;
 import com.example.win.koo.ui.activities.OrderActivity;
@@ -130,6 +131,7 @@ public class MainActivity extends BaseActivity implements MainActivityViews {
     private UserInfoTableDao userInfoTableDao;
     private boolean isLogin = false;
     private int hotProductId;
+    private String hotWord;
     private MainTabBtn currentTab;
 
     @Override
@@ -220,9 +222,12 @@ public class MainActivity extends BaseActivity implements MainActivityViews {
             R.id.tvOrder, R.id.tvRecharge, R.id.rlIntegral, R.id.rlGame, R.id.tvLive, R.id.tvAboutUs})
     public void clickView(View view) {
         switch (view.getId()) {
-            case R.id.ivSearch:
-                redirectTo(SearchActivity.class);
+            case R.id.ivSearch: {
+                Bundle b = new Bundle();
+                b.putString(IntentKeys.SEARCH_HOT_WORD, hotWord);
+                redirectTo(SearchActivity.class, false, b);
                 break;
+            }
             case R.id.rvHead:
             case R.id.tvLogin:
                 if (isLogin) redirectTo(PersonalCenterActivity.class);
@@ -360,7 +365,8 @@ public class MainActivity extends BaseActivity implements MainActivityViews {
             public void onMyNetSuccess(String response) {
                 MainUpdateCountResponse countResponse = NetUtil.GsonInstance().fromJson(response, MainUpdateCountResponse.class);
                 if (countResponse.getContent() != null && countResponse.getContent().getData() != null) {
-                    scan_txt.setText(countResponse.getContent().getData().getHotWord());
+                    hotWord = countResponse.getContent().getData().getHotWord();
+                    scan_txt.setText(hotWord);
                     hotProductId = countResponse.getContent().getData().getProductId();
                     int eBookCount = countResponse.getContent().getData().getEBookUpdateCount();
                     int audioCount = countResponse.getContent().getData().getAudioBookUpdateCount();

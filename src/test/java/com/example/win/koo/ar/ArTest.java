@@ -11,6 +11,7 @@ import com.example.win.koo.AppTest;
 import com.example.win.koo.R;
 import com.example.win.koo.bean.HomeMainBookShelfResponseBean;
 import com.example.win.koo.keys.IntentKeys;
+import com.example.win.koo.ui.MainActivity;
 import com.example.win.koo.ui.activities.ArActivity;
 import com.example.win.koo.ui.activities.CommonWebActivity;
 import com.example.win.koo.ui.ar.ArBookActivity;
@@ -23,7 +24,6 @@ import com.unity3d.player.UnityPlayer;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -47,27 +47,36 @@ public class ArTest extends AppTest {
         loginAs("d89f3a35931c386956c1a402a8e09941", "10001", "13800000001");
     }
 
-    @Test
-    public void booksAreListedSearchedAndChosenForScanning() throws Exception {
-        ArBookActivity a = Robolectric.buildActivity(ArBookActivity.class).setup().get();
-        final RecyclerView list = (RecyclerView) a.findViewById(R.id.recyclerView);
-        waitUntil(new Condition() {
-            public boolean holds() {
-                return list.getAdapter().getItemCount() == 3;
-            }
-        });
-        ((EditText) a.findViewById(R.id.etSearch)).setText(" 三体 ");
-        a.findViewById(R.id.ivSearch).performClick();
+    /** The AR books, from the home screen's scan area, once the list shows its three books. */
+    private static ArBookActivity arBooks() throws Exception {
+        MainActivity main = main();
+        tap(main.findViewById(R.id.main_scan_rl));
+        ArBookActivity a = opened(main);
+        shown((RecyclerView) a.findViewById(R.id.recyclerView), 3);
+        return a;
+    }
+
+    /** Waits until the list holds n books and shows the first. */
+    private static void shown(final RecyclerView list, final int n) throws Exception {
         waitUntil(new Condition() {
             public boolean holds() {
                 list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                         View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY));
                 list.layout(0, 0, 1080, 1080);
-                return list.getAdapter().getItemCount() == 1 && list.findViewHolderForAdapterPosition(0) != null;
+                return list.getAdapter().getItemCount() == n && list.findViewHolderForAdapterPosition(0) != null;
             }
         });
+    }
 
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+    @Test
+    public void booksAreListedSearchedAndChosenForScanning() throws Exception {
+        ArBookActivity a = arBooks();
+        RecyclerView list = (RecyclerView) a.findViewById(R.id.recyclerView);
+        ((EditText) a.findViewById(R.id.etSearch)).setText(" 三体 ");
+        tap(a.findViewById(R.id.ivSearch));
+        shown(list, 1);
+
+        tap(list.findViewHolderForAdapterPosition(0).itemView);
 
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(ArScanActivity.class.getName(), next.getComponent().getClassName());
@@ -78,7 +87,7 @@ public class ArTest extends AppTest {
 
     @Test
     public void scanOfAPageOpensItsResourceAndIsRecorded() throws Exception {
-        final ArScanActivity a = scanScreen("5001", "平凡的世界");
+        final ArScanActivity a = scanScreen();
         final RecyclerView pages = (RecyclerView) a.findViewById(R.id.swipe_target);
         waitUntil(new Condition() {
             public boolean holds() {
@@ -104,7 +113,7 @@ public class ArTest extends AppTest {
 
     @Test
     public void aPageWhoseResourceIsNotBoughtGoesToPayment() throws Exception {
-        Intent next = scan(scanScreen("5001", "平凡的世界"), "5001_p2.png");
+        Intent next = scan(scanScreen(), "5001_p2.png");
 
         assertEquals(ResourcePayActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("3002", next.getBundleExtra(IntentKeys.BUNDLE).getString(IntentKeys.ACTION_ID));
@@ -117,10 +126,11 @@ public class ArTest extends AppTest {
         bought.addProperty("Id", "3004");
         table("resourcePurchases").add(bought);
 
-        Intent next = scan(scanScreen("5001", "平凡的世界"), "5001_p4.png");
+        ArScanActivity a = scanScreen();
+        Intent next = scan(a, "5001_p4.png");
 
         assertEquals(ArActivity.class.getName(), next.getComponent().getClassName());
-        ArActivity ar = Robolectric.buildActivity(ArActivity.class, next).setup().get();
+        ArActivity ar = opened(a);
         assertEquals("http://www.bookapp.example/resource/3004.unity3d", ar.get3dUrl());
         assertEquals(1, ar.get3dVersion());
         assertTrue(((ViewGroup) ar.findViewById(R.id.aa_view)).getChildAt(0) instanceof UnityPlayer);
@@ -128,7 +138,7 @@ public class ArTest extends AppTest {
 
     @Test
     public void aCoverOpensThatBooksPage() throws Exception {
-        Intent next = scan(scanScreen("5001", "平凡的世界"), "5008_cover.png");
+        Intent next = scan(scanScreen(), "5008_cover.png");
 
         assertEquals(BookSourceActivity.class.getName(), next.getComponent().getClassName());
         Bundle b = next.getBundleExtra(IntentKeys.BUNDLE);
@@ -140,7 +150,7 @@ public class ArTest extends AppTest {
 
     @Test
     public void anUnknownPictureIsNotRecognised() throws Exception {
-        final ArScanActivity a = scanScreen("5001", "平凡的世界");
+        final ArScanActivity a = scanScreen();
         BufferedImage board = new BufferedImage(640, 480, BufferedImage.TYPE_INT_RGB);
         for (int y = 0; y < 480; y++) {
             for (int x = 0; x < 640; x++) {
@@ -159,18 +169,16 @@ public class ArTest extends AppTest {
         assertNull(shadowOf(a).getNextStartedActivity());
     }
 
-    private ArScanActivity scanScreen(String bookId, String name) {
-        Bundle b = new Bundle();
-        b.putString(IntentKeys.BOOK_ID, bookId);
-        b.putString(IntentKeys.BOOK_NAME, name);
-        Intent i = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), ArScanActivity.class);
-        i.putExtra(IntentKeys.BUNDLE, b);
-        ArScanActivity a = Robolectric.buildActivity(ArScanActivity.class, i).setup().get();
+    /** The scan screen of 平凡的世界 (5001), the first AR book, as the user chooses it, its camera up. */
+    private static ArScanActivity scanScreen() throws Exception {
+        ArBookActivity books = arBooks();
+        tap(((RecyclerView) books.findViewById(R.id.recyclerView)).findViewHolderForAdapterPosition(0).itemView);
+        ArScanActivity a = opened(books);
         Screens.surfaceCreated(Screens.surfaceIn(a.getWindow().getDecorView()));
         return a;
     }
 
-    /** Points the camera at the stored picture (as a 640x480 photo), presses scan, and gives the screen opened. */
+    /** Points the camera at the stored picture (as a 640x480 photo), presses scan, and gives the screen it starts. */
     private Intent scan(final ArScanActivity a, String picture) throws Exception {
         BufferedImage page = ImageIO.read(new File("stubs/server/ar/" + picture));
         BufferedImage photo = new BufferedImage(640, 480, BufferedImage.TYPE_INT_RGB);
@@ -182,7 +190,7 @@ public class ArTest extends AppTest {
                 return shadowOf(a).peekNextStartedActivity() != null;
             }
         });
-        return shadowOf(a).getNextStartedActivity();
+        return shadowOf(a).peekNextStartedActivity();
     }
 
     private static byte[] jpeg(BufferedImage img) throws Exception {

@@ -7,10 +7,10 @@ import android.widget.TextView;
 import com.bigkoo.convenientbanner.ConvenientBanner;
 import com.example.win.koo.AppTest;
 import com.example.win.koo.R;
+import com.example.win.koo.ui.MarketActivity;
 import com.example.win.koo.ui.mine.GameActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
@@ -24,9 +24,16 @@ import static org.robolectric.Shadows.shadowOf;
 /** J3: the game screen's banner shows its pictures; a game downloads. */
 public class GameTest extends AppTest {
 
+    /** The game screen, from the home screen's drawer. */
+    private static GameActivity game() throws Exception {
+        MarketActivity market = market();
+        Screens.click(market.findViewById(R.id.rlGame));
+        return opened(market);
+    }
+
     @Test
-    public void theBannerShowsItsPictures() {
-        GameActivity a = Robolectric.buildActivity(GameActivity.class).setup().get();
+    public void theBannerShowsItsPictures() throws Exception {
+        GameActivity a = game();
         ConvenientBanner banner = (ConvenientBanner) a.findViewById(R.id.convenientBanner);
         ViewPager pager = (ViewPager) banner.getChildAt(0);
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
@@ -36,8 +43,8 @@ public class GameTest extends AppTest {
     }
 
     @Test
-    public void aGameDownloadsToTheEnd() {
-        GameActivity a = Robolectric.buildActivity(GameActivity.class).setup().get();
+    public void aGameDownloadsToTheEnd() throws Exception {
+        GameActivity a = game();
         TextView down = (TextView) a.findViewById(R.id.tvDown2);
 
         Screens.click(down);

@@ -5,6 +5,8 @@ import android.hardware.Camera;
 import android.os.Looper;
 
 import com.example.win.koo.AppTest;
+import com.example.win.koo.R;
+import com.example.win.koo.ui.MainActivity;
 import com.example.win.koo.ui.ar.QrCodeActivity;
 import com.example.win.koo.ui.recommend.AudioPlayActivity;
 import com.google.zxing.BarcodeFormat;
@@ -13,7 +15,6 @@ import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowCamera;
 
@@ -24,13 +25,18 @@ import java.util.Map;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J2: scanning a QR code with the camera (the lib_zxing stand-in decodes the preview frames). */
+/** J2: scanning a QR code with the camera (the home screen's AR tab; the lib_zxing stand-in decodes the preview frames). */
 @Config(shadows = PictureCamera.class)
 public class QrScanTest extends AppTest {
 
     @Test
     public void aDecodedCodeOpensTheScannedAudio() throws Exception {
-        QrCodeActivity a = Robolectric.buildActivity(QrCodeActivity.class).setup().get();
+        // the home screen's AR tab, its scan button
+        MainActivity main = main();
+        Screens.click(main.findViewById(R.id.main_tab_ar));
+        shadowOf(Looper.getMainLooper()).idle();
+        Screens.click(main.findViewById(R.id.ic_scan));
+        QrCodeActivity a = opened(main);
         Camera camera = cameraOf(a);
 
         showFrame(camera, "http://www.bookapp.example/qr/3003");

@@ -1,21 +1,22 @@
 package com.example.win.koo.search;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
-import android.widget.EditText;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.example.win.koo.R;
 import com.example.win.koo.tables.SearchCulturalIndustryTable;
+import com.example.win.koo.ui.MarketActivity;
+import com.example.win.koo.ui.classify.CulturalIndustryListActivity;
 import com.example.win.koo.ui.recommend.SearchCulturalIndustryActivity;
 import com.example.win.koo.ui.recommend.SearchCulturalIndustryResultActivity;
 import com.example.win.koo.util.greendao.GreenDaoHelper;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.net.URLEncoder;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -25,26 +26,26 @@ import static org.robolectric.Shadows.shadowOf;
 /** F3: the cultural-industry search (the cultural goods) and its history. */
 public class CulturalIndustrySearchTest extends SearchTest {
 
-    private static void search(Activity a, String word) {
-        EditText box = (EditText) a.findViewById(R.id.etSearch);
-        box.setText(word);
-        focus(a, box);
-        click(a.findViewById(R.id.ivSearch));
-    }
-
     @Test
     public void culturalGoodsAreFoundByName() throws Exception {
-        SearchCulturalIndustryActivity a = open(SearchCulturalIndustryActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), SearchCulturalIndustryActivity.class));
+        // the market page's 文创 link (the 文创 section's code), followed as the web view does on a tap;
+        // the page does not offer it yet (issue 20), so it is written here as the page would write it
+        MarketActivity market = market();
+        WebView view = (WebView) market.findViewById(R.id.webView);
+        shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, "clientjs://"
+                + URLEncoder.encode("{\"action\":\"openWenchuang\",\"value\":\"CLIENT_AAAB\"}", "UTF-8"));
+        CulturalIndustryListActivity list = opened(market);
+        click(list.findViewById(R.id.rightIcon));
+        SearchCulturalIndustryActivity a = opened(list);
         search(a, "");
         assertEquals("请输入要搜索内容", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(a).getNextStartedActivity());
 
         search(a, "书");
-        Intent result = shadowOf(a).getNextStartedActivity();
+        Intent result = shadowOf(a).peekNextStartedActivity();
         assertEquals(SearchCulturalIndustryResultActivity.class.getName(), result.getComponent().getClassName());
         assertEquals("书", result.getStringExtra("searchName"));
-        SearchCulturalIndustryResultActivity r = open(SearchCulturalIndustryResultActivity.class, result);
+        SearchCulturalIndustryResultActivity r = opened(a);
         RecyclerView goods = (RecyclerView) r.findViewById(R.id.rvCultural);
         rows(goods, 3);
 

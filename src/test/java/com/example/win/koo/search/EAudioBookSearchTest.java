@@ -1,23 +1,23 @@
 package com.example.win.koo.search;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.example.win.koo.R;
 import com.example.win.koo.gen.SearchEBookTableDao;
 import com.example.win.koo.tables.SearchAudioBookTable;
 import com.example.win.koo.tables.SearchEBookTable;
+import com.example.win.koo.ui.MainActivity;
+import com.example.win.koo.ui.classify.ReadingListActivity;
+import com.example.win.koo.ui.recommend.ReadListenClassifyActivity;
 import com.example.win.koo.ui.recommend.SearchAudioBookActivity;
 import com.example.win.koo.ui.recommend.SearchEAudioBookResultActivity;
 import com.example.win.koo.ui.recommend.SearchEBookActivity;
 import com.example.win.koo.util.greendao.GreenDaoHelper;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
@@ -27,32 +27,36 @@ import static org.robolectric.Shadows.shadowOf;
 /** F2: e-book and audio-book search, their histories, and the result screen. */
 public class EAudioBookSearchTest extends SearchTest {
 
-    private static void search(Activity a, String word) {
-        EditText box = (EditText) a.findViewById(R.id.etSearch);
-        box.setText(word);
-        focus(a, box);
-        click(a.findViewById(R.id.ivSearch));
-    }
-
     private static String text(RecyclerView list, int row, int id) {
         return ((TextView) list.findViewHolderForAdapterPosition(row).itemView.findViewById(id)).getText().toString();
     }
 
+    /** The e-book (R.id.mb_book) or audio-book (R.id.mb_audio) categories, from the home screen's button. */
+    private static ReadListenClassifyActivity categories(int button) throws Exception {
+        MainActivity main = main();
+        click(main.findViewById(button));
+        return opened(main);
+    }
+
     @Test
     public void eBooksOfTheReadingList() throws Exception {
-        // as the reading list of 文学 (SPECIAL_CATEGORY_ID 11) opens it
-        Intent i = new Intent(RuntimeEnvironment.getApplication(), SearchEBookActivity.class);
-        i.putExtra("categoryId", "11");
-        SearchEBookActivity a = open(SearchEBookActivity.class, i);
+        // the first e-book list, 电子书精选 (SPECIAL_CATEGORY_ID 41), and its search
+        ReadListenClassifyActivity lists = categories(R.id.mb_book);
+        RecyclerView tiles = (RecyclerView) lists.findViewById(R.id.rvClassify);
+        rows(tiles, 2);
+        click(tiles.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.fmContent));
+        ReadingListActivity reading = opened(lists);
+        click(reading.findViewById(R.id.rightIcon));
+        SearchEBookActivity a = opened(reading);
         search(a, "平凡");
         List<SearchEBookTable> history = GreenDaoHelper.getDaoSession().getSearchEBookTableDao().loadAll();
         assertEquals("平凡", history.get(0).getSearchContent());
-        Intent result = shadowOf(a).getNextStartedActivity();
+        Intent result = shadowOf(a).peekNextStartedActivity();
         assertEquals(SearchEAudioBookResultActivity.class.getName(), result.getComponent().getClassName());
         assertEquals(0, result.getIntExtra("type", -1));
-        assertEquals("11", result.getStringExtra("categoryId"));
+        assertEquals("41", result.getStringExtra("categoryId"));
 
-        SearchEAudioBookResultActivity r = open(SearchEAudioBookResultActivity.class, result);
+        SearchEAudioBookResultActivity r = opened(a);
         RecyclerView books = (RecyclerView) r.findViewById(R.id.swipe_target);
         rows(books, 1);
         assertEquals("平凡的世界（电子书）", text(books, 0, R.id.tvTitle));
@@ -61,13 +65,13 @@ public class EAudioBookSearchTest extends SearchTest {
 
     @Test
     public void audioBooksAndNothingFound() throws Exception {
-        // as the read-and-listen page opens it: no list, so every audio book
-        SearchAudioBookActivity a = open(SearchAudioBookActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), SearchAudioBookActivity.class));
+        // the audio-book categories' search: no list, so every audio book
+        ReadListenClassifyActivity lists = categories(R.id.mb_audio);
+        click(lists.findViewById(R.id.rlSearch));
+        SearchAudioBookActivity a = opened(lists);
         search(a, "三国");
-        Intent result = shadowOf(a).getNextStartedActivity();
-        assertEquals(1, result.getIntExtra("type", -1));
-        SearchEAudioBookResultActivity r = open(SearchEAudioBookResultActivity.class, result);
+        assertEquals(1, shadowOf(a).peekNextStartedActivity().getIntExtra("type", -1));
+        SearchEAudioBookResultActivity r = opened(a);
         RecyclerView books = (RecyclerView) r.findViewById(R.id.swipe_target);
         rows(books, 1);
         assertEquals("三国演义评书", text(books, 0, R.id.tvTitle));
@@ -87,12 +91,14 @@ public class EAudioBookSearchTest extends SearchTest {
 
     @Test
     public void historyKeepsTenWordsNewestFirst() throws Exception {
+        ReadListenClassifyActivity lists = categories(R.id.mb_book);
+        click(lists.findViewById(R.id.rlSearch));
+        SearchEBookActivity a = opened(lists);
         SearchEBookTableDao dao = GreenDaoHelper.getDaoSession().getSearchEBookTableDao();
         for (int n = 0; n < 10; n++) {
-            dao.insert(new SearchEBookTable(null, "词" + n));
+            search(a, "词" + n);
+            shadowOf(a).getNextStartedActivity();
         }
-        SearchEBookActivity a = open(SearchEBookActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), SearchEBookActivity.class));
         RecyclerView history = (RecyclerView) a.findViewById(R.id.rvSearchHistory);
         rows(history, 10);
         assertEquals("词9", text(history, 0, R.id.tvSearch));

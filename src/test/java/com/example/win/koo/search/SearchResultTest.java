@@ -1,7 +1,5 @@
 package com.example.win.koo.search;
 
-import android.content.Intent;
-import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -10,31 +8,28 @@ import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.basic.lib.ui.BasicRecycleAdapter;
 import com.example.win.koo.R;
 import com.example.win.koo.bean.SearchResultVideoBean;
-import com.example.win.koo.keys.IntentKeys;
 import com.example.win.koo.ui.mine.LoginActivity;
+import com.example.win.koo.ui.recommend.SearchActivity;
 import com.example.win.koo.ui.recommend.SearchResultActivity;
 import com.example.win.koo.view.CustomerFragmentTab;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** F1: the result screen's four tabs, each searching the word by its type, page by page; follow from a result. */
 public class SearchResultTest extends SearchTest {
     static final String XIAOHONG = "9103c8c82514f39d8360c7430c4ee557";
 
-    private SearchResultActivity openResults(String word) {
-        Bundle b = new Bundle();
-        b.putString(IntentKeys.SEARCH_NAME, word);
-        Intent i = new Intent(RuntimeEnvironment.getApplication(), SearchResultActivity.class);
-        i.putExtra(IntentKeys.BUNDLE, b);
-        return open(SearchResultActivity.class, i);
+    /** The results of the word, as the user searches it from the home screen's search. */
+    private static SearchResultActivity openResults(String word) throws Exception {
+        SearchActivity s = searchScreen();
+        search(s, word);
+        return opened(s);
     }
 
     /** The list of the tab (shown after the tap). */
@@ -88,10 +83,7 @@ public class SearchResultTest extends SearchTest {
         rows(activities, 1);
 
         // a new word reloads the tab shown, and each other tab when it is chosen again
-        EditText box = (EditText) a.findViewById(R.id.etSearch);
-        box.setText("读");
-        focus(a, box);
-        click(a.findViewById(R.id.ivSearch));
+        search(a, "读");
         rows(activities, 2);
         videos = tab(a, R.id.tabVideo);
         rows(videos, 1);
@@ -145,10 +137,7 @@ public class SearchResultTest extends SearchTest {
         rows(users, 1);
         assertEquals("+关注", text(users, 0, R.id.tvFollow));
         click(users.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvFollow));
-        Intent login = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
-
-        LoginActivity l = open(LoginActivity.class, login);
+        LoginActivity l = opened(a);
         ((EditText) l.findViewById(R.id.etAccount)).setText("13800000001");
         ((EditText) l.findViewById(R.id.etPwd)).setText("123456");
         click(l.findViewById(R.id.btLogin));

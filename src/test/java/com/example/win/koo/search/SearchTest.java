@@ -1,31 +1,23 @@
 package com.example.win.koo.search;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.EditText;
 
 import com.example.win.koo.AppTest;
+import com.example.win.koo.R;
+import com.example.win.koo.ui.MainActivity;
+import com.example.win.koo.ui.recommend.SearchActivity;
 import com.example.win.koo.util.greendao.GreenDaoHelper;
 
-import org.junit.After;
 import org.junit.Before;
-import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
-
-import java.util.ArrayList;
-import java.util.List;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/**
- * The search tests: a fresh store and no stored user or search history for each test; the screens
- * opened are destroyed afterwards, so none of them still answers the next test's events.
- */
+/** The search tests: a fresh store and no stored user or search history for each test. */
 abstract class SearchTest extends AppTest {
     static final String XIAOMING = "d89f3a35931c386956c1a402a8e09941";
-
-    private final List<ActivityController<?>> opened = new ArrayList<ActivityController<?>>();
 
     @Before
     public void noOneLoggedIn() throws Exception {
@@ -36,22 +28,19 @@ abstract class SearchTest extends AppTest {
         GreenDaoHelper.getDaoSession().getSearchCulturalIndustryTableDao().deleteAll();
     }
 
-    @After
-    public void closeScreens() {
-        for (ActivityController<?> c : opened) {
-            try {
-                c.pause().stop().destroy();
-            } catch (RuntimeException ignored) {
-                // already finished
-            }
-        }
+    /** The search screen, as the home screen's search button opens it. */
+    static SearchActivity searchScreen() throws Exception {
+        MainActivity main = main();
+        click(main.findViewById(R.id.ivSearch));
+        return opened(main);
     }
 
-    /** Opens the screen with the intent as the app starts it. */
-    <T extends Activity> T open(Class<T> screen, Intent intent) {
-        ActivityController<T> c = Robolectric.buildActivity(screen, intent);
-        opened.add(c);
-        return c.setup().get();
+    /** The user types the word into the screen's search box and taps search. */
+    static void search(Activity a, String word) {
+        EditText box = (EditText) a.findViewById(R.id.etSearch);
+        box.setText(word);
+        focus(a, box);
+        click(a.findViewById(R.id.ivSearch));
     }
 
     /** A tap as a user makes it (ButterKnife's debouncing flag set back first, see account's Ui). */

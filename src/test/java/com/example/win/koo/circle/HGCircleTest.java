@@ -8,8 +8,10 @@ import android.widget.EditText;
 import android.widget.ImageView;
 
 import com.example.win.koo.R;
+import com.example.win.koo.source.BookSourceTest;
 import com.example.win.koo.ui.recommend.HGCircleActivity;
 import com.example.win.koo.ui.recommend.TopicActivity;
+import com.example.win.koo.ui.source.BookSourceActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -134,8 +136,11 @@ public class HGCircleTest extends CircleTest {
 
     @Test
     public void askingWithoutAnAuthorOrTwiceHelpingIsRefused() throws Exception {
-        loginAs(HONG, "10002", "13800000002");
-        HGCircleActivity a = Robolectric.buildActivity(HGCircleActivity.class, circleOf("5001", "平凡的世界", "路遥")).setup().get();
+        // a book with no author: 平凡的世界's circle, from its page (小明 read it lately)
+        loginMing();
+        BookSourceActivity book = BookSourceTest.pageOf5001();
+        click(book.findViewById(R.id.bs_circle));
+        HGCircleActivity a = opened(book);
         final View page = askPage(a);
         waitUntil(new Condition() {
             @Override
@@ -151,6 +156,7 @@ public class HGCircleTest extends CircleTest {
         assertNull(record("questions", "content", "孙少平后来去了哪里？"));
 
         // 小红 helped the top question up before
+        loginAs(HONG, "10002", "13800000002");
         HGCircleActivity b = Robolectric.buildActivity(HGCircleActivity.class, circleOf("5007", "草房子", "曹文轩")).setup().get();
         View ask = askPage(b);
         waitUntil(rows((RecyclerView) ask.findViewById(R.id.rvAnswer), 1));

@@ -8,13 +8,13 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.example.win.koo.R;
+import com.example.win.koo.ui.MarketActivity;
 import com.example.win.koo.ui.mine.PersonCenterHGCircleActivity;
 import com.example.win.koo.ui.recommend.TopicActivity;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.badge.BadgePagerTitleView;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -22,6 +22,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** G3: my circle, as the home drawer opens it: my topics, my questions (a new answer badged), the review square. */
 public class MyCircleTest extends CircleTest {
+
+    /** My circle, as the home drawer's circle entry opens it for the reader logged in. */
+    static PersonCenterHGCircleActivity myCircle() throws Exception {
+        MarketActivity market = market();
+        click(market.findViewById(R.id.tvHGCircle));
+        return opened(market);
+    }
 
     /** The title of the questions tab, once the tabs are built (after the new-reply check). */
     private static View questionsTitle(final PersonCenterHGCircleActivity a) throws Exception {
@@ -42,7 +49,7 @@ public class MyCircleTest extends CircleTest {
     @Test
     public void myTopicsAndQuestions() throws Exception {
         loginMing();
-        PersonCenterHGCircleActivity a = Robolectric.buildActivity(PersonCenterHGCircleActivity.class).setup().get();
+        PersonCenterHGCircleActivity a = myCircle();
         View questions = questionsTitle(a);
         assertEquals(true, badged(questions));
         ViewPager pager = (ViewPager) a.findViewById(R.id.viewPager);
@@ -94,7 +101,7 @@ public class MyCircleTest extends CircleTest {
         });
 
         // opened again: nothing new
-        PersonCenterHGCircleActivity again = Robolectric.buildActivity(PersonCenterHGCircleActivity.class).setup().get();
+        PersonCenterHGCircleActivity again = myCircle();
         assertFalse(badged(questionsTitle(again)));
     }
 }

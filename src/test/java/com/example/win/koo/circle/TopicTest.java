@@ -12,7 +12,10 @@ import android.widget.EditText;
 import android.widget.ListView;
 
 import com.example.win.koo.R;
+import com.example.win.koo.authors.AuthorIndexTest;
 import com.example.win.koo.bean.CreateTopicChooseBookResponseBean;
+import com.example.win.koo.ui.author.index.AuthorIndexActivity;
+import com.example.win.koo.ui.mine.PersonCenterHGCircleActivity;
 import com.example.win.koo.ui.recommend.CreateTopicActivity;
 import com.example.win.koo.ui.recommend.HGCircleActivity;
 import com.example.win.koo.ui.recommend.PictureDetailActivity;
@@ -45,10 +48,26 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** G2: a topic, its replies (likes, reports, writing one with a photo), opening a topic. */
 public class TopicTest extends CircleTest {
+    /** 林晓作家 (10003), the author of 草房子, has read 古文观止. */
+    private static final String LINXIAO = "f5dffc111454b227fbcdf36178dfe6ac";
 
-    private static TopicActivity topic(String topicId) {
-        Intent i = new Intent(RuntimeEnvironment.getApplication(), TopicActivity.class).putExtra("topicId", topicId);
-        return Robolectric.buildActivity(TopicActivity.class, i).setup().get();
+    /** A topic the reader opened or replied to, as the reader's circle (home drawer) lists it: its row tapped. */
+    private static TopicActivity topic(final String title) throws Exception {
+        PersonCenterHGCircleActivity circle = MyCircleTest.myCircle();
+        final ViewPager pager = (ViewPager) circle.findViewById(R.id.viewPager);
+        final View[] row = new View[1];
+        waitUntil(new Condition() {
+            @Override
+            public boolean holds() {
+                View topics = pager.getAdapter() == null ? null : page(pager, 0);
+                return topics != null && (row[0] = withText(topics, title)) != null;
+            }
+        });
+        while (row[0].getId() != R.id.rlContent) {
+            row[0] = (View) row[0].getParent();
+        }
+        click(row[0]);
+        return opened(circle);
     }
 
     /** The picture picker (opened by the add-photo button) hands back one picture file. */
@@ -73,7 +92,7 @@ public class TopicTest extends CircleTest {
     @Test
     public void likeTheTopicAndAReplyAndReportOne() throws Exception {
         loginMing();
-        final TopicActivity a = topic("2");
+        final TopicActivity a = topic("读完《草房子》，你最喜欢哪个人物？");
         final RecyclerView replies = (RecyclerView) a.findViewById(R.id.rvComment);
         waitUntil(rows(replies, 2));
         assertEquals("读完《草房子》，你最喜欢哪个人物？", text(a.getWindow().getDecorView(), R.id.tvTopicTitle));
@@ -122,14 +141,12 @@ public class TopicTest extends CircleTest {
     @Test
     public void aReplyWholeIsLiked() throws Exception {
         loginMing();
-        TopicActivity a = topic("2");
+        TopicActivity a = topic("读完《草房子》，你最喜欢哪个人物？");
         RecyclerView replies = (RecyclerView) a.findViewById(R.id.rvComment);
         waitUntil(rows(replies, 2));
         click(replies.getChildAt(0).findViewById(R.id.tvContent));
-        Intent open = shadowOf(a).getNextStartedActivity();
-        assertEquals("12", open.getStringExtra("replyId"));
-
-        final TopicCommentActivity c = Robolectric.buildActivity(TopicCommentActivity.class, open).setup().get();
+        final TopicCommentActivity c = opened(a);
+        assertEquals("12", c.getIntent().getStringExtra("replyId"));
         waitUntil(new Condition() {
             @Override
             public boolean holds() {
@@ -145,8 +162,9 @@ public class TopicTest extends CircleTest {
 
     @Test
     public void writeAReplyWithAPhoto() throws Exception {
-        loginMing();
-        TopicActivity a = topic("3");
+        // 小红's own topic
+        loginAs(HONG, "10002", "13800000002");
+        TopicActivity a = topic("杜小康放鸭的那段让我想起了童年");
         final RecyclerView replies = (RecyclerView) a.findViewById(R.id.rvComment);
         waitUntil(new Condition() {
             @Override
@@ -232,22 +250,31 @@ public class TopicTest extends CircleTest {
 
     @Test
     public void aTopicNeedsABookAndAtMost200Words() throws Exception {
-        loginMing();
-        Intent i = new Intent(RuntimeEnvironment.getApplication(), CreateTopicActivity.class).putExtra("isNeedChooseBook", true);
-        final CreateTopicActivity c = Robolectric.buildActivity(CreateTopicActivity.class, i).setup().get();
+        // the add button of the author mode's topics, where the book is to be chosen
+        loginAs(LINXIAO, "10003", "13800000003");
+        final AuthorIndexActivity author = AuthorIndexTest.open();
+        click(author.findViewById(R.id.main_tab_ask));
+        waitUntil(new Condition() {
+            @Override
+            public boolean holds() {
+                return author.findViewById(R.id.aa_add) != null;
+            }
+        });
+        click(author.findViewById(R.id.aa_add));
+        final CreateTopicActivity c = opened(author);
         EditText content = (EditText) c.findViewById(R.id.etContent);
         content.setText("孙少平在煤矿的那几年写得真好");
         click(c.findViewById(R.id.tvPublish));
         assertEquals("请选择话题相关的图书", ShadowToast.getTextOfLatestToast());
 
-        // the books 小明 has read, newest first
+        // the books 林晓 has read
         final Dialog[] books = new Dialog[1];
         waitUntil(new Condition() {
             @Override
             public boolean holds() {
                 click(c.findViewById(R.id.etChooseBook));
                 books[0] = ShadowDialog.getLatestDialog();
-                if (((ListView) books[0].findViewById(R.id.dcb_lv)).getAdapter().getCount() == 2) {
+                if (((ListView) books[0].findViewById(R.id.dcb_lv)).getAdapter().getCount() == 1) {
                     return true;
                 }
                 books[0].dismiss();
@@ -255,9 +282,9 @@ public class TopicTest extends CircleTest {
             }
         });
         ListView list = (ListView) books[0].findViewById(R.id.dcb_lv);
-        assertEquals("平凡的世界", ((CreateTopicChooseBookResponseBean) list.getAdapter().getItem(0)).getBookName());
+        assertEquals("古文观止", ((CreateTopicChooseBookResponseBean) list.getAdapter().getItem(0)).getBookName());
         list.performItemClick(null, 0, 0);
-        assertEquals("平凡的世界", text(c.getWindow().getDecorView(), R.id.etBookName));
+        assertEquals("古文观止", text(c.getWindow().getDecorView(), R.id.etBookName));
 
         StringBuilder tooLong = new StringBuilder();
         for (int n = 0; n < 201; n++) {
@@ -270,19 +297,17 @@ public class TopicTest extends CircleTest {
         content.setText("孙少平在煤矿的那几年写得真好");
         click(c.findViewById(R.id.tvPublish));
         waitUntil(toast("发布成功"));
-        assertEquals("5001", record("topics", "TopicContent", "孙少平在煤矿的那几年写得真好").get("bookId").getAsString());
+        assertEquals("5009", record("topics", "TopicContent", "孙少平在煤矿的那几年写得真好").get("bookId").getAsString());
     }
 
     @Test
     public void aTopicsPhotoOpensFullSize() throws Exception {
         loginMing();
-        TopicActivity a = topic("1");
+        TopicActivity a = topic("《草房子》写作二十年，欢迎大家来聊聊油麻地");
         RecyclerView photos = (RecyclerView) a.findViewById(R.id.rvTopicPhoto);
         waitUntil(rows(photos, 2));
         click(photos.getChildAt(1).findViewById(R.id.ivCover));
-        Intent open = shadowOf(a).getNextStartedActivity();
-        assertEquals(PictureDetailActivity.class.getName(), open.getComponent().getClassName());
-        PictureDetailActivity p = Robolectric.buildActivity(PictureDetailActivity.class, open).setup().get();
+        PictureDetailActivity p = opened(a);
         assertEquals("2/2", text(p.getWindow().getDecorView(), R.id.tvNum));
     }
 }

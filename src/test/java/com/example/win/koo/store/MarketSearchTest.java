@@ -1,12 +1,12 @@
 package com.example.win.koo.store;
 
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.example.win.koo.R;
 import com.example.win.koo.tables.SearchHistoryTable;
+import com.example.win.koo.ui.MarketActivity;
 import com.example.win.koo.ui.MarketSearchActivity;
 import com.example.win.koo.ui.MarketSearchResultActivity;
 import com.example.win.koo.ui.MarketVideoActivity;
@@ -26,20 +26,24 @@ import static org.robolectric.Shadows.shadowOf;
 /** C5: the market search (history, results of the books tab) and the market videos' tags. */
 public class MarketSearchTest extends StoreTest {
 
+    /** The market search, as the home screen's search icon opens it. */
+    private static MarketSearchActivity search() throws Exception {
+        MarketActivity market = market();
+        click(market.findViewById(R.id.rightIcon));
+        return opened(market);
+    }
+
     @Test
     public void searchKeepsTheWordAndShowsTheBooks() throws Exception {
         GreenDaoHelper.getDaoSession().getSearchHistoryTableDao().deleteAll();
-        MarketSearchActivity a = Robolectric.buildActivity(MarketSearchActivity.class).setup().get();
+        MarketSearchActivity a = search();
         ((EditText) a.findViewById(R.id.etSearch)).setText(" 三体 ");
         shadowOf(a).setCurrentFocus(a.findViewById(R.id.etSearch));
         click(a.findViewById(R.id.ivSearch));
         List<SearchHistoryTable> history = GreenDaoHelper.getDaoSession().getSearchHistoryTableDao().loadAll();
         assertEquals("三体", history.get(history.size() - 1).getSearchContent());
-        Intent result = shadowOf(a).getNextStartedActivity();
-        assertEquals(MarketSearchResultActivity.class.getName(), result.getComponent().getClassName());
-        assertEquals("三体", result.getStringExtra("searchName"));
-
-        MarketSearchResultActivity r = Robolectric.buildActivity(MarketSearchResultActivity.class, result).setup().get();
+        MarketSearchResultActivity r = opened(a);
+        assertEquals("三体", r.getIntent().getStringExtra("searchName"));
         RecyclerView books = (RecyclerView) r.findViewById(R.id.swipe_target);
         rows(books, 2);
         assertEquals("三体", ((TextView) books.getChildAt(0).findViewById(R.id.tvName)).getText().toString());
@@ -55,7 +59,7 @@ public class MarketSearchTest extends StoreTest {
 
     @Test
     public void emptySearchIsRefused() throws Exception {
-        MarketSearchActivity a = Robolectric.buildActivity(MarketSearchActivity.class).setup().get();
+        MarketSearchActivity a = search();
         shadowOf(a).setCurrentFocus(a.findViewById(R.id.etSearch));
         click(a.findViewById(R.id.ivSearch));
         assertEquals("请输入要搜索内容", ShadowToast.getTextOfLatestToast());

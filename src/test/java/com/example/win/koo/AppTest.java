@@ -5,8 +5,8 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.ServiceConnection;
-import android.os.Bundle;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
@@ -24,7 +24,6 @@ import org.robolectric.annotation.Config;
 import java.lang.reflect.Field;
 import java.time.Duration;
 
-import com.example.win.koo.keys.IntentKeys;
 import com.example.win.koo.tables.UserInfoTable;
 import com.example.win.koo.ui.MainActivity;
 import com.example.win.koo.ui.MarketActivity;
@@ -124,13 +123,32 @@ public abstract class AppTest {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
-    /** What a button of a book's page opens: the page opened as a hot book opens it, tapped once it shows the book. */
-    public static Intent fromBookPage(String bookId, int button) throws Exception {
-        Bundle b = new Bundle();
-        b.putString(IntentKeys.BOOK_ID, bookId);
-        b.putInt(IntentKeys.BOOK_SOURCE_FROM, 4);
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), BookSourceActivity.class).putExtra(IntentKeys.BUNDLE, b);
-        final BookSourceActivity page = Robolectric.buildActivity(BookSourceActivity.class, open).setup().get();
+    /** What a button of a book's page opens: the page opened from its hot book on the home screen's search, tapped once it shows the book. */
+    public static Intent fromBookPage(final String bookName, int button) throws Exception {
+        MainActivity main = main();
+        tap(main.findViewById(R.id.ivSearch));
+        Activity search = opened(main);
+        final RecyclerView cards = (RecyclerView) search.findViewById(R.id.recyclerView);
+        final View[] card = new View[1];
+        waitUntil(new Condition() {
+            @Override
+            public boolean holds() {
+                // laid out on a phone's screen, where the cards are drawn
+                cards.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                        View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+                cards.layout(0, 0, 1080, 1920);
+                for (int i = 0; cards.getAdapter() != null && i < cards.getAdapter().getItemCount(); i++) {
+                    RecyclerView.ViewHolder h = cards.findViewHolderForAdapterPosition(i);
+                    if (h != null && bookName.equals(text(h.itemView, R.id.tvCardName))) {
+                        card[0] = h.itemView;
+                        return true;
+                    }
+                }
+                return false;
+            }
+        });
+        tap(card[0]);
+        final BookSourceActivity page = opened(search);
         waitUntil(new Condition() {
             @Override
             public boolean holds() {

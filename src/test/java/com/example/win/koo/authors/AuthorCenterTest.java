@@ -27,8 +27,8 @@ import static org.robolectric.Shadows.shadowOf;
 public class AuthorCenterTest extends AuthorsTest {
 
     /** The author's page as the author's name on the book's page opens it. */
-    static Intent authorOf(String bookId) throws Exception {
-        return fromBookPage(bookId, R.id.bs_book_author);
+    static Intent authorOf(String bookName) throws Exception {
+        return fromBookPage(bookName, R.id.bs_book_author);
     }
 
     /** The list of the tab shown now, once it holds n rows. */
@@ -47,7 +47,7 @@ public class AuthorCenterTest extends AuthorsTest {
     public void profileTopicsVideosAndWorks() throws Exception {
         loginAs(HONG, "10002", "13800000002");
         AuthorCenterActivity a = Robolectric.buildActivity(AuthorCenterActivity.class,
-                authorOf("5007")).setup().get();
+                authorOf("草房子")).setup().get();
         View root = a.getWindow().getDecorView();
         waitUntil(shows(root, R.id.ac_name, "林晓作家"));
         assertEquals("儿童文学作家，著有多部绘本", text(root, R.id.ac_intro));
@@ -83,7 +83,7 @@ public class AuthorCenterTest extends AuthorsTest {
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("http://203.0.113.10:18828/QuestionAudio/4.wav"),
                 new ShadowMediaPlayer.MediaInfo(48000, 0));
         AuthorCenterActivity a = Robolectric.buildActivity(AuthorCenterActivity.class,
-                authorOf("5007")).setup().get();
+                authorOf("草房子")).setup().get();
         waitUntil(shows(a.getWindow().getDecorView(), R.id.ac_name, "林晓作家"));
         click(a.findViewById(R.id.ac_huida));
         final RecyclerView answers = list(a, 2);
@@ -106,7 +106,7 @@ public class AuthorCenterTest extends AuthorsTest {
     public void followAnAuthorWithNothingPublished() throws Exception {
         loginAs(HONG, "10002", "13800000002");
         AuthorCenterActivity a = Robolectric.buildActivity(AuthorCenterActivity.class,
-                authorOf("5005")).setup().get();
+                authorOf("万历十五年")).setup().get();
         View root = a.getWindow().getDecorView();
         waitUntil(shows(root, R.id.ac_concern, "+关注"));
         assertEquals("1关注", text(root, R.id.ac_concern_count));
@@ -128,7 +128,7 @@ public class AuthorCenterTest extends AuthorsTest {
     public void followNeedsALogin() throws Exception {
         GreenDaoHelper.getDaoSession().getUserInfoTableDao().deleteAll();
         AuthorCenterActivity a = Robolectric.buildActivity(AuthorCenterActivity.class,
-                authorOf("5005")).setup().get();
+                authorOf("万历十五年")).setup().get();
         waitUntil(shows(a.getWindow().getDecorView(), R.id.ac_concern, "+关注"));
         click(a.findViewById(R.id.ac_concern));
         assertEquals(LoginActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());

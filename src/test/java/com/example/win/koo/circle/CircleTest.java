@@ -30,8 +30,8 @@ abstract class CircleTest extends AppTest {
     }
 
     /** The circle of a book as its book page's circle button opens it. */
-    static Intent circleOf(String bookId) throws Exception {
-        return fromBookPage(bookId, R.id.bs_circle);
+    static Intent circleOf(String bookName) throws Exception {
+        return fromBookPage(bookName, R.id.bs_circle);
     }
 
     /** The view of a pager's page (its fragment's). */

@@ -1,20 +1,19 @@
 package com.example.win.koo.account;
 
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.example.win.koo.AppTest;
 import com.example.win.koo.R;
+import com.example.win.koo.ui.MarketActivity;
 import com.example.win.koo.ui.mine.MyFollowsActivity;
+import com.example.win.koo.ui.mine.PersonalCenterActivity;
 import com.example.win.koo.ui.mine.PersonalCenterDisplayActivity;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
@@ -42,6 +41,26 @@ public class FollowTest extends AppTest {
         return false;
     }
 
+    /** The logged-in user's personal centre, from the home drawer's head, once its profile has come. */
+    static PersonalCenterActivity centre() throws Exception {
+        MarketActivity market = market();
+        Ui.click(market.findViewById(R.id.rvHead));
+        final PersonalCenterActivity a = opened(market);
+        waitUntil(new Condition() {
+            public boolean holds() {
+                return ((TextView) a.findViewById(R.id.tvNickName)).getText().length() > 0;
+            }
+        });
+        return a;
+    }
+
+    /** The list the centre's follows or fans count opens. */
+    private static MyFollowsActivity listOf(int entry) throws Exception {
+        PersonalCenterActivity centre = centre();
+        Ui.click(centre.findViewById(entry));
+        return opened(centre);
+    }
+
     private static void rows(final RecyclerView list, final int n) throws Exception {
         waitUntil(new Condition() {
             public boolean holds() {
@@ -54,10 +73,7 @@ public class FollowTest extends AppTest {
 
     @Test
     public void unfollowFromMyFollows() throws Exception {
-        Intent i = new Intent(RuntimeEnvironment.getApplication(), MyFollowsActivity.class);
-        i.putExtra("type", 0);
-        MyFollowsActivity a = Robolectric.buildActivity(MyFollowsActivity.class, i).setup().get();
-        RecyclerView list = (RecyclerView) a.findViewById(R.id.swipe_target);
+        RecyclerView list = (RecyclerView) listOf(R.id.tvFollow).findViewById(R.id.swipe_target);
         rows(list, 2);
         TextView first = (TextView) list.getChildAt(0).findViewById(R.id.tvAddFollow);
         assertEquals("已关注", first.getText().toString());
@@ -67,22 +83,16 @@ public class FollowTest extends AppTest {
         assertFalse(follows(XIAOMING, LINXIAO));
     }
 
+    /** A fan (小红, not followed back) in the fans list, then followed from her page, which her row opens. */
     @Test
-    public void fansList() throws Exception {
-        Intent i = new Intent(RuntimeEnvironment.getApplication(), MyFollowsActivity.class);
-        i.putExtra("type", 1);
-        MyFollowsActivity a = Robolectric.buildActivity(MyFollowsActivity.class, i).setup().get();
-        RecyclerView list = (RecyclerView) a.findViewById(R.id.swipe_target);
+    public void followAFanFromHerPage() throws Exception {
+        MyFollowsActivity fansList = listOf(R.id.tvFans);
+        RecyclerView list = (RecyclerView) fansList.findViewById(R.id.swipe_target);
         rows(list, 1);
         assertEquals("小红", ((TextView) list.getChildAt(0).findViewById(R.id.tvName)).getText().toString());
         assertEquals("+关注", ((TextView) list.getChildAt(0).findViewById(R.id.tvAddFollow)).getText().toString());
-    }
-
-    @Test
-    public void followFromSomeonesPage() throws Exception {
-        Intent i = new Intent(RuntimeEnvironment.getApplication(), PersonalCenterDisplayActivity.class);
-        i.putExtra("selectUserId", XIAOHONG);
-        PersonalCenterDisplayActivity a = Robolectric.buildActivity(PersonalCenterDisplayActivity.class, i).setup().get();
+        Ui.click(list.getChildAt(0).findViewById(R.id.llContent));
+        PersonalCenterDisplayActivity a = opened(fansList);
         final TextView follow = (TextView) a.findViewById(R.id.tvAddFollow);
         final TextView fans = (TextView) a.findViewById(R.id.tvFans);
         waitUntil(new Condition() {

@@ -5,12 +5,11 @@ import android.widget.EditText;
 import com.example.win.koo.AppTest;
 import com.example.win.koo.R;
 import com.example.win.koo.tables.UserInfoTable;
+import com.example.win.koo.ui.MarketActivity;
 import com.example.win.koo.ui.mine.LoginActivity;
 import com.example.win.koo.util.greendao.GreenDaoHelper;
 
-import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -22,13 +21,16 @@ import static org.junit.Assert.assertTrue;
 /** A1: log in with data.json's user 13800000001 / 123456 (MD5 id of user 10001). */
 public class LoginTest extends AppTest {
 
-    @Before
-    public void loggedOut() throws Exception {
+    /** The login screen as a logged-out user opens it: the home drawer's login entry. */
+    static LoginActivity loginScreen() throws Exception {
         GreenDaoHelper.getDaoSession().getUserInfoTableDao().deleteAll();
+        MarketActivity market = market();
+        Ui.click(market.findViewById(R.id.tvLogin));
+        return opened(market);
     }
 
-    private LoginActivity login(String account, String pwd) {
-        LoginActivity a = Robolectric.buildActivity(LoginActivity.class).setup().get();
+    private LoginActivity login(String account, String pwd) throws Exception {
+        LoginActivity a = loginScreen();
         ((EditText) a.findViewById(R.id.etAccount)).setText(account);
         ((EditText) a.findViewById(R.id.etPwd)).setText(pwd);
         Ui.click(a.findViewById(R.id.btLogin));
@@ -52,7 +54,7 @@ public class LoginTest extends AppTest {
     }
 
     @Test
-    public void emptyAccountOrPasswordIsRefused() {
+    public void emptyAccountOrPasswordIsRefused() throws Exception {
         LoginActivity a = login("", "123456");
         assertEquals("请输入账号", ShadowToast.getTextOfLatestToast());
         ((EditText) a.findViewById(R.id.etAccount)).setText("13800000001");

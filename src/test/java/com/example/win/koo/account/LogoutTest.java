@@ -8,7 +8,6 @@ import com.example.win.koo.ui.MarketActivity;
 import com.example.win.koo.util.greendao.GreenDaoHelper;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
@@ -20,7 +19,7 @@ public class LogoutTest extends AppTest {
     @Test
     public void exitLoginClearsTheUser() throws Exception {
         loginAs("d89f3a35931c386956c1a402a8e09941", "10001", "13800000001");
-        MarketActivity a = Robolectric.buildActivity(MarketActivity.class).setup().get();
+        MarketActivity a = market();
         assertEquals(View.VISIBLE, a.findViewById(R.id.llLoginBottom).getVisibility());
         Ui.click(a.findViewById(R.id.btExitLogin));
         Ui.click(ShadowDialog.getLatestDialog().findViewById(R.id.dia_sure));

@@ -13,12 +13,12 @@ import android.widget.TextView;
 import com.example.win.koo.AppTest;
 import com.example.win.koo.R;
 import com.example.win.koo.ui.mine.PersonEditActivity;
+import com.example.win.koo.ui.mine.PersonalCenterActivity;
 import com.example.win.koo.util.greendao.GreenDaoHelper;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -41,13 +41,11 @@ public class PersonEditTest extends AppTest {
         loginAs("d89f3a35931c386956c1a402a8e09941", "10001", "13800000001");
     }
 
-    private PersonEditActivity open() {
-        Intent i = new Intent(RuntimeEnvironment.getApplication(), PersonEditActivity.class);
-        i.putExtra("name", "书友小明");
-        i.putExtra("imgUrl", "head_10001.png");
-        i.putExtra("sex", "1");
-        i.putExtra("introduce", "爱读书，爱生活");
-        return Robolectric.buildActivity(PersonEditActivity.class, i).setup().get();
+    /** The edit screen as the personal centre's edit button opens it. */
+    private static PersonEditActivity open() throws Exception {
+        PersonalCenterActivity centre = FollowTest.centre();
+        Ui.click(centre.findViewById(R.id.ivPersonInfo));
+        return opened(centre);
     }
 
     private static JsonObject xiaoming() {
@@ -79,7 +77,7 @@ public class PersonEditTest extends AppTest {
     }
 
     @Test
-    public void emptyNicknameIsRefused() {
+    public void emptyNicknameIsRefused() throws Exception {
         PersonEditActivity a = open();
         ((EditText) a.findViewById(R.id.se_name_ed)).setText("   ");
         Ui.click(a.findViewById(R.id.btSaveEdit));

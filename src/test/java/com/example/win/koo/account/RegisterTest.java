@@ -61,9 +61,16 @@ public class RegisterTest extends AppTest {
         });
     }
 
+    /** The register screen as a new user opens it: the login screen's register button. */
+    private static RegisterActivity registerScreen(LoginActivity login) throws Exception {
+        Ui.click(login.findViewById(R.id.btRegister));
+        return opened(login);
+    }
+
     @Test
     public void registerThenLogIn() throws Exception {
-        RegisterActivity a = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+        LoginActivity login = LoginTest.loginScreen();
+        RegisterActivity a = registerScreen(login);
         type(a, R.id.etPhone, "13900000009");
         Ui.click(a.findViewById(R.id.tvGetCode));
         toastIs("验证码已发送");
@@ -74,7 +81,6 @@ public class RegisterTest extends AppTest {
         finished(a);
         assertEquals("注册成功", ShadowToast.getTextOfLatestToast());
 
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         type(login, R.id.etAccount, "13900000009");
         type(login, R.id.etPwd, "pass99");
         Ui.click(login.findViewById(R.id.btLogin));
@@ -83,7 +89,7 @@ public class RegisterTest extends AppTest {
 
     @Test
     public void wrongCodeOrTakenNumberIsRefused() throws Exception {
-        RegisterActivity a = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+        RegisterActivity a = registerScreen(LoginTest.loginScreen());
         type(a, R.id.etPhone, "13800000001");
         Ui.click(a.findViewById(R.id.tvGetCode));
         toastIs("该手机号已注册");
@@ -101,7 +107,9 @@ public class RegisterTest extends AppTest {
 
     @Test
     public void resetForgottenPassword() throws Exception {
-        ForgetPwdActivity a = Robolectric.buildActivity(ForgetPwdActivity.class).setup().get();
+        LoginActivity login = LoginTest.loginScreen();
+        Ui.click(login.findViewById(R.id.tvFindPwd));
+        ForgetPwdActivity a = opened(login);
         type(a, R.id.etPhone, "13800000002");
         Ui.click(a.findViewById(R.id.tvGetCode));
         toastIs("验证码已发送");
@@ -117,9 +125,10 @@ public class RegisterTest extends AppTest {
         assertEquals("newpwd", record("users", "MOBILE", "13800000002").get("PASSWORD").getAsString());
     }
 
+    /** Nothing in the app opens the bind screen (README): it is started with a code the register screen had sent. */
     @Test
     public void bindPhoneSetsThePassword() throws Exception {
-        RegisterActivity r = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+        RegisterActivity r = registerScreen(LoginTest.loginScreen());
         type(r, R.id.etPhone, "13900000007");
         Ui.click(r.findViewById(R.id.tvGetCode));
         toastIs("验证码已发送");

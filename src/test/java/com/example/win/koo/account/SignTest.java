@@ -6,13 +6,14 @@ import android.widget.TextView;
 
 import com.example.win.koo.AppTest;
 import com.example.win.koo.R;
+import com.example.win.koo.ui.MainActivity;
+import com.example.win.koo.ui.MarketActivity;
 import com.example.win.koo.ui.activities.CommonWebActivity;
 import com.example.win.koo.ui.activities.SignActivity;
 import com.example.win.koo.ui.mine.MyIntegralActivity;
 import com.example.win.koo.view.dialog.DialogSign;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Calendar;
@@ -21,12 +22,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A6: daily sign-in calendar and dialog; the points screen. */
+/** A6: daily sign-in calendar and dialog (the home drawer's sign-in entry); the points screen (the other home's drawer). */
 public class SignTest extends AppTest {
 
     @Test
-    public void calendarOfThisMonthAndSignDialog() {
-        SignActivity a = Robolectric.buildActivity(SignActivity.class).setup().get();
+    public void calendarOfThisMonthAndSignDialog() throws Exception {
+        MarketActivity market = market();
+        Ui.click(market.findViewById(R.id.tvSignIn));
+        SignActivity a = opened(market);
         Calendar c = Calendar.getInstance();
         GridView grid = (GridView) a.findViewById(R.id.s_gv);
         int days = c.getActualMaximum(Calendar.DAY_OF_MONTH);
@@ -45,8 +48,11 @@ public class SignTest extends AppTest {
     }
 
     @Test
-    public void integralDetailAndHelp() {
-        MyIntegralActivity a = Robolectric.buildActivity(MyIntegralActivity.class).setup().get();
+    public void integralDetailAndHelp() throws Exception {
+        loginAs("d89f3a35931c386956c1a402a8e09941", "10001", "13800000001");
+        MainActivity main = main();
+        Ui.click(main.findViewById(R.id.rlIntegral));
+        MyIntegralActivity a = opened(main);
         assertEquals(20, ((RecyclerView) a.findViewById(R.id.rvDetail)).getAdapter().getItemCount());
         Ui.click(a.findViewById(R.id.tvUseTheHelp));
         assertEquals(CommonWebActivity.class.getName(),

@@ -1,6 +1,5 @@
 package com.example.win.koo.orders;
 
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -8,30 +7,41 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.example.win.koo.R;
-import com.example.win.koo.bean.ShoppingCartBean;
 import com.example.win.koo.ui.AddNewActivity;
 import com.example.win.koo.ui.AddressListActivity;
+import com.example.win.koo.ui.activities.ShoppingCartActivity;
 import com.example.win.koo.ui.order.CommitOrderActivity;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
-
-import java.io.Serializable;
-import java.util.ArrayList;
-import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** B2: delivery addresses: list, choose for an order, change, delete, and the fields an address needs. */
+/** B2: delivery addresses, as the order of the cart's line opens their list: add and choose, change, delete, and the fields an address needs. */
 public class AddressTest extends OrdersTest {
 
-    private static AddressListActivity openList(Intent i, final int n) throws Exception {
-        AddressListActivity a = Robolectric.buildActivity(AddressListActivity.class, i).setup().get();
+    /** The order of the cart's first line (平凡的世界), as the cart's settle button opens it, once its address has come. */
+    private static CommitOrderActivity orderOfTheCart() throws Exception {
+        ShoppingCartActivity cart = CartTest.openCart(2);
+        click(CartTest.row(cart, 0).findViewById(R.id.sc_cb));
+        click(cart.findViewById(R.id.cart_settle));
+        final CommitOrderActivity order = opened(cart);
+        waitUntil(new Condition() {
+            public boolean holds() {
+                return "王小明".equals(((TextView) order.findViewById(R.id.ia_name)).getText().toString());
+            }
+        });
+        return order;
+    }
+
+    /** The address list the order's address opens, once it holds n addresses. */
+    private static AddressListActivity openList(CommitOrderActivity order, final int n) throws Exception {
+        click(order.findViewById(R.id.rlAddressDetail));
+        AddressListActivity a = opened(order);
         final RecyclerView list = (RecyclerView) a.findViewById(R.id.swipe_target);
         waitUntil(new Condition() {
             public boolean holds() {
@@ -48,75 +58,10 @@ public class AddressTest extends OrdersTest {
         return list.getChildAt(i);
     }
 
-    @Test
-    public void chooseAnotherAddressForTheOrder() throws Exception {
-        loginXiaoming();
-        JsonObject second = record("addresses", "USER_ADDRESS_ID", 1).deepCopy();
-        second.addProperty("USER_ADDRESS_ID", 2);
-        second.addProperty("DELIVER_NAME", "李四");
-        server.data.getAsJsonArray("addresses").add(second);
-
-        List<ShoppingCartBean.DataBean> goods = new ArrayList<>();
-        ShoppingCartBean.DataBean g = new ShoppingCartBean.DataBean();
-        g.setSHOP_CART_ID(1);
-        g.setPRODUCT_ID(1001);
-        g.setPRODUCT_QUANTITY(1);
-        goods.add(g);
-        Intent i = new Intent(RuntimeEnvironment.getApplication(), CommitOrderActivity.class);
-        i.putExtra("goodsList", (Serializable) goods);
-        final CommitOrderActivity order = Robolectric.buildActivity(CommitOrderActivity.class, i).setup().get();
-        waitUntil(new Condition() {
-            public boolean holds() {
-                return "王小明".equals(((TextView) order.findViewById(R.id.ia_name)).getText().toString());
-            }
-        });
-        click(order.findViewById(R.id.rlAddressDetail));
-        Intent toList = shadowOf(order).getNextStartedActivity();
-        assertEquals(AddressListActivity.class.getName(), toList.getComponent().getClassName());
-
-        AddressListActivity list = openList(toList, 2);
-        assertEquals("李四", ((TextView) row(list, 1).findViewById(R.id.ia_name)).getText().toString());
-        click(row(list, 1).findViewById(R.id.ia_rl));
-        assertTrue(list.isFinishing());
-        assertEquals(1, shadowOf(list).getResultCode());
-        shadowOf(order).receiveResult(toList, 1, shadowOf(list).getResultIntent());
-        assertEquals("李四", ((TextView) order.findViewById(R.id.ia_name)).getText().toString());
-
-        click(order.findViewById(R.id.cbDistribution));
-        click(order.findViewById(R.id.tvCommitOrder));
-        waitUntil(new Condition() {
-            public boolean holds() {
-                return record("orders", "ORDER_ID", 100008) != null;
-            }
-        });
-        assertEquals("李四", record("orders", "ORDER_ID", 100008).get("DELIVER_NAME").getAsString());
-    }
-
-    @Test
-    public void changeAnAddress() throws Exception {
-        loginXiaoming();
-        AddressListActivity list = openList(new Intent(RuntimeEnvironment.getApplication(), AddressListActivity.class), 1);
-        click(row(list, 0).findViewById(R.id.tvEdit));
-        Intent edit = shadowOf(list).getNextStartedActivity();
-        assertEquals(AddNewActivity.class.getName(), edit.getComponent().getClassName());
-
-        AddNewActivity a = Robolectric.buildActivity(AddNewActivity.class, edit).setup().get();
-        assertEquals("修改收货地址", ((TextView) a.findViewById(R.id.com_title)).getText().toString());
-        assertEquals("北京北京市东城区", ((TextView) a.findViewById(R.id.na_add)).getText().toString());
-        ((EditText) a.findViewById(R.id.na_name_ed)).setText("王大明");
-        click(a.findViewById(R.id.add_save));
-        waitUntil(new Condition() {
-            public boolean holds() {
-                return "修改收货地址成功".equals(ShadowToast.getTextOfLatestToast());
-            }
-        });
-        assertEquals("王大明", record("addresses", "USER_ADDRESS_ID", 1).get("DELIVER_NAME").getAsString());
-        assertEquals(1, count("addresses", XIAOMING));
-        assertTrue(a.isFinishing());
-    }
-
-    private static AddNewActivity fill(String name) throws Exception {
-        AddNewActivity a = Robolectric.buildActivity(AddNewActivity.class).setup().get();
+    /** The list's button for a new address, with the fields filled in. */
+    private static AddNewActivity fill(AddressListActivity list, String name) throws Exception {
+        click(list.findViewById(R.id.add_new));
+        AddNewActivity a = opened(list);
         ((EditText) a.findViewById(R.id.na_name_ed)).setText(name);
         ((EditText) a.findViewById(R.id.na_detail_ed)).setText("中关村大街27号");
         ((EditText) a.findViewById(R.id.na_post_ed)).setText("100080");
@@ -125,9 +70,11 @@ public class AddressTest extends OrdersTest {
     }
 
     @Test
-    public void addAnAddressWithTheAreaWheel() throws Exception {
+    public void addAnAddressWithTheAreaWheelAndChooseItForTheOrder() throws Exception {
         loginXiaoming();
-        final AddNewActivity a = fill("王小红");
+        final CommitOrderActivity order = orderOfTheCart();
+        AddressListActivity list = openList(order, 1);
+        final AddNewActivity a = fill(list, "王小红");
         assertEquals("新建收货地址", ((TextView) a.findViewById(R.id.com_title)).getText().toString());
         click(a.findViewById(R.id.na_add));
         PopupWindow wheel = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
@@ -145,12 +92,51 @@ public class AddressTest extends OrdersTest {
         assertEquals("中关村大街27号", added.get("ADDRESS").getAsString());
         assertEquals(2, count("addresses", XIAOMING));
         assertTrue(a.isFinishing());
+
+        // back at the order, its address opens the list anew
+        click(list.findViewById(R.id.com_back));
+        list = openList(order, 2);
+        assertEquals("王小红", ((TextView) row(list, 1).findViewById(R.id.ia_name)).getText().toString());
+        click(row(list, 1).findViewById(R.id.ia_rl));
+        assertTrue(list.isFinishing());
+        assertEquals(1, shadowOf(list).getResultCode());
+        shadowOf(order).receiveResult(list.getIntent(), 1, shadowOf(list).getResultIntent());
+        assertEquals("王小红", ((TextView) order.findViewById(R.id.ia_name)).getText().toString());
+
+        click(order.findViewById(R.id.cbDistribution));
+        click(order.findViewById(R.id.tvCommitOrder));
+        waitUntil(new Condition() {
+            public boolean holds() {
+                return record("orders", "ORDER_ID", 100008) != null;
+            }
+        });
+        assertEquals("王小红", record("orders", "ORDER_ID", 100008).get("DELIVER_NAME").getAsString());
+    }
+
+    @Test
+    public void changeAnAddress() throws Exception {
+        loginXiaoming();
+        AddressListActivity list = openList(orderOfTheCart(), 1);
+        click(row(list, 0).findViewById(R.id.tvEdit));
+        AddNewActivity a = opened(list);
+        assertEquals("修改收货地址", ((TextView) a.findViewById(R.id.com_title)).getText().toString());
+        assertEquals("北京北京市东城区", ((TextView) a.findViewById(R.id.na_add)).getText().toString());
+        ((EditText) a.findViewById(R.id.na_name_ed)).setText("王大明");
+        click(a.findViewById(R.id.add_save));
+        waitUntil(new Condition() {
+            public boolean holds() {
+                return "修改收货地址成功".equals(ShadowToast.getTextOfLatestToast());
+            }
+        });
+        assertEquals("王大明", record("addresses", "USER_ADDRESS_ID", 1).get("DELIVER_NAME").getAsString());
+        assertEquals(1, count("addresses", XIAOMING));
+        assertTrue(a.isFinishing());
     }
 
     @Test
     public void emptyFieldIsRefused() throws Exception {
         loginXiaoming();
-        AddNewActivity a = fill("");
+        AddNewActivity a = fill(openList(orderOfTheCart(), 1), "");
         click(a.findViewById(R.id.add_save));
         assertEquals("请填写收货人姓名", ShadowToast.getTextOfLatestToast());
         ((EditText) a.findViewById(R.id.na_name_ed)).setText("王小红");
@@ -162,7 +148,7 @@ public class AddressTest extends OrdersTest {
     @Test
     public void deleteAnAddress() throws Exception {
         loginXiaoming();
-        AddressListActivity list = openList(new Intent(RuntimeEnvironment.getApplication(), AddressListActivity.class), 1);
+        AddressListActivity list = openList(orderOfTheCart(), 1);
         click(row(list, 0).findViewById(R.id.tvDel));
         waitUntil(new Condition() {
             public boolean holds() {

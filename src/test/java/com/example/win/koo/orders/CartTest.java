@@ -1,21 +1,24 @@
 package com.example.win.koo.orders;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.example.win.koo.R;
 import com.example.win.koo.bean.ShoppingCartBean;
+import com.example.win.koo.discover.NewsAndWebTest;
+import com.example.win.koo.ui.MarketActivity;
 import com.example.win.koo.ui.activities.ShoppingCartActivity;
 import com.example.win.koo.ui.classify.ProductDetailActivity;
 import com.example.win.koo.ui.order.CommitOrderActivity;
+import com.example.win.koo.ui.recommend.WebActionActivity;
 import com.example.win.koo.view.ShopCartView;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -28,9 +31,11 @@ import static org.robolectric.Shadows.shadowOf;
 /** B1: the cart (its lines, quantities, checking, deleting, settling) and the cart count. */
 public class CartTest extends OrdersTest {
 
-    /** Opens the cart as the home screen does and waits for its lines (the list's first row is a spacer). */
-    private static ShoppingCartActivity openCart(final int lines) throws Exception {
-        ShoppingCartActivity a = Robolectric.buildActivity(ShoppingCartActivity.class).setup().get();
+    /** Opens the cart from the home drawer and waits for its lines (the list's first row is a spacer). */
+    static ShoppingCartActivity openCart(final int lines) throws Exception {
+        MarketActivity market = market();
+        click(market.findViewById(R.id.tvShoppingCart));
+        ShoppingCartActivity a = opened(market);
         final ListView list = (ListView) a.findViewById(R.id.swipe_target);
         waitUntil(new Condition() {
             public boolean holds() {
@@ -41,7 +46,7 @@ public class CartTest extends OrdersTest {
         return a;
     }
 
-    private static View row(ShoppingCartActivity a, int i) {
+    static View row(ShoppingCartActivity a, int i) {
         ListView list = (ListView) a.findViewById(R.id.swipe_target);
         layout(list);
         return list.getChildAt(i + 1);
@@ -119,9 +124,14 @@ public class CartTest extends OrdersTest {
     @Test
     public void productPageShowsTheServersCartCount() throws Exception {
         loginXiaoming();
-        Intent i = new Intent(RuntimeEnvironment.getApplication(), ProductDetailActivity.class);
-        i.putExtra("bookId", 1004);
-        final ProductDetailActivity a = Robolectric.buildActivity(ProductDetailActivity.class, i).setup().get();
+        // the market's page: its first section (文学小说), then 小王子 (1004, not in the cart) on the section's page
+        MarketActivity market = market();
+        String home = NewsAndWebTest.page("http://www.bookmall.example/html/app/page/");
+        follow(market, NewsAndWebTest.link(home, "openSection"));
+        WebActionActivity section = opened(market);
+        String url = shadowOf((WebView) section.findViewById(R.id.webView)).getLastLoadedUrl();
+        follow(section, NewsAndWebTest.link(NewsAndWebTest.page(url.replace("index.html#/", "page/")), "\"openDetail\",\"value\":\"1004\""));
+        final ProductDetailActivity a = opened(section);
         final ShopCartView cart = (ShopCartView) a.findViewById(R.id.ivShopCart);
         waitUntil(new Condition() {
             public boolean holds() throws Exception {
@@ -140,6 +150,12 @@ public class CartTest extends OrdersTest {
                 return cartNum(cart) == 3;
             }
         });
+    }
+
+    /** The user taps a link of the page the screen's web view shows. */
+    private static void follow(Activity a, String href) {
+        WebView view = (WebView) a.findViewById(R.id.webView);
+        shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, href);
     }
 
     private static int cartNum(ShopCartView v) throws Exception {

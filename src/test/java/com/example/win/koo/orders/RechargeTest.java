@@ -6,25 +6,27 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.example.win.koo.R;
+import com.example.win.koo.ui.MarketActivity;
 import com.example.win.koo.ui.mine.PayResultActivity;
 import com.example.win.koo.ui.mine.RechargeActivity;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** B5: recharging the balance (WeChat and AliPay are a billing stand-in: the recharge stays unpaid). */
+/** B5: recharging the balance from the home drawer (WeChat and AliPay are a billing stand-in: the recharge stays unpaid). */
 public class RechargeTest extends OrdersTest {
 
     @Test
     public void weChatRechargeStaysUnpaid() throws Exception {
         loginXiaoming();
-        final RechargeActivity a = Robolectric.buildActivity(RechargeActivity.class).setup().get();
+        MarketActivity market = market();
+        click(market.findViewById(R.id.tvRecharge));
+        final RechargeActivity a = opened(market);
         waitUntil(new Condition() {
             public boolean holds() {
                 return "200".equals(((TextView) a.findViewById(R.id.tvBalance)).getText().toString());

@@ -1,19 +1,13 @@
 package com.example.win.koo.account;
 
-import android.content.Intent;
-import android.os.Bundle;
 import android.widget.TextView;
 
 import com.example.win.koo.AppTest;
 import com.example.win.koo.R;
-import com.example.win.koo.bean.HomeMainBookShelfResponseBean;
-import com.example.win.koo.keys.IntentKeys;
 import com.example.win.koo.ui.author.AuthorCenterActivity;
-import com.google.gson.Gson;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
@@ -26,14 +20,9 @@ public class AuthorCenterFollowTest extends AppTest {
     @Test
     public void headerShowsAuthorAndUnfollows() throws Exception {
         loginAs(FollowTest.XIAOMING, "10001", "13800000001");
-        HomeMainBookShelfResponseBean.ListBean book = new Gson().fromJson(
-                "{\"BookID\":\"5008\",\"BookName\":\"三体\",\"AuthorMD5\":\"" + FollowTest.LINXIAO + "\"}",
-                HomeMainBookShelfResponseBean.ListBean.class);
-        Bundle b = new Bundle();
-        b.putSerializable(IntentKeys.BOOK_BEAN, book);
-        Intent i = new Intent(RuntimeEnvironment.getApplication(), AuthorCenterActivity.class);
-        i.putExtra(IntentKeys.BUNDLE, b);
-        AuthorCenterActivity a = Robolectric.buildActivity(AuthorCenterActivity.class, i).setup().get();
+        // 草房子's page, its author's name
+        AuthorCenterActivity a = Robolectric.buildActivity(AuthorCenterActivity.class,
+                fromBookPage("草房子", R.id.bs_book_author)).setup().get();
         final TextView concern = (TextView) a.findViewById(R.id.ac_concern);
         final TextView count = (TextView) a.findViewById(R.id.ac_concern_count);
         waitUntil(new Condition() {

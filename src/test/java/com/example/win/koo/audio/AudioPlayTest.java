@@ -1,19 +1,26 @@
 package com.example.win.koo.audio;
 
+import android.app.Activity;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
 import com.example.win.koo.AppTest;
 import com.example.win.koo.base.BaseApplication;
 import com.example.win.koo.R;
+import com.example.win.koo.books.BookShelfTest;
 import com.example.win.koo.tables.AudioBookProgressTable;
+import com.example.win.koo.ui.MainActivity;
+import com.example.win.koo.ui.classify.ListeningAudioDetailActivity;
+import com.example.win.koo.ui.mine.BookShelfActivity;
 import com.example.win.koo.ui.recommend.AudioPlayActivity;
 import com.example.win.koo.util.greendao.GreenDaoHelper;
 import com.example.win.koo.util.service.AudioProgressService;
@@ -24,7 +31,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -41,13 +47,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** E2: the player, over the MusicManager stand-in (MediaPlayer is Robolectric's shadow: 20 s a chapter). */
 public class AudioPlayTest extends AppTest {
-    private ActivityController<AudioPlayActivity> activity;
     private ServiceController<AudioProgressService> service;
 
     @Before
     public void setUp() throws Exception {
-        // frames (the turning disc) only when the clock is moved on, not on every idle
-        ShadowChoreographer.setPaused(true);
         ShadowMediaPlayer.setMediaInfoProvider(new ShadowMediaPlayer.MediaInfoProvider() {
             @Override
             public ShadowMediaPlayer.MediaInfo get(DataSource source) {
@@ -78,21 +81,19 @@ public class AudioPlayTest extends AppTest {
     }
 
     private void close() {
-        if (activity != null) {
-            activity.destroy();
-            activity = null;
-        }
         if (service != null) {
             service.destroy();
             service = null;
         }
     }
 
-    /** Opens the player as the book page does and runs the progress service it starts. */
-    private AudioPlayActivity open(Intent intent) throws Exception {
+    /** The player a tap on the screen opened, once it plays; the progress service it starts runs. */
+    private AudioPlayActivity player(Activity from) throws Exception {
+        // frames (the turning disc) only when the clock is moved on, not on every idle
+        ShadowChoreographer.setPaused(true);
         final Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).clearStartedServices();
-        activity = Robolectric.buildActivity(AudioPlayActivity.class, intent).setup();
+        AudioPlayActivity a = opened(from);
         waitUntil(new Condition() {
             public boolean holds() {
                 play(10);
@@ -102,13 +103,17 @@ public class AudioPlayTest extends AppTest {
         Intent started = shadowOf(app).getNextStartedService();
         assertEquals(1, started.getIntExtra("MSG", 0));
         service = Robolectric.buildService(AudioProgressService.class, started).create().startCommand(0, 1);
-        return activity.get();
+        return a;
     }
 
-    private static Intent book(int audioBookId) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AudioPlayActivity.class);
-        intent.putExtra("bookId", audioBookId);
-        return intent;
+    /** 书友小明's 三国演义评书 (audio book 9002, 3 chapters), from the audio tab of his shelf. */
+    private AudioPlayActivity fromShelf() throws Exception {
+        BookShelfActivity shelf = BookShelfTest.shelf();
+        ViewPager pager = (ViewPager) shelf.findViewById(R.id.viewPager);
+        click(shelf.findViewById(R.id.rbAudioBook));
+        waitUntil(BookShelfTest.rows(pager, 1, 1));
+        click(BookShelfTest.list(pager, 1).getChildAt(0).findViewById(R.id.llContent));
+        return player(shelf);
     }
 
     /** Lets the given time pass on the main looper, in steps: idleFor moves the clock first, then runs what is due. */
@@ -121,7 +126,7 @@ public class AudioPlayTest extends AppTest {
     /** Plays, moves on, seeks and pauses; the kept progress brings the book back where it stopped. */
     @Test
     public void playsAndResumesWhereItStopped() throws Exception {
-        AudioPlayActivity a = open(book(9002));
+        AudioPlayActivity a = fromShelf();
         assertEquals("三国演义评书", ((TextView) a.findViewById(R.id.tvName)).getText().toString());
         assertEquals(3, MusicManager.get().getPlayList().size());
         assertTrue(MusicManager.get().getCurrPlayingMusic().getSongUrl().endsWith("/audio/1-10000/9002/1.wav"));
@@ -155,22 +160,26 @@ public class AudioPlayTest extends AppTest {
         long progress = kept.get(0).getProgress();
         assertTrue(progress >= 11000);
 
+        // back out, restart: the home screen's now-playing bar opens the book again
+        click(a.findViewById(R.id.ivBack));
         close();
         newMusicManager();
-        open(book(9002));
+        ShadowChoreographer.setPaused(false); // the home screens draw on idle (a pending frame holds their looper's posts)
+        MainActivity main = main();
+        assertEquals(View.VISIBLE, main.findViewById(R.id.rlAudio).getVisibility());
+        click(main.findViewById(R.id.rlAudio));
+        player(main);
         play(100);
         assertEquals(1, MusicManager.get().getCurrPlayingIndex());
         assertTrue(MusicManager.get().getProgress() >= progress);
     }
 
-    /** A sample plays only its free chapters, in order and from the list. */
+    /** A sample (平凡的世界, audio book 9001: its page's 试听) plays only its free chapters, in order and from the list. */
     @Test
     public void sampleStopsAtItsLastFreeChapter() throws Exception {
-        Intent intent = book(9001);
-        intent.putExtra("isSampleAudio", true);
-        intent.putExtra("isNeedSeekToStart", true);
-        intent.putExtra("sampleAudioChapterLength", 2);
-        AudioPlayActivity a = open(intent);
+        ListeningAudioDetailActivity page = ListeningAudioDetailTest.open(0);
+        click(page.findViewById(R.id.rlSimpleListen));
+        AudioPlayActivity a = player(page);
         assertEquals(2, MusicManager.get().getPlayList().size());
 
         click(a.findViewById(R.id.playing_next));
@@ -206,7 +215,7 @@ public class AudioPlayTest extends AppTest {
     /** The notification's controls (broadcasts to PlayerBroadcastReceiver) drive the player and the service. */
     @Test
     public void notificationControlsReachThePlayer() throws Exception {
-        open(book(9002));
+        fromShelf();
         Application app = RuntimeEnvironment.getApplication();
         NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         Notification.Action[] controls = shadowOf(manager).getAllNotifications().get(0).actions;

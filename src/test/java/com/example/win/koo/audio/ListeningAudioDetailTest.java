@@ -10,9 +10,12 @@ import android.widget.TextView;
 import com.basic.lib.view.BasicPopUpView;
 import com.example.win.koo.AppTest;
 import com.example.win.koo.R;
+import com.example.win.koo.books.BookShelfTest;
+import com.example.win.koo.books.EBookDetailTest;
 import com.example.win.koo.ui.classify.ListeningAudioDetailActivity;
 import com.example.win.koo.ui.classify.ListeningAudioDetailCatalogFragment;
 import com.example.win.koo.ui.classify.ListeningAudioDetailCommentFragment;
+import com.example.win.koo.ui.mine.BookShelfActivity;
 import com.example.win.koo.ui.mine.CheckStandActivity;
 import com.example.win.koo.ui.mine.LoginActivity;
 import com.example.win.koo.ui.mine.RechargeActivity;
@@ -21,12 +24,9 @@ import com.example.win.koo.ui.recommend.AudioPlayActivity;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -38,31 +38,23 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** E1: the audio book's page (product 1301 is audio book 9001: 4 chapters, 2 free, paper edition 1001). The store is shared by the tests: each changes records of its own user. */
+/**
+ * E1: the audio book's page, as a row of the home screen's audio lists opens it: 有声小说 lists
+ * product 1301 (audio book 9001: 4 chapters, 2 free, paper edition 1001), 评书相声 product 1302
+ * (audio book 9002, free).
+ */
 public class ListeningAudioDetailTest extends AppTest {
     private static final String XIAOMING = "d89f3a35931c386956c1a402a8e09941";
-    private static final String LAOZHOU = "d783823cc6284b929c2cd8df2167d212";
-
-    private ActivityController<ListeningAudioDetailActivity> controller;
+    private static final String HONG = "9103c8c82514f39d8360c7430c4ee557";
 
     @Before
     public void login() {
         loginAs(XIAOMING, "10001", "13800000001");
     }
 
-    @After
-    public void close() {
-        if (controller != null) {
-            controller.destroy();
-        }
-    }
-
-    private ListeningAudioDetailActivity open(int productId) throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ListeningAudioDetailActivity.class);
-        intent.putExtra("bookId", productId);
-        intent.putExtra("chapterCount", 20);
-        controller = Robolectric.buildActivity(ListeningAudioDetailActivity.class, intent).setup();
-        final ListeningAudioDetailActivity a = controller.get();
+    /** The page of the first book of the home screen's audio list (0: 有声小说, 1: 评书相声), once loaded. */
+    public static ListeningAudioDetailActivity open(int list) throws Exception {
+        final ListeningAudioDetailActivity a = EBookDetailTest.fromHomeList(R.id.mb_audio, list, 0);
         waitUntil(new Condition() {
             public boolean holds() {
                 return ((TextView) a.findViewById(R.id.tvCountChapterNum)).getText().length() > 0
@@ -97,7 +89,7 @@ public class ListeningAudioDetailTest extends AppTest {
     /** Chapters of the catalog; only the free ones of a book not bought play, and each play is counted. */
     @Test
     public void catalogPlaysOnlyFreeChaptersOfABookNotBought() throws Exception {
-        ListeningAudioDetailActivity a = open(1301);
+        ListeningAudioDetailActivity a = open(0);
         assertEquals("共4讲", text(a, R.id.tvCountChapterNum));
         assertEquals("平凡的世界", text(a, R.id.tvBookName));
         assertEquals("购买/1500谷粒", text(a, R.id.tvPurchaseListen));
@@ -125,28 +117,35 @@ public class ListeningAudioDetailTest extends AppTest {
                 return record("audioChapters", "AUDIO_BOOK_CHAPTER_ID", 91002).get("PLAY_COUNT").getAsInt() == before + 1;
             }
         });
+
+        // the paper edition goes to the order
+        click(a.findViewById(R.id.tvPurchasePaper));
+        Intent order = shadowOf(a).getNextStartedActivity();
+        assertEquals(CommitOrderActivity.class.getName(), order.getComponent().getClassName());
+        List<?> goods = (List<?>) order.getSerializableExtra("goodsList");
+        assertEquals(1, goods.size());
     }
 
-    /** Buying: the balance decides between the check-stand and recharging. */
+    /** Buying: the balance (小红's 5谷粒) decides between the check-stand (the free book) and recharging. */
     @Test
     public void purchaseGoesToCheckStandOrRecharge() throws Exception {
-        JsonObject user = record("users", "USER_ID", 10001);
-        user.addProperty("BALANCE", 2000.0);
-        ListeningAudioDetailActivity a = open(1301);
+        loginAs(HONG, "10002", "13800000002");
+        ListeningAudioDetailActivity a = open(1);
         click(a.findViewById(R.id.rlPurchase));
         BasicPopUpView pop = popup(a);
-        assertEquals("1500谷粒", ((TextView) pop.getInsideViewById(R.id.tvGoods)).getText().toString());
+        assertEquals("0谷粒", ((TextView) pop.getInsideViewById(R.id.tvGoods)).getText().toString());
         assertEquals("立即购买", ((TextView) pop.getInsideViewById(R.id.btPurchase)).getText().toString());
         click(pop.getInsideViewById(R.id.btPurchase));
         Intent pay = shadowOf(a).getNextStartedActivity();
         assertEquals(CheckStandActivity.class.getName(), pay.getComponent().getClassName());
         assertEquals("audio", pay.getStringExtra("type"));
-        assertEquals(1301, pay.getIntExtra("productId", 0));
-        assertEquals(15.0, pay.getDoubleExtra("totalPrice", 0), 0.001);
+        assertEquals(1302, pay.getIntExtra("productId", 0));
+        assertEquals(0.0, pay.getDoubleExtra("totalPrice", -1), 0.001);
 
-        user.addProperty("BALANCE", 200.0);
+        a = open(0);
         click(a.findViewById(R.id.rlPurchase));
         pop = popup(a);
+        assertEquals("1500谷粒", ((TextView) pop.getInsideViewById(R.id.tvGoods)).getText().toString());
         assertEquals("余额不足，请充值", ((TextView) pop.getInsideViewById(R.id.btPurchase)).getText().toString());
         click(pop.getInsideViewById(R.id.btPurchase));
         assertEquals(RechargeActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
@@ -164,16 +163,20 @@ public class ListeningAudioDetailTest extends AppTest {
         return (BasicPopUpView) f.get(a);
     }
 
-    /** A bought book goes on the shelf, then plays whole; the paper edition goes to the order. */
+    /** A bought book taken off the shelf goes back on it, then plays whole. */
     @Test
     public void boughtBookGoesOnShelfThenPlaysWhole() throws Exception {
-        loginAs(LAOZHOU, "10004", "13800000004");
-        JsonObject bought = new JsonObject();
-        bought.addProperty("MD5_USER_ID", LAOZHOU);
-        bought.addProperty("PRODUCT_ID", 1301);
-        server.data.getAsJsonArray("purchases").add(bought);
+        // 书友小明 takes 三国演义评书 (bought) off his shelf
+        BookShelfActivity shelf = BookShelfTest.shelf();
+        ViewPager pager = (ViewPager) shelf.findViewById(R.id.viewPager);
+        click(shelf.findViewById(R.id.rbAudioBook));
+        waitUntil(BookShelfTest.rows(pager, 1, 1));
+        BookShelfTest.list(pager, 1).getChildAt(0).findViewById(R.id.llContent).performLongClick();
+        click(popupView(R.id.tvDel));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.dia_sure));
+        waitUntil(BookShelfTest.rows(pager, 1, 0));
 
-        final ListeningAudioDetailActivity a = open(1301);
+        final ListeningAudioDetailActivity a = open(1);
         assertEquals("加入书架", text(a, R.id.tvPurchaseListen));
         assertEquals(View.VISIBLE, a.findViewById(R.id.rlWriteComment).getVisibility());
         click(a.findViewById(R.id.rlPurchase));
@@ -186,7 +189,7 @@ public class ListeningAudioDetailTest extends AppTest {
         boolean shelved = false;
         for (JsonElement e : server.data.getAsJsonArray("shelves")) {
             JsonObject o = e.getAsJsonObject();
-            shelved |= LAOZHOU.equals(o.get("MD5_USER_ID").getAsString()) && o.get("PRODUCT_ID").getAsInt() == 1301
+            shelved |= XIAOMING.equals(o.get("MD5_USER_ID").getAsString()) && o.get("PRODUCT_ID").getAsInt() == 1302
                     && "audio".equals(o.get("type").getAsString());
         }
         assertTrue(shelved);
@@ -194,21 +197,15 @@ public class ListeningAudioDetailTest extends AppTest {
         click(a.findViewById(R.id.rlSimpleListen));
         Intent play = shadowOf(a).getNextStartedActivity();
         assertEquals(AudioPlayActivity.class.getName(), play.getComponent().getClassName());
-        assertEquals(9001, play.getIntExtra("bookId", 0));
+        assertEquals(9002, play.getIntExtra("bookId", 0));
         assertEquals(false, play.getBooleanExtra("isSampleAudio", false));
-
-        click(a.findViewById(R.id.tvPurchasePaper));
-        Intent order = shadowOf(a).getNextStartedActivity();
-        assertEquals(CommitOrderActivity.class.getName(), order.getComponent().getClassName());
-        List<?> goods = (List<?>) order.getSerializableExtra("goodsList");
-        assertEquals(1, goods.size());
     }
 
     /** The comment tab lists the book's comments (audio book 9002 has one, by 书友小明) and a like is kept. */
     @Test
     public void commentsAreListedAndLiked() throws Exception {
-        loginAs("9103c8c82514f39d8360c7430c4ee557", "10002", "13800000002");
-        ListeningAudioDetailActivity a = open(1302);
+        loginAs(HONG, "10002", "13800000002");
+        ListeningAudioDetailActivity a = open(1);
         ((ViewPager) a.findViewById(R.id.viewPager)).setCurrentItem(1);
         final RecyclerView rv = fragment(a, ListeningAudioDetailCommentFragment.class).getView().findViewById(R.id.swipe_target);
         waitUntil(new Condition() {
@@ -230,8 +227,8 @@ public class ListeningAudioDetailTest extends AppTest {
     /** A free book not bought plays whole; without a user, buying asks to log in first. */
     @Test
     public void freeBookPlaysWholeAndLoggedOutBuyingAsksToLogIn() throws Exception {
-        loginAs("9103c8c82514f39d8360c7430c4ee557", "10002", "13800000002");
-        ListeningAudioDetailActivity a = open(1302);
+        loginAs(HONG, "10002", "13800000002");
+        ListeningAudioDetailActivity a = open(1);
         assertEquals("购买/0谷粒", text(a, R.id.tvPurchaseListen));
         assertEquals(View.GONE, a.findViewById(R.id.rlSimpleListen).getVisibility());
         assertEquals(View.GONE, a.findViewById(R.id.tvPurchasePaper).getVisibility());

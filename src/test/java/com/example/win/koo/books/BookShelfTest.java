@@ -8,6 +8,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.example.win.koo.R;
+import com.example.win.koo.ui.MarketActivity;
 import com.example.win.koo.ui.mine.BookShelfActivity;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -26,12 +27,19 @@ import static org.robolectric.Shadows.shadowOf;
 /** D2: the bookshelf as the home drawer and the product pages open it. */
 public class BookShelfTest extends BooksTest {
 
-    private static RecyclerView list(ViewPager pager, int page) {
+    /** The shelf, as the home drawer's bookshelf entry opens it. */
+    public static BookShelfActivity shelf() throws Exception {
+        MarketActivity market = market();
+        click(market.findViewById(R.id.tvBookSelf));
+        return opened(market);
+    }
+
+    public static RecyclerView list(ViewPager pager, int page) {
         Fragment f = ((FragmentPagerAdapter) pager.getAdapter()).getItem(page);
         return f.getView() == null ? null : (RecyclerView) f.getView().findViewById(R.id.swipe_target);
     }
 
-    private static Condition rows(final ViewPager pager, final int page, final int n) {
+    public static Condition rows(final ViewPager pager, final int page, final int n) {
         return new Condition() {
             @Override
             public boolean holds() {
@@ -46,7 +54,7 @@ public class BookShelfTest extends BooksTest {
     @Test
     public void listsBothShelvesAndDeletes() throws Exception {
         loginMing();
-        BookShelfActivity a = Robolectric.buildActivity(BookShelfActivity.class).setup().get();
+        BookShelfActivity a = shelf();
         final ViewPager pager = (ViewPager) a.findViewById(R.id.viewPager);
         waitUntil(rows(pager, 0, 1));
 
@@ -69,7 +77,7 @@ public class BookShelfTest extends BooksTest {
         loginAs(HONG, "10002", "13800000002");
         serveDownloads();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        final BookShelfActivity a = Robolectric.buildActivity(BookShelfActivity.class).setup().get();
+        final BookShelfActivity a = shelf();
         ViewPager pager = (ViewPager) a.findViewById(R.id.viewPager);
         waitUntil(rows(pager, 0, 1));
         click(list(pager, 0).getChildAt(0).findViewById(R.id.llContent));
@@ -82,6 +90,7 @@ public class BookShelfTest extends BooksTest {
             }
         });
         assertEquals(YueDuActivity.class.getName(), reader[0].getComponent().getClassName());
+        // the reader the app started, as the system creates it and then closes it
         ActivityController<YueDuActivity> yuedu = Robolectric.buildActivity(YueDuActivity.class, reader[0]).setup();
         yuedu.get().finish();
         yuedu.pause().stop().destroy();

@@ -1,17 +1,17 @@
 package com.example.win.koo.books;
 
-import android.content.Intent;
-import android.os.Bundle;
+import android.support.v4.view.ViewPager;
+import android.view.View;
 import android.widget.EditText;
 
 import com.example.win.koo.R;
-import com.example.win.koo.keys.IntentKeys;
+import com.example.win.koo.ui.MainActivity;
 import com.example.win.koo.ui.classify.CommentEBookActivity;
+import com.example.win.koo.ui.classify.EBookDetailActivity;
+import com.example.win.koo.ui.classify.ProductDetailActivity;
 import com.example.win.koo.ui.classify.WriteCommentActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -19,19 +19,20 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** D3: writing a comment on an e-book (from its page or the shelf) and on goods (product page). */
+/** D3: writing a comment on an e-book (from its page) and on goods (the product page's comment tab). */
 public class CommentTest extends BooksTest {
 
-    private static CommentEBookActivity commentEBook() {
-        Bundle b = new Bundle();
-        b.putInt(IntentKeys.BOOK_ID, 5001);
-        b.putInt(IntentKeys.ENEITY_TYPE, 1);
-        b.putInt(IntentKeys.ENEITY_ID, 5001);
-        b.putString(IntentKeys.COVER_IMG, "http://www.reader.example/cover/book/5001/ebooknormal.png");
-        b.putString(IntentKeys.BOOK_NAME, "平凡的世界");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommentEBookActivity.class);
-        intent.putExtra(IntentKeys.BUNDLE, b);
-        return Robolectric.buildActivity(CommentEBookActivity.class, intent).setup().get();
+    /** 平凡的世界's e-book page (bought by 书友小明, second of the home screen's 电子书精选): its comment button. */
+    private static CommentEBookActivity commentEBook() throws Exception {
+        final EBookDetailActivity page = EBookDetailTest.fromHomeList(R.id.mb_book, 0, 1);
+        waitUntil(new Condition() {
+            @Override
+            public boolean holds() {
+                return page.findViewById(R.id.btWriteComment).getVisibility() == View.VISIBLE;
+            }
+        });
+        click(page.findViewById(R.id.btWriteComment));
+        return opened(page);
     }
 
     @Test
@@ -68,12 +69,26 @@ public class CommentTest extends BooksTest {
     @Test
     public void goodsCommentIsPosted() throws Exception {
         loginMing();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WriteCommentActivity.class);
-        intent.putExtra("goodsId", 1002);
-        intent.putExtra("entityType", 1);
-        intent.putExtra("ENTITY_ID", 5002);
-        intent.putExtra("type", 0);
-        final WriteCommentActivity a = Robolectric.buildActivity(WriteCommentActivity.class, intent).setup().get();
+        // the home screen's hot goods (平凡的世界, product 1001), its comment tab
+        MainActivity main = main();
+        waitUntil(shows(main.getWindow().getDecorView(), R.id.scan_txt, "平凡的世界"));
+        click(main.findViewById(R.id.ivHotGoods));
+        final ProductDetailActivity product = opened(main);
+        waitUntil(new Condition() {
+            @Override
+            public boolean holds() {
+                return ((ViewPager) product.findViewById(R.id.viewPager)).getAdapter() != null;
+            }
+        });
+        click(product.findViewById(R.id.rbComment));
+        waitUntil(new Condition() {
+            @Override
+            public boolean holds() {
+                return product.findViewById(R.id.ivWriteComment) != null;
+            }
+        });
+        click(product.findViewById(R.id.ivWriteComment));
+        final WriteCommentActivity a = opened(product);
         click(a.findViewById(R.id.btCommit));
         assertEquals("请写下您的评论", ShadowToast.getTextOfLatestToast());
         ((EditText) a.findViewById(R.id.etComment)).setText("包装很好，纸张不错。");

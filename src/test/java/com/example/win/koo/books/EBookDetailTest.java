@@ -1,5 +1,6 @@
 package com.example.win.koo.books;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -8,6 +9,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import com.example.win.koo.R;
+import com.example.win.koo.ui.MainActivity;
 import com.example.win.koo.ui.classify.EBookDetailActivity;
 import com.example.win.koo.ui.mine.BookShelfActivity;
 import com.example.win.koo.ui.mine.CheckStandActivity;
@@ -16,7 +18,6 @@ import com.google.gson.JsonObject;
 import com.koolearn.android.kooreader.view.YueDuActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -28,13 +29,40 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** D1: the e-book page as a product list opens it (extra bookId: the product id). */
+/** D1: the e-book page as the home screen's book lists open it (电子书精选: 三体 1201, 平凡的世界 1202; 免费好书: 古文观止 1203). */
 public class EBookDetailTest extends BooksTest {
 
-    private static EBookDetailActivity open(int productId) throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), EBookDetailActivity.class);
-        intent.putExtra("bookId", productId);
-        final EBookDetailActivity activity = Robolectric.buildActivity(EBookDetailActivity.class, intent).setup().get();
+    /**
+     * The product page a row opens in the home screen's (MainActivity) book or audio lists: its
+     * button (R.id.mb_book, R.id.mb_audio), then the list, then the row.
+     */
+    public static <T extends Activity> T fromHomeList(int button, int list, int row) throws Exception {
+        MainActivity main = main();
+        click(main.findViewById(button));
+        Activity lists = opened(main);
+        click(laidOut((RecyclerView) lists.findViewById(R.id.rvClassify), list).getChildAt(list).findViewById(R.id.fmContent));
+        Activity books = opened(lists);
+        click(laidOut((RecyclerView) books.findViewById(R.id.swipe_target), row).getChildAt(row).findViewById(R.id.rlContent));
+        return opened(books);
+    }
+
+    /** The list once it holds the row (its refresh runs on the clock), laid out (as a frame would) so its rows exist. */
+    private static RecyclerView laidOut(final RecyclerView rv, final int row) throws Exception {
+        waitWhileTimePasses(new Condition() {
+            @Override
+            public boolean holds() {
+                return rv.getAdapter() != null && rv.getAdapter().getItemCount() > row;
+            }
+        });
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 1920);
+        return rv;
+    }
+
+    /** The e-book page of a row of the home screen's e-book lists. */
+    private static EBookDetailActivity open(int list, int row) throws Exception {
+        final EBookDetailActivity activity = fromHomeList(R.id.mb_book, list, row);
         waitUntil(new Condition() {
             @Override
             public boolean holds() {
@@ -52,7 +80,7 @@ public class EBookDetailTest extends BooksTest {
     @Test
     public void showsBookCatalogAndCommentsAndPraises() throws Exception {
         loginMing();
-        final EBookDetailActivity a = open(1201);
+        final EBookDetailActivity a = open(0, 0);
         assertEquals("三体", text(a, R.id.tvTitle));
         assertEquals("刘慈欣", text(a, R.id.tvAuthor));
         assertEquals("19万字", text(a, R.id.tvWordNum));
@@ -100,7 +128,7 @@ public class EBookDetailTest extends BooksTest {
     @Test
     public void purchaseGoesToCheckStand() throws Exception {
         loginAs(ZHOU, "10004", "13800000004");
-        EBookDetailActivity a = open(1203);
+        EBookDetailActivity a = open(1, 0);
         assertEquals("免费", text(a, R.id.tvMoney));
         click(a.findViewById(R.id.btPurchase));
         waitUntil(new Condition() {
@@ -124,7 +152,7 @@ public class EBookDetailTest extends BooksTest {
     @Test
     public void boughtBookGoesOnShelf() throws Exception {
         loginMing();
-        EBookDetailActivity a = open(1202);
+        EBookDetailActivity a = open(0, 1);
         assertEquals("开始阅读", text(a, R.id.btFreeSimplyRead));
         assertEquals(View.GONE, a.findViewById(R.id.btPurchase).getVisibility());
         assertEquals(View.VISIBLE, a.findViewById(R.id.btWriteComment).getVisibility());
@@ -145,7 +173,7 @@ public class EBookDetailTest extends BooksTest {
         loginMing();
         serveDownloads();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        final EBookDetailActivity a = open(1201);
+        final EBookDetailActivity a = open(0, 0);
         click(a.findViewById(R.id.btFreeSimplyRead));
         final Intent[] reader = new Intent[1];
         waitWhileTimePasses(new Condition() {

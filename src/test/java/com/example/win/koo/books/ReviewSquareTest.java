@@ -1,16 +1,17 @@
 package com.example.win.koo.books;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.example.win.koo.R;
+import com.example.win.koo.ui.MarketActivity;
 import com.example.win.koo.ui.review.ReviewCommentActivity;
 import com.example.win.koo.ui.review.ReviewSquareActivity;
 import com.example.win.koo.view.ClearEditText;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -18,6 +19,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** D4: the review square (hot and all notes), praising a note, replying to a note. */
 public class ReviewSquareTest extends BooksTest {
+
+    /** The square, as the personal centre (the home drawer's head) leads there: latest comments, then its go button. */
+    private static ReviewSquareActivity square() throws Exception {
+        MarketActivity market = market();
+        click(market.findViewById(R.id.rvHead));
+        Activity centre = opened(market);
+        click(centre.findViewById(R.id.rlLatestComment));
+        Activity comments = opened(centre);
+        click(comments.findViewById(R.id.btGo));
+        return opened(comments);
+    }
 
     private static Condition rows(final ReviewSquareActivity a, final int n) {
         return new Condition() {
@@ -39,7 +51,7 @@ public class ReviewSquareTest extends BooksTest {
     @Test
     public void squareListsPraisesAndOpensNote() throws Exception {
         loginMing();
-        final ReviewSquareActivity a = Robolectric.buildActivity(ReviewSquareActivity.class).setup().get();
+        final ReviewSquareActivity a = square();
         waitUntil(rows(a, 4));
         // hot: most praised first
         assertEquals("想象力非常宏大，读完久久不能平静。", rowText(a, 0, R.id.ir_content));
@@ -67,14 +79,12 @@ public class ReviewSquareTest extends BooksTest {
     @Test
     public void replyIsPostedAndSecondPraiseRefused() throws Exception {
         loginMing();
-        ReviewSquareActivity square = Robolectric.buildActivity(ReviewSquareActivity.class).setup().get();
+        ReviewSquareActivity square = square();
         waitUntil(rows(square, 4));
         // 老周说书's note on 平凡的世界, which 书友小明 praised before
         RecyclerView list = (RecyclerView) square.findViewById(R.id.swipe_target);
         click(list.getChildAt(1).findViewById(R.id.ir_ll));
-        Intent intent = shadowOf(square).getNextStartedActivity();
-
-        final ReviewCommentActivity a = Robolectric.buildActivity(ReviewCommentActivity.class, intent).setup().get();
+        final ReviewCommentActivity a = opened(square);
         assertEquals("写尽了普通人的奋斗，值得一读再读。", ((TextView) a.findViewById(R.id.ir_content)).getText().toString());
         final RecyclerView replies = (RecyclerView) a.findViewById(R.id.rc_rv);
         waitUntil(new Condition() {

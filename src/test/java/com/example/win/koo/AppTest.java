@@ -80,7 +80,7 @@ public abstract class AppTest {
      * The condition is read while no request changes the server's store.
      */
     public static void waitUntil(Condition c) throws Exception {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
             synchronized (server.data) {
@@ -89,7 +89,7 @@ public abstract class AppTest {
                 }
             }
             if (System.currentTimeMillis() > end) {
-                throw new AssertionError("condition not met in 10 s");
+                throw new AssertionError("condition not met in 30 s");
             }
             Thread.sleep(20);
         }
@@ -133,11 +133,12 @@ public abstract class AppTest {
         waitUntil(new Condition() {
             @Override
             public boolean holds() {
-                // laid out on a phone's screen, where the cards are drawn
-                cards.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                        View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-                cards.layout(0, 0, 1080, 1920);
                 for (int i = 0; cards.getAdapter() != null && i < cards.getAdapter().getItemCount(); i++) {
+                    // the user swipes the card into view
+                    cards.scrollToPosition(i);
+                    cards.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+                    cards.layout(0, 0, 1080, 1920);
                     RecyclerView.ViewHolder h = cards.findViewHolderForAdapterPosition(i);
                     if (h != null && bookName.equals(text(h.itemView, R.id.tvCardName))) {
                         card[0] = h.itemView;

@@ -46,29 +46,27 @@ class AccountApi {
         s.on("/client/login.json", new StubServer.Handler() {
             @Override
             public Object handle(StubServer.Request r) {
-                synchronized (s.data) {
-                    String name = r.str("username");
-                    String password = r.str("password");
-                    JsonObject user = Apis.find(Apis.table(s, "users"), "USER_NAME", name);
-                    if (user == null) {
-                        user = Apis.find(Apis.table(s, "users"), "MOBILE", name);
-                    }
-                    if (user == null) {
-                        return wrap(fail("该账号不存在"));
-                    }
-                    if (password == null || !password.equals(str(user, "PASSWORD"))) {
-                        return wrap(fail("密码错误"));
-                    }
-                    JsonObject d = new JsonObject();
-                    d.addProperty("MD5_USER_ID", str(user, "MD5_USER_ID"));
-                    d.addProperty("USER_NAME", str(user, "USER_NAME"));
-                    d.addProperty("NICKNAME", str(user, "NICKNAME"));
-                    d.addProperty("HEAD_IMG_URL", str(user, "HEAD_IMG_URL"));
-                    d.addProperty("FOLLOW", 0);
-                    d.addProperty("user_id", str(user, "user_id"));
-                    d.addProperty("customerType", user.has("CUSTOMER_TYPE") ? user.get("CUSTOMER_TYPE").getAsInt() : 0);
-                    return wrap(ok(d));
+                String name = r.str("username");
+                String password = r.str("password");
+                JsonObject user = Apis.find(Apis.table(s, "users"), "USER_NAME", name);
+                if (user == null) {
+                    user = Apis.find(Apis.table(s, "users"), "MOBILE", name);
                 }
+                if (user == null) {
+                    return wrap(fail("该账号不存在"));
+                }
+                if (password == null || !password.equals(str(user, "PASSWORD"))) {
+                    return wrap(fail("密码错误"));
+                }
+                JsonObject d = new JsonObject();
+                d.addProperty("MD5_USER_ID", str(user, "MD5_USER_ID"));
+                d.addProperty("USER_NAME", str(user, "USER_NAME"));
+                d.addProperty("NICKNAME", str(user, "NICKNAME"));
+                d.addProperty("HEAD_IMG_URL", str(user, "HEAD_IMG_URL"));
+                d.addProperty("FOLLOW", 0);
+                d.addProperty("user_id", str(user, "user_id"));
+                d.addProperty("customerType", user.has("CUSTOMER_TYPE") ? user.get("CUSTOMER_TYPE").getAsInt() : 0);
+                return wrap(ok(d));
             }
         });
 
@@ -76,14 +74,12 @@ class AccountApi {
         s.on("/home/safetycenter/mobileverifycode.json", new StubServer.Handler() {
             @Override
             public Object handle(StubServer.Request r) {
-                synchronized (s.data) {
-                    String mobile = r.str("mobile");
-                    if (userByMobile(s, mobile) != null) {
-                        return status(false, "该手机号已注册");
-                    }
-                    sendCode(s, mobile);
-                    return status(true, "验证码已发送");
+                String mobile = r.str("mobile");
+                if (userByMobile(s, mobile) != null) {
+                    return status(false, "该手机号已注册");
                 }
+                sendCode(s, mobile);
+                return status(true, "验证码已发送");
             }
         });
 
@@ -91,42 +87,40 @@ class AccountApi {
         s.on("/register_mobile.json", new StubServer.Handler() {
             @Override
             public Object handle(StubServer.Request r) {
-                synchronized (s.data) {
-                    String mobile = r.str("mobile");
-                    if (userByMobile(s, mobile) != null) {
-                        return status(false, "该手机号已注册");
-                    }
-                    if (!codeMatches(s, mobile, r.str("captcha"))) {
-                        return status(false, "验证码错误");
-                    }
-                    JsonArray users = Apis.table(s, "users");
-                    int id = 10001;
-                    for (JsonElement e : users) {
-                        id = Math.max(id, e.getAsJsonObject().get("USER_ID").getAsInt() + 1);
-                    }
-                    JsonObject u = new JsonObject();
-                    u.addProperty("USER_ID", id);
-                    u.addProperty("USER_NAME", mobile);
-                    u.addProperty("PASSWORD", r.str("password"));
-                    u.addProperty("NICKNAME", mobile);
-                    u.addProperty("GENDER", "");
-                    u.add("INTRODUCE", JsonNull.INSTANCE);
-                    u.addProperty("HEAD_IMG_URL", "");
-                    u.addProperty("MOBILE", mobile);
-                    u.add("EMAIL", JsonNull.INSTANCE);
-                    u.addProperty("CUSTOMER_TYPE", 0);
-                    u.addProperty("BALANCE", 0.0);
-                    u.addProperty("IOS_BALANCE", 0.0);
-                    u.addProperty("INTEGRAL", 0);
-                    u.addProperty("SIGN_DAYS", 0);
-                    u.addProperty("CREATE_DATETIME", System.currentTimeMillis());
-                    u.addProperty("INVITING_CODE", r.str("invitingCode") == null ? "" : r.str("invitingCode"));
-                    u.addProperty("MD5_USER_ID", md5(String.valueOf(id)));
-                    u.addProperty("user_id", String.valueOf(id));
-                    users.add(u);
-                    dropCode(s, mobile);
-                    return status(true, "注册成功");
+                String mobile = r.str("mobile");
+                if (userByMobile(s, mobile) != null) {
+                    return status(false, "该手机号已注册");
                 }
+                if (!codeMatches(s, mobile, r.str("captcha"))) {
+                    return status(false, "验证码错误");
+                }
+                JsonArray users = Apis.table(s, "users");
+                int id = 10001;
+                for (JsonElement e : users) {
+                    id = Math.max(id, e.getAsJsonObject().get("USER_ID").getAsInt() + 1);
+                }
+                JsonObject u = new JsonObject();
+                u.addProperty("USER_ID", id);
+                u.addProperty("USER_NAME", mobile);
+                u.addProperty("PASSWORD", r.str("password"));
+                u.addProperty("NICKNAME", mobile);
+                u.addProperty("GENDER", "");
+                u.add("INTRODUCE", JsonNull.INSTANCE);
+                u.addProperty("HEAD_IMG_URL", "");
+                u.addProperty("MOBILE", mobile);
+                u.add("EMAIL", JsonNull.INSTANCE);
+                u.addProperty("CUSTOMER_TYPE", 0);
+                u.addProperty("BALANCE", 0.0);
+                u.addProperty("IOS_BALANCE", 0.0);
+                u.addProperty("INTEGRAL", 0);
+                u.addProperty("SIGN_DAYS", 0);
+                u.addProperty("CREATE_DATETIME", System.currentTimeMillis());
+                u.addProperty("INVITING_CODE", r.str("invitingCode") == null ? "" : r.str("invitingCode"));
+                u.addProperty("MD5_USER_ID", md5(String.valueOf(id)));
+                u.addProperty("user_id", String.valueOf(id));
+                users.add(u);
+                dropCode(s, mobile);
+                return status(true, "注册成功");
             }
         });
 
@@ -134,18 +128,16 @@ class AccountApi {
         s.on("/api/sendmobilecode.json", new StubServer.Handler() {
             @Override
             public Object handle(StubServer.Request r) {
-                synchronized (s.data) {
-                    String mobile = r.str("mobile");
-                    if (userByMobile(s, mobile) == null) {
-                        JsonObject o = status(false, "该手机号尚未注册");
-                        o.addProperty("code", "1");
-                        return o;
-                    }
-                    sendCode(s, mobile);
-                    JsonObject o = status(true, "验证码已发送");
-                    o.addProperty("code", "0");
+                String mobile = r.str("mobile");
+                if (userByMobile(s, mobile) == null) {
+                    JsonObject o = status(false, "该手机号尚未注册");
+                    o.addProperty("code", "1");
                     return o;
                 }
+                sendCode(s, mobile);
+                JsonObject o = status(true, "验证码已发送");
+                o.addProperty("code", "0");
+                return o;
             }
         });
 
@@ -153,11 +145,9 @@ class AccountApi {
         s.on("/api/verifymobilecode.json", new StubServer.Handler() {
             @Override
             public Object handle(StubServer.Request r) {
-                synchronized (s.data) {
-                    JsonObject o = status(true, "");
-                    o.addProperty("verifyStatus", codeMatches(s, r.str("mobile"), r.str("mobilecode")));
-                    return o;
-                }
+                JsonObject o = status(true, "");
+                o.addProperty("verifyStatus", codeMatches(s, r.str("mobile"), r.str("mobilecode")));
+                return o;
             }
         });
 
@@ -165,23 +155,21 @@ class AccountApi {
         s.on("/api/resetpasswordmobile.json", new StubServer.Handler() {
             @Override
             public Object handle(StubServer.Request r) {
-                synchronized (s.data) {
-                    String mobile = r.str("mobile");
-                    JsonObject user = userByMobile(s, mobile);
-                    if (user == null) {
-                        return status(false, "该手机号尚未注册");
-                    }
-                    if (!codeMatches(s, mobile, r.str("mobilecode"))) {
-                        return status(false, "验证码错误");
-                    }
-                    String pwd = r.str("newpassword");
-                    if (pwd == null || !pwd.equals(r.str("repeatnewpassword"))) {
-                        return status(false, "两次密码输入不一致");
-                    }
-                    user.addProperty("PASSWORD", pwd);
-                    dropCode(s, mobile);
-                    return status(true, "密码修改成功");
+                String mobile = r.str("mobile");
+                JsonObject user = userByMobile(s, mobile);
+                if (user == null) {
+                    return status(false, "该手机号尚未注册");
                 }
+                if (!codeMatches(s, mobile, r.str("mobilecode"))) {
+                    return status(false, "验证码错误");
+                }
+                String pwd = r.str("newpassword");
+                if (pwd == null || !pwd.equals(r.str("repeatnewpassword"))) {
+                    return status(false, "两次密码输入不一致");
+                }
+                user.addProperty("PASSWORD", pwd);
+                dropCode(s, mobile);
+                return status(true, "密码修改成功");
             }
         });
 
@@ -249,36 +237,34 @@ class AccountApi {
         s.on("/user/follow.json", new StubServer.Handler() {
             @Override
             public Object handle(StubServer.Request r) {
-                synchronized (s.data) {
-                    String me = r.str("userId");
-                    String other = r.str("followUnFollowId");
-                    JsonObject out;
-                    if (userByMd5(s, me) == null || userByMd5(s, other) == null) {
-                        out = fail("用户不存在");
-                    } else if ("follow".equals(r.str("type"))) {
-                        if (!follows(s, me, other)) {
-                            JsonObject f = new JsonObject();
-                            f.addProperty("user", me);
-                            f.addProperty("follow", other);
-                            Apis.table(s, "follows").add(f);
-                        }
-                        out = ok(null);
-                    } else {
-                        JsonArray t = Apis.table(s, "follows");
-                        for (int i = t.size() - 1; i >= 0; i--) {
-                            JsonObject f = t.get(i).getAsJsonObject();
-                            if (me.equals(str(f, "user")) && other.equals(str(f, "follow"))) {
-                                t.remove(i);
-                            }
-                        }
-                        out = ok(null);
+                String me = r.str("userId");
+                String other = r.str("followUnFollowId");
+                JsonObject out;
+                if (Apis.userByMd5(s, me) == null || Apis.userByMd5(s, other) == null) {
+                    out = fail("用户不存在");
+                } else if ("follow".equals(r.str("type"))) {
+                    if (!follows(s, me, other)) {
+                        JsonObject f = new JsonObject();
+                        f.addProperty("user", me);
+                        f.addProperty("follow", other);
+                        Apis.table(s, "follows").add(f);
                     }
-                    // read both as the answer itself and as its content
-                    JsonObject a = wrap(out);
-                    a.add("ReturnCode", out.get("ReturnCode"));
-                    a.add("Msg", out.get("Msg"));
-                    return a;
+                    out = ok(null);
+                } else {
+                    JsonArray t = Apis.table(s, "follows");
+                    for (int i = t.size() - 1; i >= 0; i--) {
+                        JsonObject f = t.get(i).getAsJsonObject();
+                        if (me.equals(str(f, "user")) && other.equals(str(f, "follow"))) {
+                            t.remove(i);
+                        }
+                    }
+                    out = ok(null);
                 }
+                // read both as the answer itself and as its content
+                JsonObject a = wrap(out);
+                a.add("ReturnCode", out.get("ReturnCode"));
+                a.add("Msg", out.get("Msg"));
+                return a;
             }
         });
 
@@ -286,28 +272,26 @@ class AccountApi {
         s.on("/user/relative.json", new StubServer.Handler() {
             @Override
             public Object handle(StubServer.Request r) {
-                synchronized (s.data) {
-                    String me = r.str("userId");
-                    boolean active = !"passive".equals(r.str("type"));
-                    JsonArray all = new JsonArray();
-                    for (JsonElement e : Apis.table(s, "follows")) {
-                        JsonObject f = e.getAsJsonObject();
-                        String who = active ? (me != null && me.equals(str(f, "user")) ? str(f, "follow") : null)
-                                : (me != null && me.equals(str(f, "follow")) ? str(f, "user") : null);
-                        JsonObject u = who == null ? null : userByMd5(s, who);
-                        if (u != null) {
-                            JsonObject p = new JsonObject();
-                            p.addProperty("MD5_USER_ID", str(u, "MD5_USER_ID"));
-                            p.addProperty("NICKNAME", str(u, "NICKNAME"));
-                            p.addProperty("HEAD_IMG_URL", str(u, "HEAD_IMG_URL"));
-                            p.addProperty("FOLLOW", follows(s, me, who) ? 1 : 0);
-                            all.add(p);
-                        }
+                String me = r.str("userId");
+                boolean active = !"passive".equals(r.str("type"));
+                JsonArray all = new JsonArray();
+                for (JsonElement e : Apis.table(s, "follows")) {
+                    JsonObject f = e.getAsJsonObject();
+                    String who = active ? (me != null && me.equals(str(f, "user")) ? str(f, "follow") : null)
+                            : (me != null && me.equals(str(f, "follow")) ? str(f, "user") : null);
+                    JsonObject u = who == null ? null : Apis.userByMd5(s, who);
+                    if (u != null) {
+                        JsonObject p = new JsonObject();
+                        p.addProperty("MD5_USER_ID", str(u, "MD5_USER_ID"));
+                        p.addProperty("NICKNAME", str(u, "NICKNAME"));
+                        p.addProperty("HEAD_IMG_URL", str(u, "HEAD_IMG_URL"));
+                        p.addProperty("FOLLOW", follows(s, me, who) ? 1 : 0);
+                        all.add(p);
                     }
-                    JsonObject c = ok(Apis.page(all, r.num("page", 1)));
-                    c.addProperty("total", all.size());
-                    return wrap(c);
                 }
+                JsonObject c = ok(Apis.page(all, r.num("page", 1)));
+                c.addProperty("total", all.size());
+                return wrap(c);
             }
         });
 
@@ -319,30 +303,28 @@ class AccountApi {
                 if (parts.length != 4 || !"information.json".equals(parts[3])) {
                     return null;
                 }
-                synchronized (s.data) {
-                    JsonObject user = userByMd5(s, parts[2]);
-                    if (user == null) {
-                        return wrap(fail("用户不存在"));
-                    }
-                    int page = r.num("page", 1);
-                    JsonObject d = profile(s, user, r.str("userId"));
-                    d.addProperty("USER_ID", user.get("USER_ID").getAsInt());
-                    d.addProperty("CREATE_DATETIME", user.has("CREATE_DATETIME") ? user.get("CREATE_DATETIME").getAsLong() : 0L);
-                    d.addProperty("DELETE_FLAG", 0);
-                    JsonArray reads = pick(Apis.page(ofUser(s, "recentReads", str(user, "MD5_USER_ID")), page), READ_FIELDS);
-                    JsonArray comments = Apis.page(ofUser(s, "userComments", str(user, "MD5_USER_ID")), page);
-                    for (int i = 0; i < comments.size(); i++) {
-                        // this answer carries the comment's id and its time as a number
-                        JsonObject all = comments.get(i).getAsJsonObject();
-                        JsonObject c = pick(all, COMMENT_FIELDS);
-                        c.add("COMMENT_ID", all.get("COMMENT_ID"));
-                        c.addProperty("CREATE_DATETIME", Long.parseLong(str(all, "CREATE_DATETIME")));
-                        comments.set(i, c);
-                    }
-                    d.add("recentlyReading", reads);
-                    d.add("recentlyComment", comments);
-                    return wrap(ok(d));
+                JsonObject user = Apis.userByMd5(s, parts[2]);
+                if (user == null) {
+                    return wrap(fail("用户不存在"));
                 }
+                int page = r.num("page", 1);
+                JsonObject d = profile(s, user, r.str("userId"));
+                d.addProperty("USER_ID", user.get("USER_ID").getAsInt());
+                d.addProperty("CREATE_DATETIME", user.has("CREATE_DATETIME") ? user.get("CREATE_DATETIME").getAsLong() : 0L);
+                d.addProperty("DELETE_FLAG", 0);
+                JsonArray reads = pick(Apis.page(ofUser(s, "recentReads", str(user, "MD5_USER_ID")), page), READ_FIELDS);
+                JsonArray comments = Apis.page(ofUser(s, "userComments", str(user, "MD5_USER_ID")), page);
+                for (int i = 0; i < comments.size(); i++) {
+                    // this answer carries the comment's id and its time as a number
+                    JsonObject all = comments.get(i).getAsJsonObject();
+                    JsonObject c = pick(all, COMMENT_FIELDS);
+                    c.add("COMMENT_ID", all.get("COMMENT_ID"));
+                    c.addProperty("CREATE_DATETIME", Long.parseLong(str(all, "CREATE_DATETIME")));
+                    comments.set(i, c);
+                }
+                d.add("recentlyReading", reads);
+                d.add("recentlyComment", comments);
+                return wrap(ok(d));
             }
         });
 
@@ -356,13 +338,11 @@ class AccountApi {
         s.on("/user/pubNewsBrowse.json", new StubServer.Handler() {
             @Override
             public Object handle(StubServer.Request r) {
-                synchronized (s.data) {
-                    JsonArray all = new JsonArray();
-                    for (JsonElement e : ofUser(s, "videoBrowses", r.str("userId"))) {
-                        all.add(e.getAsJsonObject().get("news"));
-                    }
-                    return pagedPick(all, r.num("page", 1), VIDEO_FIELDS);
+                JsonArray all = new JsonArray();
+                for (JsonElement e : ofUser(s, "videoBrowses", r.str("userId"))) {
+                    all.add(e.getAsJsonObject().get("news"));
                 }
+                return pagedPick(all, r.num("page", 1), VIDEO_FIELDS);
             }
         });
     }
@@ -377,13 +357,11 @@ class AccountApi {
 
         @Override
         public Object handle(StubServer.Request r) {
-            synchronized (server.data) {
-                JsonObject user = userByMd5(server, r.str("userId"));
-                if (user == null) {
-                    return wrap(fail("用户不存在"));
-                }
-                return handle(r, user);
+            JsonObject user = Apis.userByMd5(server, r.str("userId"));
+            if (user == null) {
+                return wrap(fail("用户不存在"));
             }
+            return handle(r, user);
         }
 
         abstract Object handle(StubServer.Request r, JsonObject user);
@@ -394,9 +372,7 @@ class AccountApi {
         return new StubServer.Handler() {
             @Override
             public Object handle(StubServer.Request r) {
-                synchronized (s.data) {
-                    return pagedPick(ofUser(s, table, r.str("userId")), r.num("page", 1), fields);
-                }
+                return pagedPick(ofUser(s, table, r.str("userId")), r.num("page", 1), fields);
             }
         };
     }
@@ -479,10 +455,6 @@ class AccountApi {
             }
         }
         return out;
-    }
-
-    static JsonObject userByMd5(StubServer s, String md5) {
-        return Apis.find(Apis.table(s, "users"), "MD5_USER_ID", md5);
     }
 
     private static JsonObject userByMobile(StubServer s, String mobile) {

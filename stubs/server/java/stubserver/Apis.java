@@ -5,6 +5,10 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
@@ -13,6 +17,8 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
+
+import javax.imageio.ImageIO;
 
 class Apis {
     static void registerAll(StubServer s) {
@@ -78,8 +84,14 @@ class Apis {
         return all.subList(Math.min(from, all.size()), Math.min(from + size, all.size()));
     }
 
+    /** The user of the plain user id (user_id), or null. */
     static JsonObject user(StubServer s, String userId) {
         return userId == null || userId.isEmpty() ? null : Apis.find(Apis.table(s, "users"), "user_id", userId);
+    }
+
+    /** The user of the MD5 user id the app sends (MD5_USER_ID), or null. */
+    static JsonObject userByMd5(StubServer s, String md5UserId) {
+        return md5UserId == null || md5UserId.isEmpty() ? null : Apis.find(Apis.table(s, "users"), "MD5_USER_ID", md5UserId);
     }
 
     /** The book's name (from the goods of that book), or null for no such book. */
@@ -242,5 +254,17 @@ class Apis {
         } finally {
             in.close();
         }
+    }
+
+    /** A plain one-colour picture (its colour from the name) for a seeded photo or cover that no upload gave. */
+    static byte[] picture(String name) throws IOException {
+        BufferedImage img = new BufferedImage(160, 120, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = img.createGraphics();
+        g.setColor(new Color(name.hashCode() | 0xFF404040));
+        g.fillRect(0, 0, 160, 120);
+        g.dispose();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(img, "png", out);
+        return out.toByteArray();
     }
 }

@@ -18,21 +18,14 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.awt.Color;
-import java.awt.Graphics2D;
-import java.awt.image.BufferedImage;
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Collections;
-import java.util.Comparator;
 import java.util.Date;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-import javax.imageio.ImageIO;
 
 import static stubserver.Apis.answer;
 import static stubserver.Apis.bookName;
@@ -59,25 +52,23 @@ class AuthorApi {
         s.on("/TopicApi/TopicAuthorList", new StubServer.Handler() {
             @Override
             public Object handle(StubServer.Request r) {
-                synchronized (s.data) {
-                    JsonObject author = user(s, r.str("id"));
-                    JsonArray list = new JsonArray();
-                    List<JsonObject> topics = select(s, "topics", "userId", r.str("id"));
-                    sortDesc(topics, "time");
-                    for (JsonObject t : page(topics, r)) {
-                        JsonObject row = new JsonObject();
-                        row.addProperty("TopicId", str(t, "TopicId"));
-                        row.addProperty("TopicContent", str(t, "TopicContent"));
-                        row.add("TopicImage", t.getAsJsonArray("TopicImage").deepCopy());
-                        row.addProperty("bookName", bookName(s, str(t, "bookId")));
-                        row.addProperty("userHeadImg", head(author));
-                        row.addProperty("userNikeName", name(author));
-                        row.addProperty("publishTime", time(t.get("time").getAsLong()));
-                        row.addProperty("joinNumber", select(s, "topicComments", "topicId", str(t, "TopicId")).size());
-                        list.add(row);
-                    }
-                    return answer(0, "成功", list);
+                JsonObject author = user(s, r.str("id"));
+                JsonArray list = new JsonArray();
+                List<JsonObject> topics = select(s, "topics", "userId", r.str("id"));
+                sortDesc(topics, "time");
+                for (JsonObject t : page(topics, r)) {
+                    JsonObject row = new JsonObject();
+                    row.addProperty("TopicId", str(t, "TopicId"));
+                    row.addProperty("TopicContent", str(t, "TopicContent"));
+                    row.add("TopicImage", t.getAsJsonArray("TopicImage").deepCopy());
+                    row.addProperty("bookName", bookName(s, str(t, "bookId")));
+                    row.addProperty("userHeadImg", head(author));
+                    row.addProperty("userNikeName", name(author));
+                    row.addProperty("publishTime", time(t.get("time").getAsLong()));
+                    row.addProperty("joinNumber", select(s, "topicComments", "topicId", str(t, "TopicId")).size());
+                    list.add(row);
                 }
+                return answer(0, "成功", list);
             }
         });
         // HttpGo.authorCenterQuestion: the questions the author answered, newest answer first, and
@@ -85,109 +76,101 @@ class AuthorApi {
         s.on("/QuestionApi/QuestionAuthorHomePageList", new StubServer.Handler() {
             @Override
             public Object handle(StubServer.Request r) {
-                synchronized (s.data) {
-                    List<JsonObject> done = questions(s, r.str("authorId"), 1, "replyTime");
-                    JsonArray list = new JsonArray();
-                    for (JsonObject q : page(done, r)) {
-                        JsonObject asker = user(s, str(q, "userId"));
-                        JsonObject row = new JsonObject();
-                        row.addProperty("questionerId", str(q, "userId"));
-                        row.addProperty("questionId", str(q, "questionId"));
-                        row.addProperty("authorId", str(q, "authorId"));
-                        row.addProperty("avatar", head(asker));
-                        row.addProperty("replyTime", time(q.get("replyTime").getAsLong()));
-                        row.addProperty("audioUrl", str(q, "audioUrl"));
-                        row.addProperty("heard", q.get("heard").getAsInt());
-                        row.addProperty("audioTime", str(q, "audioTime"));
-                        row.addProperty("questionerNickname", name(asker));
-                        row.addProperty("questionContent", str(q, "content"));
-                        row.addProperty("topCount", q.get("topCount").getAsInt());
-                        list.add(row);
-                    }
-                    return answer(0, "成功", countList(done.size(), list));
+                List<JsonObject> done = questions(s, r.str("authorId"), 1, "replyTime");
+                JsonArray list = new JsonArray();
+                for (JsonObject q : page(done, r)) {
+                    JsonObject asker = user(s, str(q, "userId"));
+                    JsonObject row = new JsonObject();
+                    row.addProperty("questionerId", str(q, "userId"));
+                    row.addProperty("questionId", str(q, "questionId"));
+                    row.addProperty("authorId", str(q, "authorId"));
+                    row.addProperty("avatar", head(asker));
+                    row.addProperty("replyTime", time(q.get("replyTime").getAsLong()));
+                    row.addProperty("audioUrl", str(q, "audioUrl"));
+                    row.addProperty("heard", q.get("heard").getAsInt());
+                    row.addProperty("audioTime", str(q, "audioTime"));
+                    row.addProperty("questionerNickname", name(asker));
+                    row.addProperty("questionContent", str(q, "content"));
+                    row.addProperty("topCount", q.get("topCount").getAsInt());
+                    list.add(row);
                 }
+                return answer(0, "成功", countList(done.size(), list));
             }
         });
         // HttpGo2.getAuthorVideoList: the author's (Id: user_id) videos, newest first
         s.on("/Books/AuthorVideo", new StubServer.Handler() {
             @Override
             public Object handle(StubServer.Request r) {
-                synchronized (s.data) {
-                    List<JsonObject> videos = select(s, "authorVideos", "authorId", r.str("Id"));
-                    sortDesc(videos, "startTime");
-                    JsonArray list = new JsonArray();
-                    for (JsonObject v : page(videos, r)) {
-                        list.add(roomRow(v));
-                    }
-                    return answer(0, "成功", list);
+                List<JsonObject> videos = select(s, "authorVideos", "authorId", r.str("Id"));
+                sortDesc(videos, "startTime");
+                JsonArray list = new JsonArray();
+                for (JsonObject v : page(videos, r)) {
+                    list.add(roomRow(v));
                 }
+                return answer(0, "成功", list);
             }
         });
         // HttpGo.authorProduction: the products of the author's (authorId: MD5_USER_ID) books, 10 a page
         s.on("/product/getProductsByAuthor.json", new StubServer.Handler() {
             @Override
             public Object handle(StubServer.Request r) {
-                synchronized (s.data) {
-                    JsonObject author = Apis.find(Apis.table(s, "users"), "MD5_USER_ID", r.str("authorId"));
-                    JsonObject c = new JsonObject();
-                    if (author == null) {
-                        c.addProperty("ReturnCode", 1);
-                        c.addProperty("Msg", "作者不存在");
-                        return envelope(c);
-                    }
-                    List<String> books = new ArrayList<String>();
-                    for (JsonObject b : select(s, "bookAuthors", "AUTHOR_USER_ID", str(author, "user_id"))) {
-                        books.add(str(b, "BOOK_ID"));
-                    }
-                    JsonArray all = new JsonArray();
-                    for (JsonElement e : Apis.table(s, "goods")) {
-                        JsonObject g = e.getAsJsonObject();
-                        if (books.contains(str(g, "ENTITY_ID")) && g.has("ENTITY")) {
-                            all.add(work(g));
-                        }
-                    }
-                    c.addProperty("ReturnCode", 0);
-                    c.addProperty("Msg", "成功");
-                    c.addProperty("total", all.size());
-                    c.add("data", Apis.page(all, r.num("page", 1)));
+                JsonObject author = Apis.find(Apis.table(s, "users"), "MD5_USER_ID", r.str("authorId"));
+                JsonObject c = new JsonObject();
+                if (author == null) {
+                    c.addProperty("ReturnCode", 1);
+                    c.addProperty("Msg", "作者不存在");
                     return envelope(c);
                 }
+                List<String> books = new ArrayList<String>();
+                for (JsonObject b : select(s, "bookAuthors", "AUTHOR_USER_ID", str(author, "user_id"))) {
+                    books.add(str(b, "BOOK_ID"));
+                }
+                JsonArray all = new JsonArray();
+                for (JsonElement e : Apis.table(s, "goods")) {
+                    JsonObject g = e.getAsJsonObject();
+                    if (books.contains(str(g, "ENTITY_ID")) && g.has("ENTITY")) {
+                        all.add(work(g));
+                    }
+                }
+                c.addProperty("ReturnCode", 0);
+                c.addProperty("Msg", "成功");
+                c.addProperty("total", all.size());
+                c.add("data", Apis.page(all, r.num("page", 1)));
+                return envelope(c);
             }
         });
         // HttpGo.authorIndexAuthorInfo: the author space's header for the logged-in author (userId)
         s.on("/TopicApi/AuthorInfo", new StubServer.Handler() {
             @Override
             public Object handle(StubServer.Request r) {
-                synchronized (s.data) {
-                    JsonObject u = user(s, r.str("userId"));
-                    if (u == null) {
-                        return answer(1, "用户不存在", null);
-                    }
-                    if (!u.has("CUSTOMER_TYPE") || u.get("CUSTOMER_TYPE").getAsInt() != 1) {
-                        return answer(1, "您还不是认证作者", null);
-                    }
-                    String id = str(u, "user_id");
-                    int fans = 0;
-                    for (JsonElement e : Apis.table(s, "follows")) {
-                        if (str(u, "MD5_USER_ID").equals(str(e.getAsJsonObject(), "follow"))) {
-                            fans++;
-                        }
-                    }
-                    int like = 0;
-                    List<JsonObject> topics = select(s, "topics", "userId", id);
-                    for (JsonObject t : topics) {
-                        like += t.getAsJsonArray("likedBy").size();
-                    }
-                    JsonObject c = new JsonObject();
-                    c.addProperty("authorId", id);
-                    c.addProperty("nimeName", name(u));
-                    c.addProperty("headImg", head(u));
-                    c.addProperty("fans", fans);
-                    c.addProperty("questions", select(s, "questions", "authorId", id).size());
-                    c.addProperty("like", like);
-                    c.addProperty("topic", topics.size());
-                    return answer(0, "成功", c);
+                JsonObject u = user(s, r.str("userId"));
+                if (u == null) {
+                    return answer(1, "用户不存在", null);
                 }
+                if (!u.has("CUSTOMER_TYPE") || u.get("CUSTOMER_TYPE").getAsInt() != 1) {
+                    return answer(1, "您还不是认证作者", null);
+                }
+                String id = str(u, "user_id");
+                int fans = 0;
+                for (JsonElement e : Apis.table(s, "follows")) {
+                    if (str(u, "MD5_USER_ID").equals(str(e.getAsJsonObject(), "follow"))) {
+                        fans++;
+                    }
+                }
+                int like = 0;
+                List<JsonObject> topics = select(s, "topics", "userId", id);
+                for (JsonObject t : topics) {
+                    like += t.getAsJsonArray("likedBy").size();
+                }
+                JsonObject c = new JsonObject();
+                c.addProperty("authorId", id);
+                c.addProperty("nimeName", name(u));
+                c.addProperty("headImg", head(u));
+                c.addProperty("fans", fans);
+                c.addProperty("questions", select(s, "questions", "authorId", id).size());
+                c.addProperty("like", like);
+                c.addProperty("topic", topics.size());
+                return answer(0, "成功", c);
             }
         });
         // HttpGo.authorIndexUnansweredList: the questions waiting for the author's answer, newest
@@ -195,22 +178,20 @@ class AuthorApi {
         s.on("/QuestionApi/AuthorUnAnsweredList", new StubServer.Handler() {
             @Override
             public Object handle(StubServer.Request r) {
-                synchronized (s.data) {
-                    List<JsonObject> open = questions(s, r.str("authorId"), 0, "time");
-                    JsonArray list = new JsonArray();
-                    for (JsonObject q : page(open, r)) {
-                        JsonObject asker = user(s, str(q, "userId"));
-                        JsonObject row = new JsonObject();
-                        row.addProperty("questionId", str(q, "questionId"));
-                        row.addProperty("avatar", head(asker));
-                        row.addProperty("nickName", name(asker));
-                        row.addProperty("questionTime", time(q.get("time").getAsLong()));
-                        row.addProperty("content", str(q, "content"));
-                        row.addProperty("topCount", q.get("topCount").getAsInt());
-                        list.add(row);
-                    }
-                    return answer(0, "成功", countList(open.size(), list));
+                List<JsonObject> open = questions(s, r.str("authorId"), 0, "time");
+                JsonArray list = new JsonArray();
+                for (JsonObject q : page(open, r)) {
+                    JsonObject asker = user(s, str(q, "userId"));
+                    JsonObject row = new JsonObject();
+                    row.addProperty("questionId", str(q, "questionId"));
+                    row.addProperty("avatar", head(asker));
+                    row.addProperty("nickName", name(asker));
+                    row.addProperty("questionTime", time(q.get("time").getAsLong()));
+                    row.addProperty("content", str(q, "content"));
+                    row.addProperty("topCount", q.get("topCount").getAsInt());
+                    list.add(row);
                 }
+                return answer(0, "成功", countList(open.size(), list));
             }
         });
         // HttpGo.authorIndexUploadAudio: the author's recorded answer (file "file", named
@@ -218,33 +199,31 @@ class AuthorApi {
         s.on("/QuestionApi/QucestionReply", new StubServer.Handler() {
             @Override
             public Object handle(StubServer.Request r) {
-                synchronized (s.data) {
-                    String authorId = r.str("authorId");
-                    String fileName = r.params.get("file.filename");
-                    byte[] audio = r.files.get("file");
-                    if (user(s, r.str("userId")) == null) {
-                        return answer(1, "请先登录", null);
-                    }
-                    if (fileName == null || audio == null || audio.length == 0) {
-                        return answer(1, "录音文件为空", null);
-                    }
-                    String questionId = fileName.contains(".") ? fileName.substring(0, fileName.lastIndexOf('.')) : fileName;
-                    JsonObject q = Apis.find(Apis.table(s, "questions"), "questionId", questionId);
-                    if (q == null || authorId == null || !authorId.equals(str(q, "authorId"))) {
-                        return answer(1, "问题不存在", null);
-                    }
-                    if (q.get("replyStatus").getAsInt() == 1) {
-                        return answer(1, "该问题已回答", null);
-                    }
-                    String name = questionId + "_" + System.currentTimeMillis() + fileName.substring(questionId.length());
-                    answers.put(name, audio);
-                    q.addProperty("replyStatus", 1);
-                    q.addProperty("audioUrl", HOST + "/AnswerAudio/" + name);
-                    q.addProperty("audioTime", r.str("time"));
-                    q.addProperty("replyTime", System.currentTimeMillis());
-                    q.addProperty("newReply", true);
-                    return answer(0, "成功", null);
+                String authorId = r.str("authorId");
+                String fileName = r.params.get("file.filename");
+                byte[] audio = r.files.get("file");
+                if (user(s, r.str("userId")) == null) {
+                    return answer(1, "请先登录", null);
                 }
+                if (fileName == null || audio == null || audio.length == 0) {
+                    return answer(1, "录音文件为空", null);
+                }
+                String questionId = fileName.contains(".") ? fileName.substring(0, fileName.lastIndexOf('.')) : fileName;
+                JsonObject q = Apis.find(Apis.table(s, "questions"), "questionId", questionId);
+                if (q == null || authorId == null || !authorId.equals(str(q, "authorId"))) {
+                    return answer(1, "问题不存在", null);
+                }
+                if (q.get("replyStatus").getAsInt() == 1) {
+                    return answer(1, "该问题已回答", null);
+                }
+                String name = questionId + "_" + System.currentTimeMillis() + fileName.substring(questionId.length());
+                answers.put(name, audio);
+                q.addProperty("replyStatus", 1);
+                q.addProperty("audioUrl", HOST + "/AnswerAudio/" + name);
+                q.addProperty("audioTime", r.str("time"));
+                q.addProperty("replyTime", System.currentTimeMillis());
+                q.addProperty("newReply", true);
+                return answer(0, "成功", null);
             }
         });
         // the recorded answers uploaded above
@@ -261,23 +240,21 @@ class AuthorApi {
         s.on("/LiveApi/RoomListOfAuthor", new StubServer.Handler() {
             @Override
             public Object handle(StubServer.Request r) {
-                synchronized (s.data) {
-                    boolean broadcast = r.num("type", 0) == 1;
-                    List<JsonObject> rooms = new ArrayList<JsonObject>();
-                    for (JsonObject room : select(s, "authorLives", "authorId", r.str("userID"))) {
-                        int state = room.get("broadcasting").getAsInt();
-                        boolean canStart = state == 0 || state == 4;
-                        if (broadcast != canStart) {
-                            rooms.add(room);
-                        }
+                boolean broadcast = r.num("type", 0) == 1;
+                List<JsonObject> rooms = new ArrayList<JsonObject>();
+                for (JsonObject room : select(s, "authorLives", "authorId", r.str("userID"))) {
+                    int state = room.get("broadcasting").getAsInt();
+                    boolean canStart = state == 0 || state == 4;
+                    if (broadcast != canStart) {
+                        rooms.add(room);
                     }
-                    sortDesc(rooms, "startTime");
-                    JsonArray list = new JsonArray();
-                    for (JsonObject room : page(rooms, r)) {
-                        list.add(roomRow(room));
-                    }
-                    return answer(0, "成功", list);
                 }
+                sortDesc(rooms, "startTime");
+                JsonArray list = new JsonArray();
+                for (JsonObject room : page(rooms, r)) {
+                    list.add(roomRow(room));
+                }
+                return answer(0, "成功", list);
             }
         });
         // HttpGo2.authorStartPushLive: the author (userID) starts broadcasting the room (roomID);
@@ -285,33 +262,31 @@ class AuthorApi {
         s.on("/LiveApi/StartLive", new StubServer.Handler() {
             @Override
             public Object handle(StubServer.Request r) {
-                synchronized (s.data) {
-                    JsonObject room = Apis.find(Apis.table(s, "authorLives"), "id", r.str("roomID"));
-                    JsonObject u = user(s, r.str("userID"));
-                    if (room == null) {
-                        return answer(1, "直播间不存在", null);
-                    }
-                    if (u == null || !str(u, "user_id").equals(str(room, "authorId"))) {
-                        return answer(1, "您不是该直播间的主播", null);
-                    }
-                    if (room.get("broadcasting").getAsInt() == 2) {
-                        return answer(1, "该直播已结束", null);
-                    }
-                    room.addProperty("broadcasting", 1);
-                    JsonObject c = new JsonObject();
-                    c.addProperty("userName", name(u));
-                    c.addProperty("headImg", "/upload/user/" + str(u, "HEAD_IMG_URL"));
-                    c.addProperty("watcherNum", room.get("watcherNum").getAsInt());
-                    c.addProperty("boardCastUrl", str(room, "pushUrl"));
-                    return answer(0, "成功", c);
+                JsonObject room = Apis.find(Apis.table(s, "authorLives"), "id", r.str("roomID"));
+                JsonObject u = user(s, r.str("userID"));
+                if (room == null) {
+                    return answer(1, "直播间不存在", null);
                 }
+                if (u == null || !str(u, "user_id").equals(str(room, "authorId"))) {
+                    return answer(1, "您不是该直播间的主播", null);
+                }
+                if (room.get("broadcasting").getAsInt() == 2) {
+                    return answer(1, "该直播已结束", null);
+                }
+                room.addProperty("broadcasting", 1);
+                JsonObject c = new JsonObject();
+                c.addProperty("userName", name(u));
+                c.addProperty("headImg", "/upload/user/" + str(u, "HEAD_IMG_URL"));
+                c.addProperty("watcherNum", room.get("watcherNum").getAsInt());
+                c.addProperty("boardCastUrl", str(room, "pushUrl"));
+                return answer(0, "成功", c);
             }
         });
         // the covers of the rooms and videos
         s.on("/AuthorImages/*", new StubServer.Handler() {
             @Override
             public Object handle(StubServer.Request r) throws IOException {
-                return new StubServer.Bytes("image/png", picture(r.path));
+                return new StubServer.Bytes("image/png", Apis.picture(r.path));
             }
         });
     }
@@ -363,17 +338,5 @@ class AuthorApi {
 
     private static String time(long ms) {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(ms));
-    }
-
-    /** A plain picture for a cover. */
-    private static byte[] picture(String name) throws IOException {
-        BufferedImage img = new BufferedImage(160, 90, BufferedImage.TYPE_INT_RGB);
-        Graphics2D g = img.createGraphics();
-        g.setColor(new Color(name.hashCode() | 0xFF404040));
-        g.fillRect(0, 0, 160, 90);
-        g.dispose();
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        ImageIO.write(img, "png", out);
-        return out.toByteArray();
     }
 }

@@ -165,7 +165,7 @@ class BookApi {
                     row.addProperty("CREATE_DATETIME", note.get("CREATE_DATETIME").getAsLong());
                     row.addProperty("UPDATE_DATETIME", note.get("CREATE_DATETIME").getAsLong());
                     row.addProperty("DELETE_FLAG", 0);
-                    JsonObject u = user(s, str(note, "MD5_USER_ID"));
+                    JsonObject u = Apis.userByMd5(s, str(note, "MD5_USER_ID"));
                     if (u != null) {
                         row.addProperty("USER_ID", num(u, "USER_ID"));
                         row.addProperty("USER_NAME", str(u, "USER_NAME"));
@@ -288,7 +288,7 @@ class BookApi {
                     row.addProperty("IS_VALID", 1);
                     row.addProperty("DELETE_FLAG", 0);
                     row.addProperty("CREATE_DATETIME", c.get("CREATE_DATETIME").getAsLong());
-                    JsonObject u = user(s, str(c, "MD5_USER_ID"));
+                    JsonObject u = Apis.userByMd5(s, str(c, "MD5_USER_ID"));
                     if (u != null) {
                         row.addProperty("CREATE_BY", str(u, "USER_NAME"));
                         row.add("user", pick(u, "MD5_USER_ID", "USER_NAME", "NICKNAME", "HEAD_IMG_URL"));
@@ -411,15 +411,11 @@ class BookApi {
             }
         });
 
-        // HttpGo.getUserBalance (userId): the account's balance in 谷粒, unless the orders area answers it
-        final StubServer.Handler balanceBefore = s.route("/user/userBalance.json");
+        // HttpGo.getUserBalance (userId): the account's balance in 谷粒
         s.on("/user/userBalance.json", new StubServer.Handler() {
             @Override
             public Object handle(StubServer.Request r) throws IOException {
-                if (balanceBefore != null) {
-                    return balanceBefore.handle(r);
-                }
-                JsonObject u = user(s, r.str("userId"));
+                JsonObject u = Apis.userByMd5(s, r.str("userId"));
                 if (u == null) {
                     return wrap(state(1, "请先登录"));
                 }
@@ -514,7 +510,7 @@ class BookApi {
         if (!"create".equals(r.str("methods"))) {
             return wrap(state(1, "不支持的操作"));
         }
-        if (user(s, r.str("userId")) == null) {
+        if (Apis.userByMd5(s, r.str("userId")) == null) {
             return wrap(state(1, "请先登录"));
         }
         if (content.isEmpty()) {
@@ -616,7 +612,7 @@ class BookApi {
             }
             row.addProperty("E_PRODUCT_ID", num(goods, "PRODUCT_TYPE") == 1 ? num(goods, "PRODUCT_ID") : 0);
         }
-        JsonObject u = user(s, str(note, "MD5_USER_ID"));
+        JsonObject u = Apis.userByMd5(s, str(note, "MD5_USER_ID"));
         if (u != null) {
             row.addProperty("USER_ID", num(u, "USER_ID"));
             row.addProperty("MD5_USER_ID", str(u, "MD5_USER_ID"));
@@ -645,7 +641,7 @@ class BookApi {
     /** One page of the user's shelf of the kind, its books' names containing the name sent. */
     private static Object shelfList(StubServer s, StubServer.Request r, String type) {
         String userId = r.str("userId");
-        if (user(s, userId) == null) {
+        if (Apis.userByMd5(s, userId) == null) {
             return wrap(state(1, "请先登录"));
         }
         String name = r.str("name") == null ? "" : r.str("name").trim();
@@ -836,18 +832,13 @@ class BookApi {
         @Override
         public Object handle(StubServer.Request r) {
             String userId = r.str("userId");
-            if (user(server, userId) == null) {
+            if (Apis.userByMd5(server, userId) == null) {
                 return wrap(state(1, "请先登录"));
             }
             return handle(r, userId);
         }
 
         abstract Object handle(StubServer.Request r, String userId);
-    }
-
-    private static JsonObject user(StubServer s, String md5UserId) {
-        return md5UserId == null || md5UserId.isEmpty() ? null
-                : Apis.find(Apis.table(s, "users"), "MD5_USER_ID", md5UserId);
     }
 
     private static JsonObject pick(JsonObject src, String... names) {

@@ -161,7 +161,7 @@ class OrderApi {
         s.on("/shopCart/getShopCartCount.json", new StubServer.Handler() {
             @Override
             public Object handle(StubServer.Request r) {
-                JsonObject user = user(s, r.str("userId"));
+                JsonObject user = Apis.userByMd5(s, r.str("userId"));
                 JsonObject content = new JsonObject();
                 content.addProperty("data", user == null ? 0 : cartOf(s, user).size());
                 return ok(content);
@@ -388,7 +388,7 @@ class OrderApi {
 
     /** The order (orderId) of the user (userId), or null: none logged in, no such order, another's. */
     private static JsonObject userOrder(StubServer s, StubServer.Request r) {
-        JsonObject user = user(s, r.str("userId"));
+        JsonObject user = Apis.userByMd5(s, r.str("userId"));
         JsonObject o = Apis.find(Apis.table(s, "orders"), "ORDER_ID", r.str("orderId"));
         return user == null || o == null || !mine(o, user) ? null : o;
     }
@@ -637,7 +637,7 @@ class OrderApi {
         StubServer.Handler check = new StubServer.Handler() {
             @Override
             public Object handle(StubServer.Request r) {
-                JsonObject user = user(s, r.str("userId"));
+                JsonObject user = Apis.userByMd5(s, r.str("userId"));
                 JsonObject p = Apis.find(Apis.table(s, "payments"), "outTradeNo", r.str("outTradeNo"));
                 if (user == null || p == null || !mine(p, user)) {
                     return fail("交易不存在");
@@ -665,7 +665,7 @@ class OrderApi {
                     return codeMsg(1, "资源不存在");
                 }
                 JsonObject content = action.deepCopy();
-                if (intOf(action, "Price") > 0 && !boughtResource(s, appUser(s, r.str("UserID")), action)) {
+                if (intOf(action, "Price") > 0 && !boughtResource(s, Apis.user(s, r.str("UserID")), action)) {
                     content.addProperty("Url", "NeedPay");
                 }
                 JsonObject out = codeMsg(0, "成功");
@@ -678,7 +678,7 @@ class OrderApi {
         s.on("/Books/BuyAction", new StubServer.Handler() {
             @Override
             public Object handle(StubServer.Request r) {
-                JsonObject user = appUser(s, r.str("UserID"));
+                JsonObject user = Apis.user(s, r.str("UserID"));
                 if (user == null) {
                     return codeMsg(1, "请先登录");
                 }
@@ -703,11 +703,6 @@ class OrderApi {
                 return codeMsg(0, "购买成功");
             }
         });
-    }
-
-    /** The user of the plain user id (USER_ID, "user_id") the 18828 server is sent, or null. */
-    private static JsonObject appUser(StubServer s, String userId) {
-        return empty(userId) ? null : Apis.find(Apis.table(s, "users"), "USER_ID", userId);
     }
 
     private static boolean boughtResource(StubServer s, JsonObject user, JsonObject action) {
@@ -744,7 +739,7 @@ class OrderApi {
 
         @Override
         public Object handle(StubServer.Request r) {
-            JsonObject user = user(server, r.str("userId"));
+            JsonObject user = Apis.userByMd5(server, r.str("userId"));
             if (user == null) {
                 return fail("请先登录");
             }
@@ -770,14 +765,6 @@ class OrderApi {
         }
 
         abstract Object handle(StubServer.Request r, JsonObject user, JsonObject line);
-    }
-
-    /** The user of the MD5 user id the app sends, or null. */
-    static JsonObject user(StubServer s, String md5UserId) {
-        if (empty(md5UserId)) {
-            return null;
-        }
-        return Apis.find(Apis.table(s, "users"), "MD5_USER_ID", md5UserId);
     }
 
     /** Whether the record (with MD5_USER_ID) is the user's. */

@@ -35,16 +35,14 @@ class SearchApi {
                 String type = r.str("type");
                 String name = r.str("name");
                 int page = r.num("page", 1);
-                synchronized (s.data) {
-                    if ("videos".equals(type)) {
-                        return paged(videos(s, name), page);
-                    } else if ("users".equals(type)) {
-                        return paged(users(s, name, r.str("userId")), page);
-                    } else if ("activities".equals(type)) {
-                        return paged(activities(s, name), page);
-                    } else if ("goods".equals(type)) {
-                        return paged(goods(s, name, new int[]{4}, null), page);
-                    }
+                if ("videos".equals(type)) {
+                    return paged(videos(s, name), page);
+                } else if ("users".equals(type)) {
+                    return paged(users(s, name, r.str("userId")), page);
+                } else if ("activities".equals(type)) {
+                    return paged(activities(s, name), page);
+                } else if ("goods".equals(type)) {
+                    return paged(goods(s, name, new int[]{4}, null), page);
                 }
                 return books == null ? null : books.handle(r);
             }
@@ -63,10 +61,8 @@ class SearchApi {
                 } else {
                     return fail("未知的搜索类型");
                 }
-                synchronized (s.data) {
-                    return paged(goods(s, r.str("name"), kinds, category(s, r.str("specialCategoryId"))),
-                            r.num("page", 1));
-                }
+                return paged(goods(s, r.str("name"), kinds, category(s, r.str("specialCategoryId"))),
+                        r.num("page", 1));
             }
         });
 
@@ -74,9 +70,7 @@ class SearchApi {
         StubServer.Handler gallery = new StubServer.Handler() {
             @Override
             public Object handle(StubServer.Request r) {
-                synchronized (s.data) {
-                    return galleryBooks(s);
-                }
+                return galleryBooks(s);
             }
         };
         s.on("//client/getGalleryProducts.json", gallery);

@@ -14,15 +14,10 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.awt.Color;
-import java.awt.Graphics2D;
-import java.awt.image.BufferedImage;
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-import javax.imageio.ImageIO;
 
 import static stubserver.Apis.fail;
 import static stubserver.Apis.ok;
@@ -109,7 +104,7 @@ class StoreApi {
                     if (!commentPhotoNamed(s, name)) {
                         return null;
                     }
-                    b = picture(name);
+                    b = Apis.picture(name);
                 }
                 return new StubServer.Bytes("image/png", b);
             }
@@ -231,14 +226,6 @@ class StoreApi {
 
     // ---------------------------------------------------------------- products
 
-    /** The user's record, by the MD5_USER_ID the app sends. */
-    static JsonObject user(StubServer s, String md5UserId) {
-        if (md5UserId == null || md5UserId.isEmpty()) {
-            return null;
-        }
-        return Apis.find(Apis.table(s, "users"), "MD5_USER_ID", md5UserId);
-    }
-
     /** The first of the fields the record has, as a string, or null. */
     private static String field(JsonObject rec, String... names) {
         for (String n : names) {
@@ -309,7 +296,7 @@ class StoreApi {
         if (g == null) {
             return fail("商品不存在");
         }
-        JsonObject user = user(s, userId);
+        JsonObject user = Apis.userByMd5(s, userId);
         JsonObject data = g.deepCopy();
         data.addProperty("owned", owned(s, user, productId) ? 1 : 0);
         data.addProperty("self", onShelf(s, user, productId) ? 1 : 0);
@@ -320,7 +307,7 @@ class StoreApi {
     // ---------------------------------------------------------------- goods comments
 
     private static JsonObject commentUser(StubServer s, JsonObject c) {
-        JsonObject u = user(s, c.get("USER_ID").getAsString());
+        JsonObject u = Apis.userByMd5(s, c.get("USER_ID").getAsString());
         if (u == null) {
             return null;
         }
@@ -404,7 +391,7 @@ class StoreApi {
     }
 
     private static JsonObject addGoodsComment(StubServer s, StubServer.Request r) {
-        JsonObject user = user(s, r.str("userId"));
+        JsonObject user = Apis.userByMd5(s, r.str("userId"));
         if (user == null) {
             return fail("请先登录");
         }
@@ -526,21 +513,5 @@ class StoreApi {
         content.addProperty("total", all.size());
         content.add("data", Apis.page(all, page));
         return ok(content);
-    }
-
-    // ---------------------------------------------------------------- files
-
-    /** A small picture for a stored comment photo that was seeded rather than uploaded. */
-    private static byte[] picture(String name) throws IOException {
-        BufferedImage img = new BufferedImage(120, 120, BufferedImage.TYPE_INT_RGB);
-        Graphics2D g = img.createGraphics();
-        g.setColor(new Color(name.hashCode() | 0xFF404040));
-        g.fillRect(0, 0, 120, 120);
-        g.setColor(Color.WHITE);
-        g.drawString(name, 4, 60);
-        g.dispose();
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        ImageIO.write(img, "png", out);
-        return out.toByteArray();
     }
 }

@@ -6,6 +6,7 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.example.win.koo.R;
+import com.example.win.koo.discover.NewsAndWebTest;
 import com.example.win.koo.tables.SearchCulturalIndustryTable;
 import com.example.win.koo.ui.MarketActivity;
 import com.example.win.koo.ui.classify.CulturalIndustryListActivity;
@@ -16,7 +17,6 @@ import com.example.win.koo.util.greendao.GreenDaoHelper;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-import java.net.URLEncoder;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -28,12 +28,11 @@ public class CulturalIndustrySearchTest extends SearchTest {
 
     @Test
     public void culturalGoodsAreFoundByName() throws Exception {
-        // the market page's 文创 link (the 文创 section's code), followed as the web view does on a tap;
-        // the page does not offer it yet (issue 20), so it is written here as the page would write it
+        // the market page's 文创 link, followed as the web view does on a tap
         MarketActivity market = market();
         WebView view = (WebView) market.findViewById(R.id.webView);
-        shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, "clientjs://"
-                + URLEncoder.encode("{\"action\":\"openWenchuang\",\"value\":\"CLIENT_AAAB\"}", "UTF-8"));
+        String home = NewsAndWebTest.page("http://www.bookmall.example/html/app/page/");
+        shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, NewsAndWebTest.link(home, "openWenchuang"));
         CulturalIndustryListActivity list = opened(market);
         click(list.findViewById(R.id.rightIcon));
         SearchCulturalIndustryActivity a = opened(list);

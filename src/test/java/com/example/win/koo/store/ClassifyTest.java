@@ -7,16 +7,17 @@ import android.widget.TextView;
 
 import com.example.win.koo.R;
 import com.example.win.koo.ui.ClassifyActivity;
+import com.example.win.koo.ui.MainActivity;
 import com.example.win.koo.ui.classify.ClassifyDetailActivity;
 import com.example.win.koo.ui.classify.CulturalIndustryListActivity;
 import com.example.win.koo.ui.classify.ProductDetailActivity;
 import com.example.win.koo.ui.classify.ReadingListActivity;
 import com.example.win.koo.ui.recommend.ListenToBookActivity;
 import com.example.win.koo.ui.recommend.ReadListenClassifyActivity;
+import com.google.gson.JsonArray;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -54,10 +55,12 @@ public class ClassifyTest extends StoreTest {
 
     @Test
     public void listLoadsMorePagesUntilTheLast() throws Exception {
-        Intent i = new Intent(RuntimeEnvironment.getApplication(), ClassifyDetailActivity.class);
-        i.putExtra("name", "文学小说");
-        i.putExtra("id", 101);
-        ClassifyDetailActivity a = Robolectric.buildActivity(ClassifyDetailActivity.class, i).setup().get();
+        // the categories' first section (图书) shows its lists; its first, 文学小说, holds 12 products
+        ClassifyActivity categories = fromMarket(ClassifyActivity.class, "category");
+        RecyclerView lists = (RecyclerView) categories.findViewById(R.id.rvDirectory);
+        rows(lists, 4);
+        click(lists.getChildAt(0).findViewById(R.id.rlContent));
+        ClassifyDetailActivity a = opened(categories);
         RecyclerView books = (RecyclerView) a.findViewById(R.id.swipe_target);
         rows(books, 10);
         a.onLoadMore();
@@ -83,9 +86,16 @@ public class ClassifyTest extends StoreTest {
         assertEquals("评书相声", ((TextView) lists.getChildAt(1).findViewById(R.id.tvName)).getText().toString());
     }
 
+    /** The e-books' lists, as the other home screen's e-book button opens them. */
+    private static ReadListenClassifyActivity eBookLists() throws Exception {
+        MainActivity main = main();
+        click(main.findViewById(R.id.mb_book));
+        return opened(main);
+    }
+
     @Test
     public void eBookListsOpenTheReadingList() throws Exception {
-        ReadListenClassifyActivity a = Robolectric.buildActivity(ReadListenClassifyActivity.class).setup().get();
+        ReadListenClassifyActivity a = eBookLists();
         RecyclerView lists = (RecyclerView) a.findViewById(R.id.rvClassify);
         rows(lists, 2);
         click(lists.getChildAt(0).findViewById(R.id.fmContent));
@@ -100,10 +110,14 @@ public class ClassifyTest extends StoreTest {
 
     @Test
     public void emptyListShowsTheEmptyView() throws Exception {
-        Intent i = new Intent(RuntimeEnvironment.getApplication(), ReadingListActivity.class);
-        i.putExtra("id", 104);
-        i.putExtra("name", "新书上架");
-        final ReadingListActivity a = Robolectric.buildActivity(ReadingListActivity.class, i).setup().get();
+        // no e-book list of the seed data is empty: the store's back office (nothing in the app) empties 免费好书
+        record("categories", "SECTION_CODE", "CLIENT_AAAF").getAsJsonArray("items").get(1).getAsJsonObject()
+                .add("products", new JsonArray());
+        ReadListenClassifyActivity lists = eBookLists();
+        RecyclerView rv = (RecyclerView) lists.findViewById(R.id.rvClassify);
+        rows(rv, 2);
+        click(rv.getChildAt(1).findViewById(R.id.fmContent));
+        final ReadingListActivity a = opened(lists);
         waitUntil(new Condition() {
             public boolean holds() {
                 return a.findViewById(R.id.rlEmpty).getVisibility() == View.VISIBLE;

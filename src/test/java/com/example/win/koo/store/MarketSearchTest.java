@@ -13,7 +13,6 @@ import com.example.win.koo.ui.MarketVideoActivity;
 import com.example.win.koo.util.greendao.GreenDaoHelper;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -69,7 +68,7 @@ public class MarketSearchTest extends StoreTest {
     @Test
     public void videoScreenGetsTheTags() throws Exception {
         ShadowLog.clear();
-        Robolectric.buildActivity(MarketVideoActivity.class).setup().get();
+        fromMarket(MarketVideoActivity.class, "openVideo");
         waitUntil(new Condition() {
             public boolean holds() {
                 for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("new_hgyd_request")) {

@@ -253,6 +253,14 @@ class LiveApi {
                 return video == null ? null : new StubServer.Bytes("video/mp4", video);
             }
         });
+        // A discover video (VideoShowActivity's baseUrl before a "news" record's VIDEO_URL): the same placeholder video
+        s.on("/upload/news/*", new StubServer.Handler() {
+            @Override
+            public Object handle(StubServer.Request r) throws IOException {
+                JsonObject news = Apis.find(Apis.table(s, "news"), "VIDEO_URL", r.path.substring("/upload/news/".length()));
+                return news == null ? null : new StubServer.Bytes("video/mp4", Apis.stored("live/record.mp4"));
+            }
+        });
         s.on("/BookPage/Add", new StubServer.Handler() {
             @Override
             public Object handle(StubServer.Request r) {

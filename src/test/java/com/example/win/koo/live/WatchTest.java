@@ -3,12 +3,14 @@ package com.example.win.koo.live;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 
 import com.example.win.koo.R;
+import com.example.win.koo.discover.DiscoverTest;
 import com.example.win.koo.keys.Defination;
 import com.example.win.koo.keys.IntentKeys;
 import com.example.win.koo.ui.activities.VideoShowActivity;
@@ -20,6 +22,7 @@ import com.pili.pldroid.player.widget.PLVideoTextureView;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
@@ -121,6 +124,35 @@ public class WatchTest extends LiveTests {
                 return player.isPlaying();
             }
         });
+    }
+
+    /** Opened from the home screen's discover tab (laid out on a tall screen, as its own test does). */
+    @Test
+    @Config(qualifiers = "w360dp-h2000dp")
+    public void aDiscoverVideoPlaysAndCountsTheView() throws Exception {
+        loginAs(LINXIAO, "10003", "13800000003");
+        onWifi();
+        String video = "http://www.videoapp.example/upload/news//video/1.mp4";
+        playable(video);
+        Fragment discover = DiscoverTest.homeTab(R.id.main_tab_discover);
+        RecyclerView videos = (RecyclerView) discover.getView().findViewById(R.id.swipe_target);
+        waitUntil(rows(videos, 2));
+        click(videos.getChildAt(0).findViewById(R.id.id_img_rl));
+        Intent watch = shadowOf(discover.getActivity()).getNextStartedActivity();
+        assertEquals(Defination.FROM_VIDEO, watch.getBundleExtra(IntentKeys.BUNDLE).getInt(IntentKeys.VIDEO_FROM));
+
+        VideoShowActivity v = Robolectric.buildActivity(VideoShowActivity.class, watch).setup().get();
+        assertEquals("如何读《平凡的世界》", text(v.getWindow().getDecorView(), R.id.tv_title));
+        assertEquals("林晓作家", text(v.getWindow().getDecorView(), R.id.tv_author));
+        final PLVideoTextureView player = (PLVideoTextureView) v.findViewById(R.id.pLVideoView);
+        waitUntil(new Condition() {
+            public boolean holds() {
+                return player.isPlaying() && record("news", "NEWS_ID", "1").get("CLICK_COUNT").getAsInt() == 36;
+            }
+        });
+        assertEquals("1", record("videoBrowses", "MD5_USER_ID", LINXIAO).getAsJsonObject("news").get("NEWS_ID").getAsString());
+        java.net.HttpURLConnection served = (java.net.HttpURLConnection) new java.net.URL(video).openConnection();
+        assertEquals("video/mp4", served.getContentType());
     }
 
     @Test

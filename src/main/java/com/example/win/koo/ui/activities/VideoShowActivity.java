@@ -47,6 +47,7 @@ import com.bumptech.glide.Glide;
 import com.example.win.koo.R;
 import com.example.win.koo.adapter.author.AuthorLiveMsgAdapter;
 import com.example.win.koo.base.BaseActivity;
+import com.example.win.koo.bean.DiscoverBean;
 import com.example.win.koo.bean.UserLiveListResponseBean;
 import com.example.win.koo.bean.author.LiveMsgBean;
 import com.example.win.koo.bean.base.HttpGo;
@@ -230,12 +231,14 @@ public class VideoShowActivity extends BaseActivity implements View.OnClickListe
         if (b != null) {
             videoName = b.getString(IntentKeys.VIDEO_NAME);
             from = b.getInt(IntentKeys.VIDEO_FROM, -1);
-            // Plain video: the record's host field is used directly as the url and playback starts
-            // at once, with no detail request.
+            // Plain video: an author's record plays its host field directly; a discover video plays
+            // its VIDEO_URL through getUrl and reports the view with discoverDetail. Playback
+            // starts at once.
             if (from == Defination.FROM_VIDEO) {
                 llBottom.setVisibility(View.GONE);
                 liveBean = (UserLiveListResponseBean) b.getSerializable(IntentKeys.LIVE_BEAN);
                 GetPersonDateResponse.ContentBean.DataBean personBean = (GetPersonDateResponse.ContentBean.DataBean) b.getSerializable(IntentKeys.AUTHOR_BEAN);
+                DiscoverBean.DataBean discoverBean = (DiscoverBean.DataBean) b.getSerializable(IntentKeys.DISCOVER_BEAN);
                 if (liveBean != null) {
                     url = liveBean.getHost();
                     title = liveBean.getTitle();
@@ -246,6 +249,13 @@ public class VideoShowActivity extends BaseActivity implements View.OnClickListe
                         Glide.with(this).load("http://www.videoapp.example/upload/user/" + personBean.getHEAD_IMG_URL()).error(R.drawable.ic_default_head).into(tvImg);
                     }
                     load(liveBean.getBroadcasting());
+                } else if (discoverBean != null) {
+                    url = getUrl(discoverBean.getVIDEO_URL());
+                    title = discoverBean.getNEWS_TITLE();
+                    tvTitle.setText(discoverBean.getNEWS_TITLE());
+                    tvAuthor.setText(discoverBean.getNEWS_AUTHOR());
+                    discoverDetail(discoverBean.getNEWS_ID() + "", userId);
+                    load(0);
                 }
             } else if (from == Defination.FROM_LIVE_VIDEO){
                 // Replay: the url is not known yet; liveVideoDetail's callback sets it and calls

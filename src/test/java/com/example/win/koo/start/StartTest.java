@@ -9,6 +9,8 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Environment;
 import android.os.Looper;
+import android.support.v4.view.ViewPager;
+import android.view.View;
 import android.widget.PopupWindow;
 import android.support.v7.widget.RecyclerView;
 import android.webkit.WebView;
@@ -64,7 +66,21 @@ public class StartTest extends AppTest {
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE,
                 Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
         SplashActivity first = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        assertEquals(LinkPageActivity.class.getName(), next(first).getComponent().getClassName());
+        Intent guide = next(first);
+        assertEquals(LinkPageActivity.class.getName(), guide.getComponent().getClassName());
+        // the guide's last page, its video: the start button shows after 3 s and leads to the market
+        LinkPageActivity link = Robolectric.buildActivity(LinkPageActivity.class, guide).setup().get();
+        View start = link.findViewById(R.id.btStart);
+        assertEquals(View.GONE, start.getVisibility());
+        ViewPager pages = (ViewPager) link.findViewById(R.id.viewPager);
+        while (pages.getCurrentItem() < 4) {
+            pages.setCurrentItem(pages.getCurrentItem() + 1);
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(View.VISIBLE, start.getVisibility());
+        tap(start);
+        assertEquals(MarketActivity.class.getName(), shadowOf(link).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(link.isFinishing());
         SplashActivity second = Robolectric.buildActivity(SplashActivity.class).setup().get();
         assertEquals(MarketActivity.class.getName(), next(second).getComponent().getClassName());
     }

@@ -1,6 +1,6 @@
 /*
- * Plays a bundled video as an intro page and leaves the host activity either when the user taps
- * btStart or when playback completes; completion also opens MarketActivity. The host drives
+ * Plays a bundled video as an intro page and leaves the host activity for MarketActivity either
+ * when the user taps btStart or when playback completes. The host drives
  * playback through setVideoStatus, which starts or pauses the video. On the first start only, a
  * delayed task makes the button visible three seconds later. onCreateView binds the views before
  * initData and setListener run, because both use the bound fields.
@@ -66,8 +66,8 @@ public class LinkPageVideoFragment extends BaseFragment {
         btStart.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Tapping the button only finishes the host activity; unlike completion, it opens
-                // no other screen.
+                // Like completion: opens MarketActivity, then finishes the host activity.
+                redirectTo(MarketActivity.class);
                 getActivity().finish();
             }
         });

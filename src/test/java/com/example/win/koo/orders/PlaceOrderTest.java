@@ -1,14 +1,18 @@
 package com.example.win.koo.orders;
 
 import android.content.Intent;
+import android.support.v4.app.Fragment;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.example.win.koo.R;
 import com.example.win.koo.bean.ShoppingCartBean;
+import com.example.win.koo.ui.activities.OrderActivity;
 import com.example.win.koo.ui.mine.CheckStandActivity;
 import com.example.win.koo.ui.mine.PayResultActivity;
 import com.example.win.koo.ui.order.CommitOrderActivity;
+import com.example.win.koo.ui.order.OrderDoneFragment;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -126,12 +130,29 @@ public class PlaceOrderTest extends OrdersTest {
         assertEquals(3, item.get("PRODUCT_QUANTITY").getAsInt());
         assertEquals(59.7, stand.getDoubleExtra("totalPrice", 0), 0.001);
 
-        // 三体 was bought once before (order 100002)
-        CommitOrderActivity again = confirm(2, goods(0, 1008, 19.5, 1));
+        // order 100003 (1101 and 1007 ×2), its comment done, is bought again from the done tab
+        record("orders", "ORDER_ID", 100003).addProperty("ORDER_COMMENT_STATE", 1);
+        final OrderActivity orders = Robolectric.buildActivity(OrderActivity.class).setup().get();
+        click(orders.findViewById(R.id.order_tab_complete));
+        final ListView[] done = new ListView[1];
+        waitUntil(new Condition() {
+            public boolean holds() {
+                Fragment f = orders.getSupportFragmentManager().findFragmentByTag(OrderDoneFragment.class.getName());
+                done[0] = f == null || f.getView() == null ? null : (ListView) f.getView().findViewById(R.id.swipe_target);
+                return done[0] != null && done[0].getAdapter() != null && done[0].getAdapter().getCount() == 2;
+            }
+        });
+        layout(done[0]);
+        click(done[0].getChildAt(0).findViewById(R.id.tvBuyAgain));
+        CommitOrderActivity again = Robolectric.buildActivity(CommitOrderActivity.class,
+                shadowOf(orders).getNextStartedActivity()).setup().get();
         waitForAddress(again);
         stand = commit(again);
         order = record("orders", "ORDER_ID", stand.getIntExtra("orderId", 0));
-        assertEquals(1008, order.getAsJsonArray("order_item").get(0).getAsJsonObject().get("PRODUCT_ID").getAsInt());
+        assertEquals(2, order.getAsJsonArray("order_item").size());
+        assertEquals(1101, order.getAsJsonArray("order_item").get(0).getAsJsonObject().get("PRODUCT_ID").getAsInt());
+        assertEquals(1007, order.getAsJsonArray("order_item").get(1).getAsJsonObject().get("PRODUCT_ID").getAsInt());
+        assertEquals(2, order.getAsJsonArray("order_item").get(1).getAsJsonObject().get("PRODUCT_QUANTITY").getAsInt());
         assertEquals(0, order.get("status").getAsInt());
     }
 

@@ -216,9 +216,10 @@ public class CommitOrderActivity extends BaseActivity {
                             // 重新购买
                             String productIds = "";
                             // Any commitOrderType other than 0 or 1 takes this branch. Each
-                            // product id is converted to text and appended in list order.
+                            // product id is converted to text and appended in list order, with
+                            // commas between them.
                             for (ShoppingCartBean.DataBean goods : goodsList) {
-                                productIds = productIds + goods.getPRODUCT_ID();
+                                productIds = productIds + (productIds.isEmpty() ? "" : ",") + goods.getPRODUCT_ID();
                             }
                             // Sends an empty perId and a source of 0.
                             buyAgain(userId, orderMemo, userAddressId, "1", productIds, "", 0);

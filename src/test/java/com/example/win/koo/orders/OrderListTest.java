@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -103,7 +104,12 @@ public class OrderListTest extends OrdersTest {
     @Test
     public void payOrCancelAnUnpaidOrder() throws Exception {
         loginXiaoming();
-        OrderDetailActivity a = detail(100006, 0, 0);
+        OrderActivity orders = Robolectric.buildActivity(OrderActivity.class).setup().get();
+        final ListView unpaid = tab(orders, OrderUnPayFragment.class, 1);
+        click(unpaid.getChildAt(0).findViewById(R.id.order_ll));
+        final OrderDetailActivity a = Robolectric.buildActivity(OrderDetailActivity.class,
+                shadowOf(orders).getNextStartedActivity()).setup().get();
+        waitUntil(shows(a.getWindow().getDecorView(), R.id.tvOrderNo, "订单编号：100006"));
         assertEquals("王小明", ((TextView) a.findViewById(R.id.tvReceiveName)).getText().toString());
         assertEquals("北京北京市东城区东直门南大街1号", ((TextView) a.findViewById(R.id.tvDetailAddress)).getText().toString());
         TextView pay = (TextView) a.findViewById(R.id.tvRightButton);
@@ -124,6 +130,18 @@ public class OrderListTest extends OrdersTest {
         });
         assertEquals(2, record("orders", "ORDER_ID", 100006).get("ORDER_STATUS").getAsInt());
         assertEquals("取消订单成功", ShadowToast.getTextOfLatestToast());
+
+        // the unpaid tab, now empty, says so over its old row
+        final View empty = ((View) unpaid.getParent().getParent()).findViewById(R.id.viewEmptyData);
+        waitUntil(new Condition() {
+            public boolean holds() {
+                return empty.getVisibility() == View.VISIBLE;
+            }
+        });
+        layout((View) empty.getParent());
+        assertEquals(unpaid.getHeight(), empty.getHeight());
+        assertTrue(((ViewGroup) empty.getParent()).indexOfChild(empty) > ((ViewGroup) empty.getParent()).indexOfChild((View) unpaid.getParent()));
+        assertEquals("还没有相关的订单", ((TextView) ((ViewGroup) empty).getChildAt(0)).getText().toString());
     }
 
     @Test

@@ -207,8 +207,8 @@ public class OrderUnPayFragment extends BaseFragment {
                 if (orderListResponse.getContent().getReturnCode() == 0) {
                     totalNum = orderListResponse.getContent().getTotal();
                     // A non-empty page replaces the list when page is 1 and is appended otherwise.
-                    // An empty page 1 only shows the empty view and leaves the old rows in the
-                    // adapter.
+                    // An empty page 1 shows the empty view over the list; the old rows stay in the
+                    // adapter underneath.
                     if (orderListResponse.getContent().getData() != null && orderListResponse.getContent().getData().size() > 0) {
                         if (page == 1)
                             orderBeanList.clear();

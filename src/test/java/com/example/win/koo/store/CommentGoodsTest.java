@@ -3,12 +3,17 @@ package com.example.win.koo.store;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
 
 import com.example.win.koo.R;
-import com.example.win.koo.bean.OrderBean;
+import com.example.win.koo.ui.activities.OrderActivity;
 import com.example.win.koo.ui.classify.CommentGoodsActivity;
+import com.example.win.koo.ui.order.OrderCommentFragment;
+import com.example.win.koo.ui.order.OrderDetailActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -29,33 +34,32 @@ import static org.robolectric.Shadows.shadowOf;
 /** C4: commenting on the goods of a received order, with photos. */
 public class CommentGoodsTest extends StoreTest {
 
-    /** The lines of a received order of 小明's not yet commented, as the order screens pass them. */
-    private static ArrayList<OrderBean.DataBean.OrderItemBean> uncommentedLines() {
-        ArrayList<OrderBean.DataBean.OrderItemBean> lines = new ArrayList<>();
-        for (JsonElement e : server.data.getAsJsonArray("orders")) {
-            JsonObject o = e.getAsJsonObject();
-            if (!XIAOMING.equals(o.get("MD5_USER_ID").getAsString()) || o.get("status").getAsInt() != 3) {
-                continue;
+    /**
+     * The comment screen as 小明 reaches it: his orders' "to comment" tab, the received order 100003
+     * (lines 3 and 4, not yet commented), its detail's comment button.
+     */
+    private static CommentGoodsActivity open() throws Exception {
+        final OrderActivity orders = Robolectric.buildActivity(OrderActivity.class).setup().get();
+        click(orders.findViewById(R.id.order_tab_comment));
+        final ListView[] toComment = new ListView[1];
+        waitUntil(new Condition() {
+            public boolean holds() {
+                Fragment f = orders.getSupportFragmentManager().findFragmentByTag(OrderCommentFragment.class.getName());
+                toComment[0] = f == null || f.getView() == null ? null : (ListView) f.getView().findViewById(R.id.swipe_target);
+                return toComment[0] != null && toComment[0].getAdapter() != null && toComment[0].getAdapter().getCount() == 1;
             }
-            for (JsonElement i : o.getAsJsonArray("order_item")) {
-                JsonObject it = i.getAsJsonObject();
-                if (it.get("COMMENT_STATE").getAsInt() == 0) {
-                    OrderBean.DataBean.OrderItemBean line = new com.google.gson.Gson().fromJson(it, OrderBean.DataBean.OrderItemBean.class);
-                    lines.add(line);
-                }
-            }
-            if (!lines.isEmpty()) {
-                return lines;
-            }
-        }
-        throw new AssertionError("no received order to comment on");
-    }
-
-    private static CommentGoodsActivity open(ArrayList<OrderBean.DataBean.OrderItemBean> lines) throws Exception {
-        Intent i = new Intent(RuntimeEnvironment.getApplication(), CommentGoodsActivity.class);
-        i.putExtra("goodsList", lines);
-        CommentGoodsActivity a = Robolectric.buildActivity(CommentGoodsActivity.class, i).setup().get();
-        rows((RecyclerView) a.findViewById(R.id.rvComment), lines.size());
+        });
+        toComment[0].measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        toComment[0].layout(0, 0, 1080, 1920);
+        click(toComment[0].getChildAt(0).findViewById(R.id.order_ll));
+        final OrderDetailActivity detail = Robolectric.buildActivity(OrderDetailActivity.class,
+                shadowOf(orders).getNextStartedActivity()).setup().get();
+        waitUntil(shows(detail.getWindow().getDecorView(), R.id.tvOrderNo, "订单编号：100003"));
+        click(detail.findViewById(R.id.tvRightButton));
+        CommentGoodsActivity a = Robolectric.buildActivity(CommentGoodsActivity.class,
+                shadowOf(detail).getNextStartedActivity()).setup().get();
+        rows((RecyclerView) a.findViewById(R.id.rvComment), 2);
         return a;
     }
 
@@ -72,18 +76,16 @@ public class CommentGoodsTest extends StoreTest {
     @Test
     public void emptyCommentIsRefused() throws Exception {
         loginAs(XIAOMING, "10001", "13800000001");
-        ArrayList<OrderBean.DataBean.OrderItemBean> lines = uncommentedLines();
-        CommentGoodsActivity a = open(lines);
+        CommentGoodsActivity a = open();
         click(a.findViewById(R.id.btCommit));
         assertEquals("请填写您要评论的商品", ShadowToast.getTextOfLatestToast());
-        assertNull(commentOn(lines.get(0).getORDER_ITEM_ID()));
+        assertNull(commentOn(3));
     }
 
     @Test
     public void commentWithAPhoto() throws Exception {
         loginAs(XIAOMING, "10001", "13800000001");
-        ArrayList<OrderBean.DataBean.OrderItemBean> lines = uncommentedLines();
-        final CommentGoodsActivity a = open(lines);
+        final CommentGoodsActivity a = open();
         RecyclerView rows = (RecyclerView) a.findViewById(R.id.rvComment);
         ((EditText) rows.getChildAt(0).findViewById(R.id.etComment)).setText("包装很好，送货快。");
 
@@ -112,7 +114,7 @@ public class CommentGoodsTest extends StoreTest {
             }
         });
         assertEquals("评价成功", ShadowToast.getTextOfLatestToast());
-        JsonObject comment = commentOn(lines.get(0).getORDER_ITEM_ID());
+        JsonObject comment = commentOn(3);
         assertEquals("包装很好，送货快。", comment.get("COMMENT_CONTENT").getAsString());
         JsonArray images = comment.getAsJsonArray("commentImages");
         assertEquals(1, images.size());

@@ -464,14 +464,15 @@ public class OrderDetailActivity extends BaseActivity {
      * 去评价
      */
     private void goComment(){
-        // Items whose COMMENT_STATE is 0 are copied, with entity type, entity id, product id and
-        // name, into OrderBean items; CommentGoodsActivity opens only when at least one item is
+        // Items whose COMMENT_STATE is 0 are copied, with order item id, entity type, entity id,
+        // product id and name, into OrderBean items; CommentGoodsActivity opens only when at least one item is
         // left, otherwise the tap does nothing.
         List<OrderDetailResponseBean.DataBean.OrderItemBean> orderItemBeanList =  detailBean.getOrderItem();
         List<OrderBean.DataBean.OrderItemBean> needCommentList = new ArrayList<>();
         for (OrderDetailResponseBean.DataBean.OrderItemBean orderItemBean : orderItemBeanList){
             if (orderItemBean.getCOMMENT_STATE() == 0){
                 OrderBean.DataBean.OrderItemBean needCommentBean = new OrderBean.DataBean.OrderItemBean();
+                needCommentBean.setORDER_ITEM_ID(orderItemBean.getORDER_ITEM_ID());
                 needCommentBean.setENTITY_TYPE(orderItemBean.getENTITY_TYPE());
                 needCommentBean.setENTITY_ID(orderItemBean.getENTITY_ID());
                 needCommentBean.setPRODUCT_ID(orderItemBean.getPRODUCT_ID());

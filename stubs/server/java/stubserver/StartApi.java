@@ -5,6 +5,9 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+
 class StartApi {
     static void register(final StubServer s) {
         // AppUpdate.update: the newest version in the store against the version the app sends
@@ -98,10 +101,19 @@ class StartApi {
                 continue;
             }
             String at = o.has("UPDATE_DATETIME") ? o.get("UPDATE_DATETIME").getAsString() : "";
-            if (since == null || since.isEmpty() || at.compareTo(since) > 0) {
+            if (since == null || since.isEmpty() || time(at) > time(since)) {
                 n++;
             }
         }
         return n;
+    }
+
+    /** A date as the store or the app gives it (milliseconds, or yyyy-MM-dd HH:mm:ss) in milliseconds; 0 for none. */
+    private static long time(String date) {
+        try {
+            return date.matches("\\d+") ? Long.parseLong(date) : new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(date).getTime();
+        } catch (ParseException e) {
+            return 0;
+        }
     }
 }

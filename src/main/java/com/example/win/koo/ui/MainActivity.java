@@ -143,7 +143,6 @@ public class MainActivity extends BaseActivity implements MainActivityViews {
         swipeTarget.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         mainBookListAdapter = new MainBookListAdapter(this);
         swipeTarget.setAdapter(mainBookListAdapter);
-        updateCountNet();
         initTabs();
     }
 
@@ -210,6 +209,7 @@ public class MainActivity extends BaseActivity implements MainActivityViews {
     protected void onResume() {
         super.onResume();
         bookShelfNet();
+        updateCountNet();
         rlAudio.setVisibility(GreenDaoHelper.getDaoSession().getNowPlayingAudioTableDao().loadAll().size() != 0
                 ? View.VISIBLE : View.GONE);
     }
@@ -236,12 +236,14 @@ public class MainActivity extends BaseActivity implements MainActivityViews {
                 break;
             }
             case R.id.mb_audio: {
+                SpUtil.set("audioDate", System.currentTimeMillis() + "");
                 Intent intent = new Intent(this, ReadListenClassifyActivity.class);
                 intent.putExtra("type", 1);
                 startActivity(intent);
                 break;
             }
             case R.id.mb_book: {
+                SpUtil.set("ebookDate", System.currentTimeMillis() + "");
                 Intent intent = new Intent(this, ReadListenClassifyActivity.class);
                 intent.putExtra("type", 0);
                 startActivity(intent);
@@ -251,6 +253,7 @@ public class MainActivity extends BaseActivity implements MainActivityViews {
                 redirectTo(LiveListActivity.class);
                 break;
             case R.id.mb_market:
+                SpUtil.set("mallDate", System.currentTimeMillis() + "");
                 redirectTo(MarketActivity.class);
                 break;
             case R.id.mb_scan_help:
@@ -349,7 +352,7 @@ public class MainActivity extends BaseActivity implements MainActivityViews {
     }
 
     /**
-     * 电子书、听书、商城自上次打开以来的更新数
+     * 电子书、听书、商城自上次打开以来的更新数（打开时间在点击按钮时记下）
      **/
     private void updateCountNet() {
         final String ebookDate = (String) SpUtil.get("ebookDate", "");

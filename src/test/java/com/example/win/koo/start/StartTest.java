@@ -30,10 +30,12 @@ import com.example.win.koo.ui.recommend.ReadListenClassifyActivity;
 import com.example.win.koo.ui.recommend.WebActionActivity;
 import com.example.win.koo.util.greendao.GreenDaoHelper;
 import com.example.win.koo.util.update.AppUpdate;
+import com.example.win.koo.view.MainBtn;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -138,7 +140,8 @@ public class StartTest extends AppTest {
     @Test
     public void mainShowsTheRecentBooksAndTheHotWord() throws Exception {
         loginAs("d89f3a35931c386956c1a402a8e09941", "10001", "13800000001");
-        final MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
+        final MainActivity main = home.get();
         final RecyclerView books = (RecyclerView) main.findViewById(R.id.swipe_target);
         waitUntil(new Condition() {
             @Override
@@ -156,6 +159,22 @@ public class StartTest extends AppTest {
         assertEquals(0, categories.getIntExtra("type", -1));
         tap(main.findViewById(R.id.rlIntegral));
         assertEquals(MyIntegralActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+
+        // the e-books, audio books and goods new since the last visit: all of them at first, none once each is opened
+        final MainBtn[] badged = {(MainBtn) main.findViewById(R.id.mb_book), (MainBtn) main.findViewById(R.id.mb_audio),
+                (MainBtn) main.findViewById(R.id.mb_market)};
+        assertTrue(badged[0].isShowNew() && badged[1].isShowNew() && badged[2].isShowNew());
+        assertEquals("3 2 8", text(badged[0], R.id.tvRefreshNum) + " " + text(badged[1], R.id.tvRefreshNum) + " "
+                + text(badged[2], R.id.tvRefreshNum));
+        tap(badged[1]);
+        tap(badged[2]);
+        home.pause().resume();
+        waitUntil(new Condition() {
+            @Override
+            public boolean holds() {
+                return !badged[0].isShowNew() && !badged[1].isShowNew() && !badged[2].isShowNew();
+            }
+        });
     }
 
     @Test

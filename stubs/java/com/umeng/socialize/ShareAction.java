@@ -1,21 +1,26 @@
 /* Stand-in for Umeng share (com.umeng.socialize), not served by any registry: a plain share
  * service. open() shows a share board listing the display platforms; the chosen platform gets
- * onStart, then, if its app is installed, the shared image's URL is sent to that app with
- * ACTION_SEND and the listener gets onResult; if not, onError. */
+ * onStart, then, if its app is installed, the share is sent to that app with ACTION_SEND (an
+ * image: its URL; a web page: its title as the subject, its description and URL as the text, its
+ * thumbnail's URL as the stream) and the listener gets onResult; if not, onError. */
 package com.umeng.socialize;
 
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.Uri;
+import android.text.TextUtils;
 
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMImage;
+import com.umeng.socialize.media.UMWeb;
 
 public class ShareAction {
 
     private final Activity activity;
     private UMImage media;
+    private UMWeb web;
     private SHARE_MEDIA[] displayList = new SHARE_MEDIA[0];
     private UMShareListener callback;
 
@@ -25,6 +30,11 @@ public class ShareAction {
 
     public ShareAction withMedia(UMImage media) {
         this.media = media;
+        return this;
+    }
+
+    public ShareAction withMedia(UMWeb web) {
+        this.web = web;
         return this;
     }
 
@@ -70,6 +80,13 @@ public class ShareAction {
         intent.setType("text/plain");
         if (media != null) {
             intent.putExtra(Intent.EXTRA_TEXT, media.toUrl());
+        }
+        if (web != null) {
+            intent.putExtra(Intent.EXTRA_SUBJECT, web.getTitle());
+            intent.putExtra(Intent.EXTRA_TEXT, web.getDescription() + "\n" + web.toUrl());
+            if (web.getThumbImage() != null && !TextUtils.isEmpty(web.getThumbImage().toUrl())) {
+                intent.putExtra(Intent.EXTRA_STREAM, Uri.parse(web.getThumbImage().toUrl()));
+            }
         }
         activity.startActivity(intent);
         if (callback != null) {

@@ -20,6 +20,7 @@ import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMImage;
+import com.umeng.socialize.media.UMWeb;
 
 import java.util.List;
 
@@ -133,7 +134,11 @@ public class BaseActivity extends AppCompatActivity {
     public void share(String title, String text, String url, String imageUrl, UMShareListener listener) {
         UMImage thumb = new UMImage(this, imageUrl);
         thumb.compressStyle = UMImage.CompressStyle.SCALE;
-        new ShareAction(this).withMedia(thumb)
+        UMWeb web = new UMWeb(url);
+        web.setTitle(title);
+        web.setDescription(text);
+        web.setThumb(thumb);
+        new ShareAction(this).withMedia(web)
                 .setDisplayList(SHARE_MEDIA.WEIXIN, SHARE_MEDIA.WEIXIN_CIRCLE, SHARE_MEDIA.QQ)
                 .setCallback(listener).open();
     }

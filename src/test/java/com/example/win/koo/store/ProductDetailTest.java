@@ -3,6 +3,8 @@ package com.example.win.koo.store;
 import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.Button;
@@ -106,6 +108,22 @@ public class ProductDetailTest extends StoreTest {
         assertEquals("微信", board.getListView().getAdapter().getItem(0).toString());
         shadowOf(board).clickOnItem(0);
         assertEquals("分享失败：未安装微信", ShadowToast.getTextOfLatestToast());
+
+        // with WeChat on the phone, the product's card goes to it: name, description, link and cover
+        PackageInfo weChat = new PackageInfo();
+        weChat.packageName = "com.tencent.mm";
+        weChat.applicationInfo = new ApplicationInfo();
+        weChat.applicationInfo.packageName = weChat.packageName;
+        shadowOf(a.getPackageManager()).installPackage(weChat);
+        click(a.findViewById(R.id.ivShare));
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        Intent sent = shadowOf(a).getNextStartedActivity();
+        assertEquals("com.tencent.mm", sent.getPackage());
+        assertEquals("平凡的世界", sent.getStringExtra(Intent.EXTRA_SUBJECT));
+        assertEquals("<p>全景式地表现中国当代城乡社会生活的长篇小说。</p>\nhttp://share.bookstore.example:18828/Share/commodityDetails?id=5001",
+                sent.getStringExtra(Intent.EXTRA_TEXT));
+        assertEquals("http://www.bookstore.example/cover/book/5001/middle.png",
+                sent.getParcelableExtra(Intent.EXTRA_STREAM).toString());
     }
 
     @Test

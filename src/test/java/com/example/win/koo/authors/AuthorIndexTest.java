@@ -8,6 +8,7 @@ import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.ImageView;
 
 import com.example.win.koo.R;
 import com.example.win.koo.bean.AuthorPushLiveBean;
@@ -23,7 +24,9 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -147,6 +150,19 @@ public class AuthorIndexTest extends AuthorsTest {
         final RecyclerView answered = (RecyclerView) page(a, 1).findViewById(R.id.swipe_target);
         waitUntil(rows(answered, 3));
         assertEquals("您写油麻地的灵感来自哪里？", text(answered.getChildAt(0), R.id.tvContent));
+
+        // listening to the answer counts a listener and shows it playing
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(q.get("audioUrl").getAsString()),
+                new ShadowMediaPlayer.MediaInfo(3000, 0));
+        click(answered.getChildAt(0).findViewById(R.id.rlListenAudioAnswer));
+        waitUntil(new Condition() {
+            @Override
+            public boolean holds() {
+                ImageView status = (ImageView) answered.getChildAt(0).findViewById(R.id.ivPlayStatus);
+                return shadowOf(status.getDrawable()).getCreatedFromResId() == R.drawable.ic_talk_author_answer_listen_reply_stop;
+            }
+        });
+        assertEquals(1, q.get("heard").getAsInt());
     }
 
     @Test

@@ -13,6 +13,7 @@ import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.example.win.koo.AppTest;
 import com.example.win.koo.R;
 import com.example.win.koo.ui.ActivitiesFragment;
+import com.example.win.koo.ui.MarketActivity;
 import com.example.win.koo.ui.activities.LatestNewsActivity;
 import com.example.win.koo.ui.mine.LoginActivity;
 import com.example.win.koo.ui.recommend.WebActionActivity;
@@ -136,15 +137,19 @@ public class NewsAndWebTest extends AppTest {
         assertEquals(1, line.get("PRODUCT_QUANTITY").getAsInt());
     }
 
+    /** A section of the market, as its home page opens it: its cart button asks for a login first and adds nothing. */
     @Test
     public void addingToTheCartLoggedOutAsksToLogIn() throws Exception {
-        Intent section = new Intent(RuntimeEnvironment.getApplication(), WebActionActivity.class)
-                .putExtra("title", "文学小说")
-                .putExtra("url", "http://www.bookmall.example/html/app/index.html#/section/101");
+        MarketActivity market = Robolectric.buildActivity(MarketActivity.class).setup().get();
+        follow((WebView) market.findViewById(R.id.webView), link(page("http://www.bookmall.example/html/app/page/"), "openSection"));
+        Intent section = shadowOf(market).getNextStartedActivity();
         WebActionActivity a = Robolectric.buildActivity(WebActionActivity.class, section).setup().get();
-        String html = page("http://www.bookmall.example/html/app/page/section/101");
-        follow((WebView) a.findViewById(R.id.webView), link(html, "addShopCart"));
+        String html = page(section.getStringExtra("url").replace("index.html#/", "page/"));
+        int lines = server.data.getAsJsonArray("shopCart").size();
+        assertTrue(follow((WebView) a.findViewById(R.id.webView), link(html, "addShopCart")));
         assertEquals(LoginActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        Thread.sleep(300);
+        assertEquals(lines, server.data.getAsJsonArray("shopCart").size());
     }
 
     /** The activities tab: its page lists the activities, each opening its section's page. */

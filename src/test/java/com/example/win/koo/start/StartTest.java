@@ -9,6 +9,8 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Environment;
 import android.os.Looper;
+import android.support.v4.view.ViewPager;
+import android.view.View;
 import android.widget.PopupWindow;
 import android.support.v7.widget.RecyclerView;
 import android.webkit.WebView;
@@ -28,10 +30,12 @@ import com.example.win.koo.ui.recommend.ReadListenClassifyActivity;
 import com.example.win.koo.ui.recommend.WebActionActivity;
 import com.example.win.koo.util.greendao.GreenDaoHelper;
 import com.example.win.koo.util.update.AppUpdate;
+import com.example.win.koo.view.MainBtn;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -64,7 +68,21 @@ public class StartTest extends AppTest {
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE,
                 Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
         SplashActivity first = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        assertEquals(LinkPageActivity.class.getName(), next(first).getComponent().getClassName());
+        Intent guide = next(first);
+        assertEquals(LinkPageActivity.class.getName(), guide.getComponent().getClassName());
+        // the guide's last page, its video: the start button shows after 3 s and leads to the market
+        LinkPageActivity link = Robolectric.buildActivity(LinkPageActivity.class, guide).setup().get();
+        View start = link.findViewById(R.id.btStart);
+        assertEquals(View.GONE, start.getVisibility());
+        ViewPager pages = (ViewPager) link.findViewById(R.id.viewPager);
+        while (pages.getCurrentItem() < 4) {
+            pages.setCurrentItem(pages.getCurrentItem() + 1);
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(View.VISIBLE, start.getVisibility());
+        tap(start);
+        assertEquals(MarketActivity.class.getName(), shadowOf(link).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(link.isFinishing());
         SplashActivity second = Robolectric.buildActivity(SplashActivity.class).setup().get();
         assertEquals(MarketActivity.class.getName(), next(second).getComponent().getClassName());
     }
@@ -122,7 +140,8 @@ public class StartTest extends AppTest {
     @Test
     public void mainShowsTheRecentBooksAndTheHotWord() throws Exception {
         loginAs("d89f3a35931c386956c1a402a8e09941", "10001", "13800000001");
-        final MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
+        final MainActivity main = home.get();
         final RecyclerView books = (RecyclerView) main.findViewById(R.id.swipe_target);
         waitUntil(new Condition() {
             @Override
@@ -140,6 +159,22 @@ public class StartTest extends AppTest {
         assertEquals(0, categories.getIntExtra("type", -1));
         tap(main.findViewById(R.id.rlIntegral));
         assertEquals(MyIntegralActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+
+        // the e-books, audio books and goods new since the last visit: all of them at first, none once each is opened
+        final MainBtn[] badged = {(MainBtn) main.findViewById(R.id.mb_book), (MainBtn) main.findViewById(R.id.mb_audio),
+                (MainBtn) main.findViewById(R.id.mb_market)};
+        assertTrue(badged[0].isShowNew() && badged[1].isShowNew() && badged[2].isShowNew());
+        assertEquals("3 2 8", text(badged[0], R.id.tvRefreshNum) + " " + text(badged[1], R.id.tvRefreshNum) + " "
+                + text(badged[2], R.id.tvRefreshNum));
+        tap(badged[1]);
+        tap(badged[2]);
+        home.pause().resume();
+        waitUntil(new Condition() {
+            @Override
+            public boolean holds() {
+                return !badged[0].isShowNew() && !badged[1].isShowNew() && !badged[2].isShowNew();
+            }
+        });
     }
 
     @Test

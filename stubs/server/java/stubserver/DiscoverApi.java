@@ -45,17 +45,15 @@ class DiscoverApi {
                 int level = r.num("level", 1);
                 String code = r.str("code");
                 List<JsonObject> found = new ArrayList<JsonObject>();
-                synchronized (s.data) {
-                    for (JsonElement e : Apis.table(s, "discoverCategories")) {
-                        JsonObject c = e.getAsJsonObject();
-                        if (num(c, "BOOK_CATEGORY_LEVEL") != level) {
-                            continue;
-                        }
-                        if (level > 1 && (code == null || !code.equals(str(c, "BOOK_CATEGORY_CODE0")))) {
-                            continue;
-                        }
-                        found.add(c);
+                for (JsonElement e : Apis.table(s, "discoverCategories")) {
+                    JsonObject c = e.getAsJsonObject();
+                    if (num(c, "BOOK_CATEGORY_LEVEL") != level) {
+                        continue;
                     }
+                    if (level > 1 && (code == null || !code.equals(str(c, "BOOK_CATEGORY_CODE0")))) {
+                        continue;
+                    }
+                    found.add(c);
                 }
                 Collections.sort(found, new Comparator<JsonObject>() {
                     @Override
@@ -80,27 +78,25 @@ class DiscoverApi {
                     return fail("请选择分类");
                 }
                 List<JsonObject> found = new ArrayList<JsonObject>();
-                synchronized (s.data) {
-                    for (JsonElement e : Apis.table(s, "news")) {
-                        JsonObject n = e.getAsJsonObject();
-                        if (code.equals(str(n, "NEWS_CATEGORY_CODE")) && num(n, "DELETE_FLAG") == 0) {
-                            found.add(n);
-                        }
+                for (JsonElement e : Apis.table(s, "news")) {
+                    JsonObject n = e.getAsJsonObject();
+                    if (code.equals(str(n, "NEWS_CATEGORY_CODE")) && num(n, "DELETE_FLAG") == 0) {
+                        found.add(n);
                     }
-                    Collections.sort(found, new Comparator<JsonObject>() {
-                        @Override
-                        public int compare(JsonObject a, JsonObject b) {
-                            return num(a, "SEQUENCE") - num(b, "SEQUENCE");
-                        }
-                    });
-                    JsonArray data = new JsonArray();
-                    for (JsonObject n : page(found, r.num("page", 1))) {
-                        JsonObject item = n.deepCopy();
-                        item.add("user", author(s, str(n, "NEWS_AUTHOR")));
-                        data.add(item);
-                    }
-                    return listAnswer(data, found.size());
                 }
+                Collections.sort(found, new Comparator<JsonObject>() {
+                    @Override
+                    public int compare(JsonObject a, JsonObject b) {
+                        return num(a, "SEQUENCE") - num(b, "SEQUENCE");
+                    }
+                });
+                JsonArray data = new JsonArray();
+                for (JsonObject n : page(found, r.num("page", 1))) {
+                    JsonObject item = n.deepCopy();
+                    item.add("user", author(s, str(n, "NEWS_AUTHOR")));
+                    data.add(item);
+                }
+                return listAnswer(data, found.size());
             }
         });
 
@@ -109,28 +105,26 @@ class DiscoverApi {
             @Override
             public Object handle(StubServer.Request r) {
                 List<JsonObject> found = new ArrayList<JsonObject>();
-                synchronized (s.data) {
-                    for (JsonElement e : Apis.table(s, "news")) {
-                        JsonObject n = e.getAsJsonObject();
-                        if ("news".equals(str(n, "MODEL")) && num(n, "DELETE_FLAG") == 0) {
-                            found.add(n);
-                        }
+                for (JsonElement e : Apis.table(s, "news")) {
+                    JsonObject n = e.getAsJsonObject();
+                    if ("news".equals(str(n, "MODEL")) && num(n, "DELETE_FLAG") == 0) {
+                        found.add(n);
                     }
-                    Collections.sort(found, new Comparator<JsonObject>() {
-                        @Override
-                        public int compare(JsonObject a, JsonObject b) {
-                            return Long.compare(lng(b, "CREATE_DATETIME"), lng(a, "CREATE_DATETIME"));
-                        }
-                    });
-                    JsonArray data = new JsonArray();
-                    for (JsonObject n : page(found, r.num("page", 1))) {
-                        data.add(n.deepCopy());
-                    }
-                    JsonObject out = listAnswer(data, found.size());
-                    out.addProperty("TimeStamp", System.currentTimeMillis());
-                    out.addProperty("ReturnMsg", "成功");
-                    return out;
                 }
+                Collections.sort(found, new Comparator<JsonObject>() {
+                    @Override
+                    public int compare(JsonObject a, JsonObject b) {
+                        return Long.compare(lng(b, "CREATE_DATETIME"), lng(a, "CREATE_DATETIME"));
+                    }
+                });
+                JsonArray data = new JsonArray();
+                for (JsonObject n : page(found, r.num("page", 1))) {
+                    data.add(n.deepCopy());
+                }
+                JsonObject out = listAnswer(data, found.size());
+                out.addProperty("TimeStamp", System.currentTimeMillis());
+                out.addProperty("ReturnMsg", "成功");
+                return out;
             }
         });
     }
@@ -153,16 +147,14 @@ class DiscoverApi {
         s.on("/Books/GetBookByID", new StubServer.Handler() {
             @Override
             public Object handle(StubServer.Request r) {
-                synchronized (s.data) {
-                    JsonObject page = Apis.find(Apis.table(s, "arBooks"), "BookId", r.str("BookID"));
-                    JsonObject book = page == null ? null : book(s, str(page, "BookId"));
-                    if (book == null) {
-                        return codeMsg(1, "未查询到指定资源");
-                    }
-                    JsonObject out = codeMsg(0, "成功");
-                    out.add("Content", pageBook(s, page, book, r.str("UserID")));
-                    return out;
+                JsonObject page = Apis.find(Apis.table(s, "arBooks"), "BookId", r.str("BookID"));
+                JsonObject book = page == null ? null : book(s, str(page, "BookId"));
+                if (book == null) {
+                    return codeMsg(1, "未查询到指定资源");
                 }
+                JsonObject out = codeMsg(0, "成功");
+                out.add("Content", pageBook(s, page, book, r.str("UserID")));
+                return out;
             }
         });
 
@@ -171,40 +163,38 @@ class DiscoverApi {
         s.on("/Books/GetBookDetail", new StubServer.Handler() {
             @Override
             public Object handle(StubServer.Request r) {
-                synchronized (s.data) {
-                    String bookId = r.str("BookID");
-                    JsonObject book = book(s, bookId);
-                    if (book == null) {
-                        JsonObject out = new JsonObject();
-                        out.addProperty("ReturnCode", 1);
-                        out.addProperty("Msg", "图书不存在");
-                        return out;
-                    }
-                    JsonObject paper = product(s, 3, bookId);
-                    JsonObject ebook = product(s, 1, bookId);
-                    JsonObject audio = audioOf(s, str(book, "BOOK_NAME"));
-                    JsonObject content = new JsonObject();
-                    content.addProperty("id", bookId);
-                    content.addProperty("catalog", catalogText(s, bookId));
-                    if (paper != null) {
-                        JsonObject info = new JsonObject();
-                        info.addProperty("P_BookID", num(paper, "PRODUCT_ID"));
-                        info.addProperty("E_BookID", ebook == null ? "" : str(ebook, "PRODUCT_ID"));
-                        info.addProperty("A_BookID", audio == null ? "" : str(audio, "PRODUCT_ID"));
-                        info.addProperty("BookID", bookId);
-                        info.addProperty("HaveE", ebook == null ? 0 : 1);
-                        info.addProperty("HaveA", audio == null ? 0 : 1);
-                        info.addProperty("HuiguCount", clicks(s, bookId));
-                        info.addProperty("BookPrice", money(paper, "PRODUCT_PRICE"));
-                        info.addProperty("OldPrice", money(paper, "PRODUCT_ORIGINAL_PRICE"));
-                        content.add("real_book", info);
-                    }
+                String bookId = r.str("BookID");
+                JsonObject book = book(s, bookId);
+                if (book == null) {
                     JsonObject out = new JsonObject();
-                    out.addProperty("ReturnCode", 0);
-                    out.addProperty("Msg", "成功");
-                    out.add("content", content);
+                    out.addProperty("ReturnCode", 1);
+                    out.addProperty("Msg", "图书不存在");
                     return out;
                 }
+                JsonObject paper = product(s, 3, bookId);
+                JsonObject ebook = product(s, 1, bookId);
+                JsonObject audio = audioOf(s, str(book, "BOOK_NAME"));
+                JsonObject content = new JsonObject();
+                content.addProperty("id", bookId);
+                content.addProperty("catalog", catalogText(s, bookId));
+                if (paper != null) {
+                    JsonObject info = new JsonObject();
+                    info.addProperty("P_BookID", num(paper, "PRODUCT_ID"));
+                    info.addProperty("E_BookID", ebook == null ? "" : str(ebook, "PRODUCT_ID"));
+                    info.addProperty("A_BookID", audio == null ? "" : str(audio, "PRODUCT_ID"));
+                    info.addProperty("BookID", bookId);
+                    info.addProperty("HaveE", ebook == null ? 0 : 1);
+                    info.addProperty("HaveA", audio == null ? 0 : 1);
+                    info.addProperty("HuiguCount", clicks(s, bookId));
+                    info.addProperty("BookPrice", money(paper, "PRODUCT_PRICE"));
+                    info.addProperty("OldPrice", money(paper, "PRODUCT_ORIGINAL_PRICE"));
+                    content.add("real_book", info);
+                }
+                JsonObject out = new JsonObject();
+                out.addProperty("ReturnCode", 0);
+                out.addProperty("Msg", "成功");
+                out.add("content", content);
+                return out;
             }
         });
 
@@ -213,27 +203,25 @@ class DiscoverApi {
         s.on("/Books/GetBookChapter", new StubServer.Handler() {
             @Override
             public Object handle(StubServer.Request r) {
-                synchronized (s.data) {
-                    String bookId = r.str("BookID");
-                    if (book(s, bookId) == null) {
-                        return codeMsg(1, "图书不存在");
-                    }
-                    JsonArray list = new JsonArray();
-                    for (JsonObject c : chapters(s, bookId)) {
-                        JsonObject row = c.deepCopy();
-                        row.add("Unit", null);
-                        row.addProperty("UpdateTimeShow", str(c, "UpdateTime").substring(0, 10));
-                        list.add(row);
-                    }
-                    JsonObject paper = product(s, 3, bookId);
-                    JsonObject any = paper != null ? paper : product(s, 1, bookId);
-                    JsonObject content = new JsonObject();
-                    content.addProperty("introduction", any == null ? "" : str(any, "PRODUCT_ID"));
-                    content.add("List", list);
-                    JsonObject out = codeMsg(0, "成功");
-                    out.add("Content", content);
-                    return out;
+                String bookId = r.str("BookID");
+                if (book(s, bookId) == null) {
+                    return codeMsg(1, "图书不存在");
                 }
+                JsonArray list = new JsonArray();
+                for (JsonObject c : chapters(s, bookId)) {
+                    JsonObject row = c.deepCopy();
+                    row.add("Unit", null);
+                    row.addProperty("UpdateTimeShow", str(c, "UpdateTime").substring(0, 10));
+                    list.add(row);
+                }
+                JsonObject paper = product(s, 3, bookId);
+                JsonObject any = paper != null ? paper : product(s, 1, bookId);
+                JsonObject content = new JsonObject();
+                content.addProperty("introduction", any == null ? "" : str(any, "PRODUCT_ID"));
+                content.add("List", list);
+                JsonObject out = codeMsg(0, "成功");
+                out.add("Content", content);
+                return out;
             }
         });
 
@@ -242,45 +230,43 @@ class DiscoverApi {
         s.on("/Books/GetChapterResource", new StubServer.Handler() {
             @Override
             public Object handle(StubServer.Request r) {
-                synchronized (s.data) {
-                    JsonObject chapter = Apis.find(Apis.table(s, "bookChapters"), "ID", r.str("BookID"));
-                    if (chapter == null) {
-                        return codeMsg(1, "目录不存在");
-                    }
-                    String time = str(chapter, "UpdateTime");
-                    JsonArray images = new JsonArray();
-                    JsonArray others = new JsonArray();
-                    for (JsonElement e : Apis.table(s, "bookActions")) {
-                        JsonObject a = e.getAsJsonObject();
-                        if (!str(chapter, "BookID").equals(str(a, "OwnnerID"))
-                                || !str(chapter, "Content").equals(str(a, "ChapterName"))) {
-                            continue;
-                        }
-                        JsonObject page = Apis.find(Apis.table(s, "arPages"), "ActionId", str(a, "Id"));
-                        JsonObject row = new JsonObject();
-                        if (page != null) {
-                            row.addProperty("ID", str(page, "Id"));
-                        }
-                        row.addProperty("ActionID", str(a, "Id"));
-                        row.addProperty("Price", (int) Double.parseDouble(str(a, "Price")));
-                        row.addProperty("UpdateTime", time);
-                        row.addProperty("PageNum", page != null ? str(page, "PageNum") : str(a, "ResName"));
-                        row.addProperty("ActionType", num(a, "ActionType"));
-                        if (page != null) {
-                            row.addProperty("ThumbnailPath", MEDIA + str(page, "ThumbnailPath"));
-                            row.addProperty("Name", str(a, "ResName"));
-                            images.add(row);
-                        } else {
-                            others.add(row);
-                        }
-                    }
-                    JsonObject content = new JsonObject();
-                    content.add("Images", images);
-                    content.add("Chapter", others);
-                    JsonObject out = codeMsg(0, "成功");
-                    out.add("Content", content);
-                    return out;
+                JsonObject chapter = Apis.find(Apis.table(s, "bookChapters"), "ID", r.str("BookID"));
+                if (chapter == null) {
+                    return codeMsg(1, "目录不存在");
                 }
+                String time = str(chapter, "UpdateTime");
+                JsonArray images = new JsonArray();
+                JsonArray others = new JsonArray();
+                for (JsonElement e : Apis.table(s, "bookActions")) {
+                    JsonObject a = e.getAsJsonObject();
+                    if (!str(chapter, "BookID").equals(str(a, "OwnnerID"))
+                            || !str(chapter, "Content").equals(str(a, "ChapterName"))) {
+                        continue;
+                    }
+                    JsonObject page = Apis.find(Apis.table(s, "arPages"), "ActionId", str(a, "Id"));
+                    JsonObject row = new JsonObject();
+                    if (page != null) {
+                        row.addProperty("ID", str(page, "Id"));
+                    }
+                    row.addProperty("ActionID", str(a, "Id"));
+                    row.addProperty("Price", (int) Double.parseDouble(str(a, "Price")));
+                    row.addProperty("UpdateTime", time);
+                    row.addProperty("PageNum", page != null ? str(page, "PageNum") : str(a, "ResName"));
+                    row.addProperty("ActionType", num(a, "ActionType"));
+                    if (page != null) {
+                        row.addProperty("ThumbnailPath", MEDIA + str(page, "ThumbnailPath"));
+                        row.addProperty("Name", str(a, "ResName"));
+                        images.add(row);
+                    } else {
+                        others.add(row);
+                    }
+                }
+                JsonObject content = new JsonObject();
+                content.add("Images", images);
+                content.add("Chapter", others);
+                JsonObject out = codeMsg(0, "成功");
+                out.add("Content", content);
+                return out;
             }
         });
 
@@ -294,25 +280,23 @@ class DiscoverApi {
                 if (r.content.has("code")) {
                     return videos == null ? null : videos.handle(r);
                 }
-                synchronized (s.data) {
-                    String bookId = r.str("ID");
-                    if (book(s, bookId) == null) {
-                        return codeMsg(1, "图书不存在");
-                    }
-                    JsonObject clicks = Apis.find(Apis.table(s, "bookClicks"), "BookID", bookId);
-                    if (clicks == null) {
-                        clicks = new JsonObject();
-                        clicks.addProperty("BookID", bookId);
-                        clicks.addProperty("Count", 0);
-                        Apis.table(s, "bookClicks").add(clicks);
-                    }
-                    if (r.num("IsClick", 0) == 1) {
-                        clicks.addProperty("Count", num(clicks, "Count") + 1);
-                    }
-                    JsonObject out = codeMsg(0, "成功");
-                    out.addProperty("Content", num(clicks, "Count"));
-                    return out;
+                String bookId = r.str("ID");
+                if (book(s, bookId) == null) {
+                    return codeMsg(1, "图书不存在");
                 }
+                JsonObject clicks = Apis.find(Apis.table(s, "bookClicks"), "BookID", bookId);
+                if (clicks == null) {
+                    clicks = new JsonObject();
+                    clicks.addProperty("BookID", bookId);
+                    clicks.addProperty("Count", 0);
+                    Apis.table(s, "bookClicks").add(clicks);
+                }
+                if (r.num("IsClick", 0) == 1) {
+                    clicks.addProperty("Count", num(clicks, "Count") + 1);
+                }
+                JsonObject out = codeMsg(0, "成功");
+                out.addProperty("Content", num(clicks, "Count"));
+                return out;
             }
         });
 
@@ -321,50 +305,48 @@ class DiscoverApi {
         s.on("/books/GetTags", new StubServer.Handler() {
             @Override
             public Object handle(StubServer.Request r) {
-                synchronized (s.data) {
-                    final String bookId = r.str("Id");
-                    JsonObject book = book(s, bookId);
-                    if (book == null) {
-                        return codeMsg(1, "图书不存在");
-                    }
-                    final String category = str(book, "BOOK_CATEGORY_CODE");
-                    List<JsonObject> others = new ArrayList<JsonObject>();
-                    for (JsonElement e : Apis.table(s, "goods")) {
-                        JsonObject g = e.getAsJsonObject();
-                        if (num(g, "PRODUCT_TYPE") == 3 && !bookId.equals(str(g, "ENTITY_ID"))) {
-                            others.add(g);
-                        }
-                    }
-                    Collections.sort(others, new Comparator<JsonObject>() {
-                        @Override
-                        public int compare(JsonObject a, JsonObject b) {
-                            boolean sa = category != null && category.equals(str(a.getAsJsonObject("ENTITY"), "BOOK_CATEGORY_CODE"));
-                            boolean sb = category != null && category.equals(str(b.getAsJsonObject("ENTITY"), "BOOK_CATEGORY_CODE"));
-                            if (sa != sb) {
-                                return sa ? -1 : 1;
-                            }
-                            return num(b, "SALE_COUNT") - num(a, "SALE_COUNT");
-                        }
-                    });
-                    JsonArray list = new JsonArray();
-                    int max = r.num("CountPerPage", 6);
-                    for (JsonObject g : others) {
-                        if (list.size() >= max) {
-                            break;
-                        }
-                        JsonObject item = new JsonObject();
-                        item.addProperty("bookId", str(g, "ENTITY_ID"));
-                        item.addProperty("bookName", str(g, "PRODUCT_NAME"));
-                        item.addProperty("price", g.get("PRODUCT_PRICE").getAsDouble());
-                        item.addProperty("book_p_id", num(g, "PRODUCT_ID"));
-                        list.add(item);
-                    }
-                    JsonObject content = new JsonObject();
-                    content.add("List", list);
-                    JsonObject out = codeMsg(0, "成功");
-                    out.add("Content", content);
-                    return out;
+                final String bookId = r.str("Id");
+                JsonObject book = book(s, bookId);
+                if (book == null) {
+                    return codeMsg(1, "图书不存在");
                 }
+                final String category = str(book, "BOOK_CATEGORY_CODE");
+                List<JsonObject> others = new ArrayList<JsonObject>();
+                for (JsonElement e : Apis.table(s, "goods")) {
+                    JsonObject g = e.getAsJsonObject();
+                    if (num(g, "PRODUCT_TYPE") == 3 && !bookId.equals(str(g, "ENTITY_ID"))) {
+                        others.add(g);
+                    }
+                }
+                Collections.sort(others, new Comparator<JsonObject>() {
+                    @Override
+                    public int compare(JsonObject a, JsonObject b) {
+                        boolean sa = category != null && category.equals(str(a.getAsJsonObject("ENTITY"), "BOOK_CATEGORY_CODE"));
+                        boolean sb = category != null && category.equals(str(b.getAsJsonObject("ENTITY"), "BOOK_CATEGORY_CODE"));
+                        if (sa != sb) {
+                            return sa ? -1 : 1;
+                        }
+                        return num(b, "SALE_COUNT") - num(a, "SALE_COUNT");
+                    }
+                });
+                JsonArray list = new JsonArray();
+                int max = r.num("CountPerPage", 6);
+                for (JsonObject g : others) {
+                    if (list.size() >= max) {
+                        break;
+                    }
+                    JsonObject item = new JsonObject();
+                    item.addProperty("bookId", str(g, "ENTITY_ID"));
+                    item.addProperty("bookName", str(g, "PRODUCT_NAME"));
+                    item.addProperty("price", g.get("PRODUCT_PRICE").getAsDouble());
+                    item.addProperty("book_p_id", num(g, "PRODUCT_ID"));
+                    list.add(item);
+                }
+                JsonObject content = new JsonObject();
+                content.add("List", list);
+                JsonObject out = codeMsg(0, "成功");
+                out.add("Content", content);
+                return out;
             }
         });
     }
@@ -471,12 +453,8 @@ class DiscoverApi {
                 return page(html);
             }
         };
-        if (s.route("/html/app/index.html") == null) {
-            s.on("/html/app/index.html", shell);
-        }
-        if (s.route("/html/reader/index.html") == null) {
-            s.on("/html/reader/index.html", shell);
-        }
+        s.on("/html/app/index.html", shell);
+        s.on("/html/reader/index.html", shell);
 
         s.on("/html/app/page/*", new StubServer.Handler() {
             @Override
@@ -484,20 +462,18 @@ class DiscoverApi {
                 String route = r.path.substring("/html/app/page/".length());
                 String[] parts = route.split("/");
                 String id = parts.length > 1 ? parts[1] : "";
-                synchronized (s.data) {
-                    if (route.isEmpty()) {
-                        return home(s);
-                    } else if ("sectionList".equals(parts[0])) {
-                        return sectionList(s);
-                    } else if ("section".equals(parts[0])) {
-                        return section(s, id);
-                    } else if ("news".equals(parts[0])) {
-                        return news(s, id);
-                    } else if ("bookDetails".equals(parts[0]) || "hotSelling".equals(parts[0])) {
-                        JsonObject g = Apis.find(Apis.table(s, "goods"), "PRODUCT_ID", id);
-                        return g == null ? null : page(html(str(g, "PRODUCT_NAME"), goodsRow(g)
-                                + "<div>" + str(g, "PRODUCT_DESCRIPTION") + "</div>"));
-                    }
+                if (route.isEmpty()) {
+                    return home(s);
+                } else if ("sectionList".equals(parts[0])) {
+                    return sectionList(s);
+                } else if ("section".equals(parts[0])) {
+                    return section(s, id);
+                } else if ("news".equals(parts[0])) {
+                    return news(s, id);
+                } else if ("bookDetails".equals(parts[0]) || "hotSelling".equals(parts[0])) {
+                    JsonObject g = Apis.find(Apis.table(s, "goods"), "PRODUCT_ID", id);
+                    return g == null ? null : page(html(str(g, "PRODUCT_NAME"), goodsRow(g)
+                            + "<div>" + str(g, "PRODUCT_DESCRIPTION") + "</div>"));
                 }
                 return null;
             }
@@ -511,10 +487,8 @@ class DiscoverApi {
                 if (!name.endsWith(".html")) {
                     return null;
                 }
-                synchronized (s.data) {
-                    JsonObject a = Apis.find(Apis.table(s, "bookActions"), "Id", name.substring(0, name.length() - 5));
-                    return a == null ? null : page(html(str(a, "ResName"), "<p>" + esc(str(a, "ChapterName")) + "</p>"));
-                }
+                JsonObject a = Apis.find(Apis.table(s, "bookActions"), "Id", name.substring(0, name.length() - 5));
+                return a == null ? null : page(html(str(a, "ResName"), "<p>" + esc(str(a, "ChapterName")) + "</p>"));
             }
         });
     }

@@ -49,26 +49,24 @@ class LiveApi {
         s.on("/LiveApi/LiveRoomList", new StubServer.Handler() {
             @Override
             public Object handle(StubServer.Request r) {
-                synchronized (s.data) {
-                    List<JsonObject> rooms = new ArrayList<JsonObject>();
-                    for (JsonElement e : Apis.table(s, "authorLives")) {
-                        rooms.add(e.getAsJsonObject());
-                    }
-                    Collections.sort(rooms, new Comparator<JsonObject>() {
-                        @Override
-                        public int compare(JsonObject a, JsonObject b) {
-                            int byState = Integer.compare(rank(a), rank(b));
-                            return byState != 0 ? byState : str(b, "startTime").compareTo(str(a, "startTime"));
-                        }
-                    });
-                    int per = Math.max(1, r.num("CountPerPage", 10));
-                    int from = Math.max(0, (r.num("Page", 1) - 1) * per);
-                    JsonArray list = new JsonArray();
-                    for (int i = from; i < Math.min(rooms.size(), from + per); i++) {
-                        list.add(roomRow(rooms.get(i)));
-                    }
-                    return answer(0, "成功", list);
+                List<JsonObject> rooms = new ArrayList<JsonObject>();
+                for (JsonElement e : Apis.table(s, "authorLives")) {
+                    rooms.add(e.getAsJsonObject());
                 }
+                Collections.sort(rooms, new Comparator<JsonObject>() {
+                    @Override
+                    public int compare(JsonObject a, JsonObject b) {
+                        int byState = Integer.compare(rank(a), rank(b));
+                        return byState != 0 ? byState : str(b, "startTime").compareTo(str(a, "startTime"));
+                    }
+                });
+                int per = Math.max(1, r.num("CountPerPage", 10));
+                int from = Math.max(0, (r.num("Page", 1) - 1) * per);
+                JsonArray list = new JsonArray();
+                for (int i = from; i < Math.min(rooms.size(), from + per); i++) {
+                    list.add(roomRow(rooms.get(i)));
+                }
+                return answer(0, "成功", list);
             }
         });
         // HttpGo.liveVideoDetail: a room (roomID) to watch: where its stream or its recording is
@@ -207,15 +205,13 @@ class LiveApi {
             s.on("/LiveApi/StartLive", new StubServer.Handler() {
                 @Override
                 public Object handle(StubServer.Request r) throws IOException {
-                    synchronized (s.data) {
-                        Object out = start.handle(r);
-                        JsonObject room = room(s, r.str("roomID"));
-                        if (out instanceof JsonObject && ((JsonObject) out).get("Code").getAsInt() == 0
-                                && room != null && !room.has("liveStartedAt")) {
-                            room.addProperty("liveStartedAt", System.currentTimeMillis());
-                        }
-                        return out;
+                    Object out = start.handle(r);
+                    JsonObject room = room(s, r.str("roomID"));
+                    if (out instanceof JsonObject && ((JsonObject) out).get("Code").getAsInt() == 0
+                            && room != null && !room.has("liveStartedAt")) {
+                        room.addProperty("liveStartedAt", System.currentTimeMillis());
                     }
+                    return out;
                 }
             });
         }
@@ -264,31 +260,29 @@ class LiveApi {
         s.on("/BookPage/Add", new StubServer.Handler() {
             @Override
             public Object handle(StubServer.Request r) {
-                synchronized (s.data) {
-                    String pageId = r.str("BookPageID");
-                    String text = r.str("MessageContext") == null ? "" : r.str("MessageContext").trim();
-                    if (Apis.find(Apis.table(s, "bookPages"), "BookPageID", pageId) == null) {
-                        return answer(1, "书页不存在", null);
-                    }
-                    if (text.isEmpty()) {
-                        return answer(1, "弹幕内容不能为空", null);
-                    }
-                    JsonArray danmus = Apis.table(s, "danmus");
-                    long id = 0;
-                    for (JsonElement e : danmus) {
-                        id = Math.max(id, Long.parseLong(str(e.getAsJsonObject(), "ID")));
-                    }
-                    JsonObject d = new JsonObject();
-                    d.addProperty("ID", String.valueOf(id + 1));
-                    d.addProperty("BookPageID", pageId);
-                    d.addProperty("UserID", r.str("UserID"));
-                    d.addProperty("NickName", r.str("NickName"));
-                    d.addProperty("Image", r.str("Image"));
-                    d.addProperty("MessageContext", text);
-                    d.addProperty("PostTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
-                    danmus.add(d);
-                    return answer(0, "成功", null);
+                String pageId = r.str("BookPageID");
+                String text = r.str("MessageContext") == null ? "" : r.str("MessageContext").trim();
+                if (Apis.find(Apis.table(s, "bookPages"), "BookPageID", pageId) == null) {
+                    return answer(1, "书页不存在", null);
                 }
+                if (text.isEmpty()) {
+                    return answer(1, "弹幕内容不能为空", null);
+                }
+                JsonArray danmus = Apis.table(s, "danmus");
+                long id = 0;
+                for (JsonElement e : danmus) {
+                    id = Math.max(id, Long.parseLong(str(e.getAsJsonObject(), "ID")));
+                }
+                JsonObject d = new JsonObject();
+                d.addProperty("ID", String.valueOf(id + 1));
+                d.addProperty("BookPageID", pageId);
+                d.addProperty("UserID", r.str("UserID"));
+                d.addProperty("NickName", r.str("NickName"));
+                d.addProperty("Image", r.str("Image"));
+                d.addProperty("MessageContext", text);
+                d.addProperty("PostTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+                danmus.add(d);
+                return answer(0, "成功", null);
             }
         });
         // HttpGo2.getDanmu: the barrages of the first page whose code is among those scanned
@@ -296,46 +290,44 @@ class LiveApi {
         s.on("/BookPage/List", new StubServer.Handler() {
             @Override
             public Object handle(StubServer.Request r) {
-                synchronized (s.data) {
-                    JsonObject page = null;
-                    if (r.content.has("postStr") && r.content.get("postStr").isJsonArray()) {
-                        for (JsonElement code : r.content.getAsJsonArray("postStr")) {
-                            page = code.isJsonNull() ? null : Apis.find(Apis.table(s, "bookPages"), "code", code.getAsString());
-                            if (page != null) {
-                                break;
-                            }
+                JsonObject page = null;
+                if (r.content.has("postStr") && r.content.get("postStr").isJsonArray()) {
+                    for (JsonElement code : r.content.getAsJsonArray("postStr")) {
+                        page = code.isJsonNull() ? null : Apis.find(Apis.table(s, "bookPages"), "code", code.getAsString());
+                        if (page != null) {
+                            break;
                         }
                     }
-                    if (page == null) {
-                        return answer(1, "未查询到该书页", null);
-                    }
-                    String pageId = str(page, "BookPageID");
-                    List<JsonObject> all = new ArrayList<JsonObject>();
-                    for (JsonElement e : Apis.table(s, "danmus")) {
-                        if (pageId.equals(str(e.getAsJsonObject(), "BookPageID"))) {
-                            all.add(e.getAsJsonObject());
-                        }
-                    }
-                    Collections.reverse(all);
-                    int limit = Math.max(1, r.num("Limit", 20));
-                    int from = Math.max(0, (r.num("Page", 1) - 1) * limit);
-                    JsonArray records = new JsonArray();
-                    for (int i = from; i < Math.min(all.size(), from + limit); i++) {
-                        JsonObject d = all.get(i);
-                        JsonObject row = new JsonObject();
-                        row.addProperty("ID", str(d, "ID"));
-                        row.addProperty("BookPageID", pageId);
-                        row.addProperty("UserID", str(d, "UserID"));
-                        row.addProperty("NickName", str(d, "NickName"));
-                        row.addProperty("MessageContext", str(d, "MessageContext"));
-                        row.addProperty("PostTime", str(d, "PostTime"));
-                        records.add(row);
-                    }
-                    JsonObject c = new JsonObject();
-                    c.addProperty("BookPageID", pageId);
-                    c.add("Records", records);
-                    return answer(0, "成功", c);
                 }
+                if (page == null) {
+                    return answer(1, "未查询到该书页", null);
+                }
+                String pageId = str(page, "BookPageID");
+                List<JsonObject> all = new ArrayList<JsonObject>();
+                for (JsonElement e : Apis.table(s, "danmus")) {
+                    if (pageId.equals(str(e.getAsJsonObject(), "BookPageID"))) {
+                        all.add(e.getAsJsonObject());
+                    }
+                }
+                Collections.reverse(all);
+                int limit = Math.max(1, r.num("Limit", 20));
+                int from = Math.max(0, (r.num("Page", 1) - 1) * limit);
+                JsonArray records = new JsonArray();
+                for (int i = from; i < Math.min(all.size(), from + limit); i++) {
+                    JsonObject d = all.get(i);
+                    JsonObject row = new JsonObject();
+                    row.addProperty("ID", str(d, "ID"));
+                    row.addProperty("BookPageID", pageId);
+                    row.addProperty("UserID", str(d, "UserID"));
+                    row.addProperty("NickName", str(d, "NickName"));
+                    row.addProperty("MessageContext", str(d, "MessageContext"));
+                    row.addProperty("PostTime", str(d, "PostTime"));
+                    records.add(row);
+                }
+                JsonObject c = new JsonObject();
+                c.addProperty("BookPageID", pageId);
+                c.add("Records", records);
+                return answer(0, "成功", c);
             }
         });
         // HttpGo.discoverDetail: a video of the discovery list (id: NEWS_ID) opened by the user
@@ -343,62 +335,60 @@ class LiveApi {
         s.on("/discovery/info.json", new StubServer.Handler() {
             @Override
             public Object handle(StubServer.Request r) {
-                synchronized (s.data) {
-                    JsonObject news = Apis.find(Apis.table(s, "news"), "NEWS_ID", r.str("id"));
-                    JsonObject c = new JsonObject();
-                    if (news == null) {
-                        c.addProperty("ReturnCode", 1);
-                        c.addProperty("Msg", "内容不存在");
-                        return envelope(c);
-                    }
-                    news.addProperty("CLICK_COUNT", num(news, "CLICK_COUNT") + 1);
-                    JsonObject data = news.deepCopy();
-                    JsonObject by = null;
-                    for (JsonElement e : Apis.table(s, "users")) {
-                        if (str(news, "NEWS_AUTHOR") != null && str(news, "NEWS_AUTHOR").equals(name(e.getAsJsonObject()))) {
-                            by = e.getAsJsonObject();
-                        }
-                    }
-                    if (by != null) {
-                        JsonObject user = new JsonObject();
-                        user.addProperty("MD5_USER_ID", str(by, "MD5_USER_ID"));
-                        user.addProperty("USER_NAME", str(by, "USER_NAME"));
-                        user.addProperty("NICKNAME", str(by, "NICKNAME"));
-                        user.addProperty("HEAD_IMG_URL", str(by, "HEAD_IMG_URL"));
-                        data.add("user", user);
-                    }
-                    JsonObject viewer = Apis.find(Apis.table(s, "users"), "user_id", r.str("userId"));
-                    if (viewer == null) {
-                        viewer = Apis.find(Apis.table(s, "users"), "MD5_USER_ID", r.str("userId"));
-                    }
-                    if (viewer != null) {
-                        String md5 = str(viewer, "MD5_USER_ID");
-                        JsonArray browses = Apis.table(s, "videoBrowses");
-                        for (int i = browses.size() - 1; i >= 0; i--) {
-                            JsonObject b = browses.get(i).getAsJsonObject();
-                            if (md5.equals(str(b, "MD5_USER_ID")) && b.has("news")
-                                    && num(news, "NEWS_ID") == num(b.getAsJsonObject("news"), "NEWS_ID")) {
-                                browses.remove(i);
-                            }
-                        }
-                        JsonObject seen = news.deepCopy();
-                        if (by != null) {
-                            seen.addProperty("MD5_USER_ID", str(by, "MD5_USER_ID"));
-                            seen.addProperty("USER_NAME", str(by, "USER_NAME"));
-                            seen.addProperty("NICKNAME", str(by, "NICKNAME"));
-                            seen.addProperty("HEAD_IMG_URL", str(by, "HEAD_IMG_URL"));
-                        }
-                        seen.addProperty("BROWSE_DATETIME", System.currentTimeMillis());
-                        JsonObject b = new JsonObject();
-                        b.addProperty("MD5_USER_ID", md5);
-                        b.add("news", seen);
-                        browses.add(b);
-                    }
-                    c.addProperty("ReturnCode", 0);
-                    c.addProperty("Msg", "成功");
-                    c.add("data", data);
+                JsonObject news = Apis.find(Apis.table(s, "news"), "NEWS_ID", r.str("id"));
+                JsonObject c = new JsonObject();
+                if (news == null) {
+                    c.addProperty("ReturnCode", 1);
+                    c.addProperty("Msg", "内容不存在");
                     return envelope(c);
                 }
+                news.addProperty("CLICK_COUNT", num(news, "CLICK_COUNT") + 1);
+                JsonObject data = news.deepCopy();
+                JsonObject by = null;
+                for (JsonElement e : Apis.table(s, "users")) {
+                    if (str(news, "NEWS_AUTHOR") != null && str(news, "NEWS_AUTHOR").equals(name(e.getAsJsonObject()))) {
+                        by = e.getAsJsonObject();
+                    }
+                }
+                if (by != null) {
+                    JsonObject user = new JsonObject();
+                    user.addProperty("MD5_USER_ID", str(by, "MD5_USER_ID"));
+                    user.addProperty("USER_NAME", str(by, "USER_NAME"));
+                    user.addProperty("NICKNAME", str(by, "NICKNAME"));
+                    user.addProperty("HEAD_IMG_URL", str(by, "HEAD_IMG_URL"));
+                    data.add("user", user);
+                }
+                JsonObject viewer = Apis.find(Apis.table(s, "users"), "user_id", r.str("userId"));
+                if (viewer == null) {
+                    viewer = Apis.find(Apis.table(s, "users"), "MD5_USER_ID", r.str("userId"));
+                }
+                if (viewer != null) {
+                    String md5 = str(viewer, "MD5_USER_ID");
+                    JsonArray browses = Apis.table(s, "videoBrowses");
+                    for (int i = browses.size() - 1; i >= 0; i--) {
+                        JsonObject b = browses.get(i).getAsJsonObject();
+                        if (md5.equals(str(b, "MD5_USER_ID")) && b.has("news")
+                                && num(news, "NEWS_ID") == num(b.getAsJsonObject("news"), "NEWS_ID")) {
+                            browses.remove(i);
+                        }
+                    }
+                    JsonObject seen = news.deepCopy();
+                    if (by != null) {
+                        seen.addProperty("MD5_USER_ID", str(by, "MD5_USER_ID"));
+                        seen.addProperty("USER_NAME", str(by, "USER_NAME"));
+                        seen.addProperty("NICKNAME", str(by, "NICKNAME"));
+                        seen.addProperty("HEAD_IMG_URL", str(by, "HEAD_IMG_URL"));
+                    }
+                    seen.addProperty("BROWSE_DATETIME", System.currentTimeMillis());
+                    JsonObject b = new JsonObject();
+                    b.addProperty("MD5_USER_ID", md5);
+                    b.add("news", seen);
+                    browses.add(b);
+                }
+                c.addProperty("ReturnCode", 0);
+                c.addProperty("Msg", "成功");
+                c.add("data", data);
+                return envelope(c);
             }
         });
     }
@@ -441,13 +431,11 @@ class LiveApi {
 
         @Override
         public Object handle(StubServer.Request r) {
-            synchronized (server.data) {
-                JsonObject room = room(server, r.str(idField));
-                if (room == null) {
-                    return answer(1, "直播间不存在", null);
-                }
-                return handle(r, room);
+            JsonObject room = room(server, r.str(idField));
+            if (room == null) {
+                return answer(1, "直播间不存在", null);
             }
+            return handle(r, room);
         }
 
         abstract Object handle(StubServer.Request r, JsonObject room);

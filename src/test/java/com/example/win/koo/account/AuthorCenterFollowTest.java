@@ -33,8 +33,8 @@ public class AuthorCenterFollowTest extends AppTest {
         assertEquals("林晓作家", ((TextView) a.findViewById(R.id.ac_name)).getText().toString());
         assertEquals("3关注", count.getText().toString());
 
-        Ui.click(concern);
-        Ui.click(ShadowDialog.getLatestDialog().findViewById(R.id.dia_sure));
+        tap(concern);
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.dia_sure));
         waitUntil(new Condition() {
             public boolean holds() {
                 return "+关注".equals(concern.getText().toString());

@@ -44,7 +44,7 @@ public class FollowTest extends AppTest {
     /** The logged-in user's personal centre, from the home drawer's head, once its profile has come. */
     static PersonalCenterActivity centre() throws Exception {
         MarketActivity market = market();
-        Ui.click(market.findViewById(R.id.rvHead));
+        tap(market.findViewById(R.id.rvHead));
         final PersonalCenterActivity a = opened(market);
         waitUntil(new Condition() {
             public boolean holds() {
@@ -57,7 +57,7 @@ public class FollowTest extends AppTest {
     /** The list the centre's follows or fans count opens. */
     private static MyFollowsActivity listOf(int entry) throws Exception {
         PersonalCenterActivity centre = centre();
-        Ui.click(centre.findViewById(entry));
+        tap(centre.findViewById(entry));
         return opened(centre);
     }
 
@@ -77,8 +77,8 @@ public class FollowTest extends AppTest {
         rows(list, 2);
         TextView first = (TextView) list.getChildAt(0).findViewById(R.id.tvAddFollow);
         assertEquals("已关注", first.getText().toString());
-        Ui.click(first);
-        Ui.click(ShadowDialog.getLatestDialog().findViewById(R.id.dia_sure));
+        tap(first);
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.dia_sure));
         rows(list, 1);
         assertFalse(follows(XIAOMING, LINXIAO));
     }
@@ -91,7 +91,7 @@ public class FollowTest extends AppTest {
         rows(list, 1);
         assertEquals("小红", ((TextView) list.getChildAt(0).findViewById(R.id.tvName)).getText().toString());
         assertEquals("+关注", ((TextView) list.getChildAt(0).findViewById(R.id.tvAddFollow)).getText().toString());
-        Ui.click(list.getChildAt(0).findViewById(R.id.llContent));
+        tap(list.getChildAt(0).findViewById(R.id.llContent));
         PersonalCenterDisplayActivity a = opened(fansList);
         final TextView follow = (TextView) a.findViewById(R.id.tvAddFollow);
         final TextView fans = (TextView) a.findViewById(R.id.tvFans);
@@ -102,7 +102,7 @@ public class FollowTest extends AppTest {
         });
         assertEquals("小红", ((TextView) a.findViewById(R.id.tvNickName)).getText().toString());
         assertEquals("粉丝：0", fans.getText().toString());
-        Ui.click(follow);
+        tap(follow);
         waitUntil(new Condition() {
             public boolean holds() {
                 return "已关注".equals(follow.getText().toString()) && "粉丝：1".equals(fans.getText().toString());

@@ -25,7 +25,7 @@ public class LoginTest extends AppTest {
     static LoginActivity loginScreen() throws Exception {
         GreenDaoHelper.getDaoSession().getUserInfoTableDao().deleteAll();
         MarketActivity market = market();
-        Ui.click(market.findViewById(R.id.tvLogin));
+        tap(market.findViewById(R.id.tvLogin));
         return opened(market);
     }
 
@@ -33,7 +33,7 @@ public class LoginTest extends AppTest {
         LoginActivity a = loginScreen();
         ((EditText) a.findViewById(R.id.etAccount)).setText(account);
         ((EditText) a.findViewById(R.id.etPwd)).setText(pwd);
-        Ui.click(a.findViewById(R.id.btLogin));
+        tap(a.findViewById(R.id.btLogin));
         return a;
     }
 
@@ -59,7 +59,7 @@ public class LoginTest extends AppTest {
         assertEquals("请输入账号", ShadowToast.getTextOfLatestToast());
         ((EditText) a.findViewById(R.id.etAccount)).setText("13800000001");
         ((EditText) a.findViewById(R.id.etPwd)).setText("  ");
-        Ui.click(a.findViewById(R.id.btLogin));
+        tap(a.findViewById(R.id.btLogin));
         assertEquals("请输入密码", ShadowToast.getTextOfLatestToast());
         assertFalse(a.isFinishing());
     }

@@ -21,8 +21,8 @@ public class LogoutTest extends AppTest {
         loginAs("d89f3a35931c386956c1a402a8e09941", "10001", "13800000001");
         MarketActivity a = market();
         assertEquals(View.VISIBLE, a.findViewById(R.id.llLoginBottom).getVisibility());
-        Ui.click(a.findViewById(R.id.btExitLogin));
-        Ui.click(ShadowDialog.getLatestDialog().findViewById(R.id.dia_sure));
+        tap(a.findViewById(R.id.btExitLogin));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.dia_sure));
         assertTrue(GreenDaoHelper.getDaoSession().getUserInfoTableDao().loadAll().isEmpty());
         assertEquals(View.GONE, a.findViewById(R.id.llLoginBottom).getVisibility());
     }

@@ -44,7 +44,7 @@ public class PersonEditTest extends AppTest {
     /** The edit screen as the personal centre's edit button opens it. */
     private static PersonEditActivity open() throws Exception {
         PersonalCenterActivity centre = FollowTest.centre();
-        Ui.click(centre.findViewById(R.id.ivPersonInfo));
+        tap(centre.findViewById(R.id.ivPersonInfo));
         return opened(centre);
     }
 
@@ -65,10 +65,10 @@ public class PersonEditTest extends AppTest {
         PersonEditActivity a = open();
         ((EditText) a.findViewById(R.id.se_name_ed)).setText("小明同学");
         ((EditText) a.findViewById(R.id.se_des_ed)).setText("");
-        Ui.click(a.findViewById(R.id.se_sex_info));
-        Ui.click(ShadowDialog.getLatestDialog().findViewById(R.id.dc_female));
+        tap(a.findViewById(R.id.se_sex_info));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.dc_female));
         assertEquals("女", ((TextView) a.findViewById(R.id.se_sex)).getText().toString());
-        Ui.click(a.findViewById(R.id.btSaveEdit));
+        tap(a.findViewById(R.id.btSaveEdit));
         finished(a);
         assertEquals("小明同学", xiaoming().get("NICKNAME").getAsString());
         assertEquals("2", xiaoming().get("GENDER").getAsString());
@@ -80,7 +80,7 @@ public class PersonEditTest extends AppTest {
     public void emptyNicknameIsRefused() throws Exception {
         PersonEditActivity a = open();
         ((EditText) a.findViewById(R.id.se_name_ed)).setText("   ");
-        Ui.click(a.findViewById(R.id.btSaveEdit));
+        tap(a.findViewById(R.id.btSaveEdit));
         assertEquals("昵称不能为空", ShadowToast.getTextOfLatestToast());
         assertFalse(a.isFinishing());
     }
@@ -99,8 +99,8 @@ public class PersonEditTest extends AppTest {
         }
         final PersonEditActivity a = open();
         ShadowActivity sa = shadowOf(a);
-        Ui.click(a.findViewById(R.id.se_head_info));
-        Ui.click(ShadowDialog.getLatestDialog().findViewById(R.id.pd_choose_local));
+        tap(a.findViewById(R.id.se_head_info));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.pd_choose_local));
         Intent pick = sa.getNextStartedActivity();
         assertEquals(Intent.ACTION_PICK, pick.getAction());
         sa.receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/external/images/media/7")));
@@ -126,7 +126,7 @@ public class PersonEditTest extends AppTest {
                 return !sent.exists();
             }
         });
-        Ui.click(a.findViewById(R.id.btSaveEdit));
+        tap(a.findViewById(R.id.btSaveEdit));
         finished(a);
         String head = xiaoming().get("HEAD_IMG_URL").getAsString();
         assertTrue(head, head.startsWith("head_10001_"));

@@ -26,7 +26,7 @@ public class PersonalCenterTest extends AppTest {
 
     /** The list of the screen the centre's entry opens has its n rows. */
     private static void rows(PersonalCenterActivity centre, int entry, final int n) throws Exception {
-        Ui.click(centre.findViewById(entry));
+        tap(centre.findViewById(entry));
         Activity a = opened(centre);
         final RecyclerView list = (RecyclerView) a.findViewById(R.id.swipe_target);
         waitUntil(new Condition() {
@@ -39,7 +39,7 @@ public class PersonalCenterTest extends AppTest {
     @Test
     public void centreShowsProfileAndOpensItsLists() throws Exception {
         MarketActivity market = market();
-        Ui.click(market.findViewById(R.id.rvHead));
+        tap(market.findViewById(R.id.rvHead));
         final PersonalCenterActivity a = opened(market);
         waitUntil(new Condition() {
             public boolean holds() {
@@ -58,11 +58,11 @@ public class PersonalCenterTest extends AppTest {
     @Test
     public void aboutUsShowsTheVersionAndPointsAwaitTheirScreen() throws Exception {
         MarketActivity market = market();
-        Ui.click(market.findViewById(R.id.tvAboutUs));
+        tap(market.findViewById(R.id.tvAboutUs));
         AboutUsActivity about = opened(market);
         assertEquals("关于我们", text(about.getWindow().getDecorView(), R.id.com_title));
         assertEquals("当前版本：1.0", text(about.getWindow().getDecorView(), R.id.tvVersion));
-        Ui.click(market.findViewById(R.id.rlIntegral));
+        tap(market.findViewById(R.id.rlIntegral));
         DevelopingActivity developing = opened(market);
         assertEquals("敬请期待", text(developing.getWindow().getDecorView(), R.id.com_title));
     }

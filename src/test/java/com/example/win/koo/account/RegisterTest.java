@@ -22,7 +22,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
 
 /** A2: register by phone code, reset a forgotten password, bind a phone (the https form posts). */
 public class RegisterTest extends AppTest {
@@ -63,7 +62,7 @@ public class RegisterTest extends AppTest {
 
     /** The register screen as a new user opens it: the login screen's register button. */
     private static RegisterActivity registerScreen(LoginActivity login) throws Exception {
-        Ui.click(login.findViewById(R.id.btRegister));
+        tap(login.findViewById(R.id.btRegister));
         return opened(login);
     }
 
@@ -72,18 +71,18 @@ public class RegisterTest extends AppTest {
         LoginActivity login = LoginTest.loginScreen();
         RegisterActivity a = registerScreen(login);
         type(a, R.id.etPhone, "13900000009");
-        Ui.click(a.findViewById(R.id.tvGetCode));
+        tap(a.findViewById(R.id.tvGetCode));
         toastIs("验证码已发送");
         type(a, R.id.etCode, codeOf("13900000009"));
         type(a, R.id.etPwd, "pass99");
         type(a, R.id.etSurePwd, "pass99");
-        Ui.click(a.findViewById(R.id.btRegister));
+        tap(a.findViewById(R.id.btRegister));
         finished(a);
         assertEquals("注册成功", ShadowToast.getTextOfLatestToast());
 
         type(login, R.id.etAccount, "13900000009");
         type(login, R.id.etPwd, "pass99");
-        Ui.click(login.findViewById(R.id.btLogin));
+        tap(login.findViewById(R.id.btLogin));
         finished(login);
     }
 
@@ -91,15 +90,15 @@ public class RegisterTest extends AppTest {
     public void wrongCodeOrTakenNumberIsRefused() throws Exception {
         RegisterActivity a = registerScreen(LoginTest.loginScreen());
         type(a, R.id.etPhone, "13800000001");
-        Ui.click(a.findViewById(R.id.tvGetCode));
+        tap(a.findViewById(R.id.tvGetCode));
         toastIs("该手机号已注册");
         type(a, R.id.etPhone, "13900000008");
-        Ui.click(a.findViewById(R.id.tvGetCode));
+        tap(a.findViewById(R.id.tvGetCode));
         toastIs("验证码已发送");
         type(a, R.id.etCode, "000000".equals(codeOf("13900000008")) ? "111111" : "000000");
         type(a, R.id.etPwd, "pass98");
         type(a, R.id.etSurePwd, "pass98");
-        Ui.click(a.findViewById(R.id.btRegister));
+        tap(a.findViewById(R.id.btRegister));
         toastIs("验证码错误");
         assertNull(record("users", "MOBILE", "13900000008"));
         assertFalse(a.isFinishing());
@@ -108,19 +107,19 @@ public class RegisterTest extends AppTest {
     @Test
     public void resetForgottenPassword() throws Exception {
         LoginActivity login = LoginTest.loginScreen();
-        Ui.click(login.findViewById(R.id.tvFindPwd));
+        tap(login.findViewById(R.id.tvFindPwd));
         ForgetPwdActivity a = opened(login);
         type(a, R.id.etPhone, "13800000002");
-        Ui.click(a.findViewById(R.id.tvGetCode));
+        tap(a.findViewById(R.id.tvGetCode));
         toastIs("验证码已发送");
         type(a, R.id.etCode, "000000".equals(codeOf("13800000002")) ? "111111" : "000000");
         type(a, R.id.etPwd, "newpwd");
         type(a, R.id.etSurePwd, "newpwd");
-        Ui.click(a.findViewById(R.id.btModifyPwd));
+        tap(a.findViewById(R.id.btModifyPwd));
         toastIs("验证码输入有误，请重新输入");
 
         type(a, R.id.etCode, codeOf("13800000002"));
-        Ui.click(a.findViewById(R.id.btModifyPwd));
+        tap(a.findViewById(R.id.btModifyPwd));
         finished(a);
         assertEquals("newpwd", record("users", "MOBILE", "13800000002").get("PASSWORD").getAsString());
     }
@@ -130,7 +129,7 @@ public class RegisterTest extends AppTest {
     public void bindPhoneSetsThePassword() throws Exception {
         RegisterActivity r = registerScreen(LoginTest.loginScreen());
         type(r, R.id.etPhone, "13900000007");
-        Ui.click(r.findViewById(R.id.tvGetCode));
+        tap(r.findViewById(R.id.tvGetCode));
         toastIs("验证码已发送");
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), BindPhoneSecondActivity.class);
@@ -139,10 +138,10 @@ public class RegisterTest extends AppTest {
         BindPhoneSecondActivity a = Robolectric.buildActivity(BindPhoneSecondActivity.class, intent).setup().get();
         type(a, R.id.etPwd, "bind77");
         type(a, R.id.etSurePwd, "bind78");
-        Ui.click(a.findViewById(R.id.btBind));
+        tap(a.findViewById(R.id.btBind));
         assertEquals("两次密码输入不一致，请重新输入", ShadowToast.getTextOfLatestToast());
         type(a, R.id.etSurePwd, "bind77");
-        Ui.click(a.findViewById(R.id.btBind));
+        tap(a.findViewById(R.id.btBind));
         finished(a);
         assertNotNull(record("users", "MOBILE", "13900000007"));
         assertEquals("bind77", record("users", "MOBILE", "13900000007").get("PASSWORD").getAsString());

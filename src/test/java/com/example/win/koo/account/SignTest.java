@@ -28,7 +28,7 @@ public class SignTest extends AppTest {
     @Test
     public void calendarOfThisMonthAndSignDialog() throws Exception {
         MarketActivity market = market();
-        Ui.click(market.findViewById(R.id.tvSignIn));
+        tap(market.findViewById(R.id.tvSignIn));
         SignActivity a = opened(market);
         Calendar c = Calendar.getInstance();
         GridView grid = (GridView) a.findViewById(R.id.s_gv);
@@ -42,7 +42,7 @@ public class SignTest extends AppTest {
         assertEquals(days, grid.getAdapter().getItem(7 + emptyTop + days - 1));
         assertEquals((c.get(Calendar.MONTH) + 1) + "月", ((TextView) a.findViewById(R.id.s_month_txt)).getText().toString());
 
-        Ui.click(a.findViewById(R.id.s_sign));
+        tap(a.findViewById(R.id.s_sign));
         assertTrue(ShadowDialog.getLatestDialog() instanceof DialogSign);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
@@ -51,10 +51,10 @@ public class SignTest extends AppTest {
     public void integralDetailAndHelp() throws Exception {
         loginAs("d89f3a35931c386956c1a402a8e09941", "10001", "13800000001");
         MainActivity main = main();
-        Ui.click(main.findViewById(R.id.rlIntegral));
+        tap(main.findViewById(R.id.rlIntegral));
         MyIntegralActivity a = opened(main);
         assertEquals(20, ((RecyclerView) a.findViewById(R.id.rvDetail)).getAdapter().getItemCount());
-        Ui.click(a.findViewById(R.id.tvUseTheHelp));
+        tap(a.findViewById(R.id.tvUseTheHelp));
         assertEquals(CommonWebActivity.class.getName(),
                 shadowOf(a).getNextStartedActivity().getComponent().getClassName());
     }

@@ -159,7 +159,7 @@ public class ArTest extends AppTest {
         }
         PictureCamera.picture = jpeg(board);
 
-        Screens.click(a.findViewById(R.id.scan_rl));
+        tap(a.findViewById(R.id.scan_rl));
 
         waitUntil(new Condition() {
             public boolean holds() {
@@ -174,7 +174,7 @@ public class ArTest extends AppTest {
         ArBookActivity books = arBooks();
         tap(((RecyclerView) books.findViewById(R.id.recyclerView)).findViewHolderForAdapterPosition(0).itemView);
         ArScanActivity a = opened(books);
-        Screens.surfaceCreated(Screens.surfaceIn(a.getWindow().getDecorView()));
+        surfaceCreated(surfaceIn(a.getWindow().getDecorView()));
         return a;
     }
 
@@ -184,7 +184,7 @@ public class ArTest extends AppTest {
         BufferedImage photo = new BufferedImage(640, 480, BufferedImage.TYPE_INT_RGB);
         photo.getGraphics().drawImage(page, 0, 0, 640, 480, null);
         PictureCamera.picture = jpeg(photo);
-        Screens.click(a.findViewById(R.id.scan_rl));
+        tap(a.findViewById(R.id.scan_rl));
         waitUntil(new Condition() {
             public boolean holds() {
                 return shadowOf(a).peekNextStartedActivity() != null;

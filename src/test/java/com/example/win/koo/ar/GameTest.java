@@ -27,7 +27,7 @@ public class GameTest extends AppTest {
     /** The game screen, from the home screen's drawer. */
     private static GameActivity game() throws Exception {
         MarketActivity market = market();
-        Screens.click(market.findViewById(R.id.rlGame));
+        tap(market.findViewById(R.id.rlGame));
         return opened(market);
     }
 
@@ -47,7 +47,7 @@ public class GameTest extends AppTest {
         GameActivity a = game();
         TextView down = (TextView) a.findViewById(R.id.tvDown2);
 
-        Screens.click(down);
+        tap(down);
         for (int i = 0; i < 110; i++) {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
         }

@@ -33,9 +33,9 @@ public class QrScanTest extends AppTest {
     public void aDecodedCodeOpensTheScannedAudio() throws Exception {
         // the home screen's AR tab, its scan button
         MainActivity main = main();
-        Screens.click(main.findViewById(R.id.main_tab_ar));
+        tap(main.findViewById(R.id.main_tab_ar));
         shadowOf(Looper.getMainLooper()).idle();
-        Screens.click(main.findViewById(R.id.ic_scan));
+        tap(main.findViewById(R.id.ic_scan));
         QrCodeActivity a = opened(main);
         Camera camera = cameraOf(a);
 
@@ -51,7 +51,7 @@ public class QrScanTest extends AppTest {
     public static Camera cameraOf(android.app.Activity a) {
         shadowOf(Looper.getMainLooper()).idle();
         PictureCamera.last = null;
-        Screens.surfaceCreated(Screens.surfaceIn(a.getWindow().getDecorView()));
+        surfaceCreated(surfaceIn(a.getWindow().getDecorView()));
         return PictureCamera.last;
     }
 

@@ -110,9 +110,9 @@ public class AudioPlayTest extends AppTest {
     private AudioPlayActivity fromShelf() throws Exception {
         BookShelfActivity shelf = BookShelfTest.shelf();
         ViewPager pager = (ViewPager) shelf.findViewById(R.id.viewPager);
-        click(shelf.findViewById(R.id.rbAudioBook));
+        tap(shelf.findViewById(R.id.rbAudioBook));
         waitUntil(BookShelfTest.rows(pager, 1, 1));
-        click(BookShelfTest.list(pager, 1).getChildAt(0).findViewById(R.id.llContent));
+        tap(BookShelfTest.list(pager, 1).getChildAt(0).findViewById(R.id.llContent));
         return player(shelf);
     }
 
@@ -137,7 +137,7 @@ public class AudioPlayTest extends AppTest {
         assertEquals("RIFF", new String(wav, 0, 4, "US-ASCII"));
         assertEquals(44 + 12 * 8000, wav.length);
 
-        click(a.findViewById(R.id.playing_next));
+        tap(a.findViewById(R.id.playing_next));
         play(1000);
         assertEquals(1, MusicManager.get().getCurrPlayingIndex());
         assertTrue(MusicManager.isPlaying());
@@ -150,7 +150,7 @@ public class AudioPlayTest extends AppTest {
         assertTrue(seekBar.getProgress() >= 10000);
         assertEquals("00:20", ((TextView) a.findViewById(R.id.totalTime)).getText().toString());
 
-        click(a.findViewById(R.id.playing_play));
+        tap(a.findViewById(R.id.playing_play));
         assertTrue(MusicManager.isPaused());
         play(1000);
         List<AudioBookProgressTable> kept = GreenDaoHelper.getDaoSession().getAudioBookProgressTableDao().loadAll();
@@ -161,13 +161,13 @@ public class AudioPlayTest extends AppTest {
         assertTrue(progress >= 11000);
 
         // back out, restart: the home screen's now-playing bar opens the book again
-        click(a.findViewById(R.id.ivBack));
+        tap(a.findViewById(R.id.ivBack));
         close();
         newMusicManager();
         ShadowChoreographer.setPaused(false); // the home screens draw on idle (a pending frame holds their looper's posts)
         MainActivity main = main();
         assertEquals(View.VISIBLE, main.findViewById(R.id.rlAudio).getVisibility());
-        click(main.findViewById(R.id.rlAudio));
+        tap(main.findViewById(R.id.rlAudio));
         player(main);
         play(100);
         assertEquals(1, MusicManager.get().getCurrPlayingIndex());
@@ -178,30 +178,30 @@ public class AudioPlayTest extends AppTest {
     @Test
     public void sampleStopsAtItsLastFreeChapter() throws Exception {
         ListeningAudioDetailActivity page = ListeningAudioDetailTest.open(0);
-        click(page.findViewById(R.id.rlSimpleListen));
+        tap(page.findViewById(R.id.rlSimpleListen));
         AudioPlayActivity a = player(page);
         assertEquals(2, MusicManager.get().getPlayList().size());
 
-        click(a.findViewById(R.id.playing_next));
+        tap(a.findViewById(R.id.playing_next));
         play(100);
         assertEquals(1, MusicManager.get().getCurrPlayingIndex());
-        click(a.findViewById(R.id.playing_next));
+        tap(a.findViewById(R.id.playing_next));
         assertEquals("当前为试听最后一章，如需更多，请前往购买", ShadowToast.getTextOfLatestToast());
         assertEquals(1, MusicManager.get().getCurrPlayingIndex());
         play(1000);
         assertEquals(0, GreenDaoHelper.getDaoSession().getAudioBookProgressTableDao().loadAll().size());
         assertEquals(1, GreenDaoHelper.getDaoSession().getSampleAudioTableDao().loadAll().size());
 
-        click(a.findViewById(R.id.ivAudioList));
+        tap(a.findViewById(R.id.ivAudioList));
         final RecyclerView list = popupList(a);
         waitUntil(new Condition() {
             public boolean holds() {
                 return laidOut(list).findViewHolderForAdapterPosition(3) != null;
             }
         });
-        click(list.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.tvName));
+        tap(list.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.tvName));
         assertEquals("此章节为非试听章节，请前往购买", ShadowToast.getTextOfLatestToast());
-        click(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvName));
+        tap(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvName));
         play(100);
         assertEquals(0, MusicManager.get().getCurrPlayingIndex());
     }
@@ -243,12 +243,6 @@ public class AudioPlayTest extends AppTest {
     private static void send(Notification.Action control) throws Exception {
         control.actionIntent.send();
         play(50);
-    }
-
-    /** A tap, then a frame: ButterKnife's click guard lets the next tap through once the main looper has run. */
-    static void click(android.view.View v) {
-        tap(v);
-        play(20);
     }
 
     /** Lays the list out (as a frame would) so its rows exist. */

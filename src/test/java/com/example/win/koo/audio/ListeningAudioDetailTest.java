@@ -31,7 +31,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-import static com.example.win.koo.audio.AudioPlayTest.click;
 import static com.example.win.koo.audio.AudioPlayTest.laidOut;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -102,12 +101,12 @@ public class ListeningAudioDetailTest extends AppTest {
                 return rv.getAdapter() != null && rv.getAdapter().getItemCount() == 4 && laidOut(rv).findViewHolderForAdapterPosition(3) != null;
             }
         });
-        click(rv.findViewHolderForAdapterPosition(2).itemView);
+        tap(rv.findViewHolderForAdapterPosition(2).itemView);
         assertEquals("当前章节为付费章节，请购买本书", ShadowToast.getTextOfLatestToast());
         assertEquals(null, shadowOf(a).getNextStartedActivity());
 
         final int before = record("audioChapters", "AUDIO_BOOK_CHAPTER_ID", 91002).get("PLAY_COUNT").getAsInt();
-        click(rv.findViewHolderForAdapterPosition(1).itemView);
+        tap(rv.findViewHolderForAdapterPosition(1).itemView);
         Intent play = shadowOf(a).getNextStartedActivity();
         assertEquals(AudioPlayActivity.class.getName(), play.getComponent().getClassName());
         assertEquals("第二章 孙少平上学", play.getStringExtra("scanTitle"));
@@ -119,7 +118,7 @@ public class ListeningAudioDetailTest extends AppTest {
         });
 
         // the paper edition goes to the order
-        click(a.findViewById(R.id.tvPurchasePaper));
+        tap(a.findViewById(R.id.tvPurchasePaper));
         Intent order = shadowOf(a).getNextStartedActivity();
         assertEquals(CommitOrderActivity.class.getName(), order.getComponent().getClassName());
         List<?> goods = (List<?>) order.getSerializableExtra("goodsList");
@@ -131,11 +130,11 @@ public class ListeningAudioDetailTest extends AppTest {
     public void purchaseGoesToCheckStandOrRecharge() throws Exception {
         loginAs(HONG, "10002", "13800000002");
         ListeningAudioDetailActivity a = open(1);
-        click(a.findViewById(R.id.rlPurchase));
+        tap(a.findViewById(R.id.rlPurchase));
         BasicPopUpView pop = popup(a);
         assertEquals("0谷粒", ((TextView) pop.getInsideViewById(R.id.tvGoods)).getText().toString());
         assertEquals("立即购买", ((TextView) pop.getInsideViewById(R.id.btPurchase)).getText().toString());
-        click(pop.getInsideViewById(R.id.btPurchase));
+        tap(pop.getInsideViewById(R.id.btPurchase));
         Intent pay = shadowOf(a).getNextStartedActivity();
         assertEquals(CheckStandActivity.class.getName(), pay.getComponent().getClassName());
         assertEquals("audio", pay.getStringExtra("type"));
@@ -143,11 +142,11 @@ public class ListeningAudioDetailTest extends AppTest {
         assertEquals(0.0, pay.getDoubleExtra("totalPrice", -1), 0.001);
 
         a = open(0);
-        click(a.findViewById(R.id.rlPurchase));
+        tap(a.findViewById(R.id.rlPurchase));
         pop = popup(a);
         assertEquals("1500谷粒", ((TextView) pop.getInsideViewById(R.id.tvGoods)).getText().toString());
         assertEquals("余额不足，请充值", ((TextView) pop.getInsideViewById(R.id.btPurchase)).getText().toString());
-        click(pop.getInsideViewById(R.id.btPurchase));
+        tap(pop.getInsideViewById(R.id.btPurchase));
         assertEquals(RechargeActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
     }
 
@@ -169,17 +168,17 @@ public class ListeningAudioDetailTest extends AppTest {
         // 书友小明 takes 三国演义评书 (bought) off his shelf
         BookShelfActivity shelf = BookShelfTest.shelf();
         ViewPager pager = (ViewPager) shelf.findViewById(R.id.viewPager);
-        click(shelf.findViewById(R.id.rbAudioBook));
+        tap(shelf.findViewById(R.id.rbAudioBook));
         waitUntil(BookShelfTest.rows(pager, 1, 1));
         BookShelfTest.list(pager, 1).getChildAt(0).findViewById(R.id.llContent).performLongClick();
-        click(popupView(R.id.tvDel));
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.dia_sure));
+        tap(popupView(R.id.tvDel));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.dia_sure));
         waitUntil(BookShelfTest.rows(pager, 1, 0));
 
         final ListeningAudioDetailActivity a = open(1);
         assertEquals("加入书架", text(a, R.id.tvPurchaseListen));
         assertEquals(View.VISIBLE, a.findViewById(R.id.rlWriteComment).getVisibility());
-        click(a.findViewById(R.id.rlPurchase));
+        tap(a.findViewById(R.id.rlPurchase));
         waitUntil(new Condition() {
             public boolean holds() {
                 return a.findViewById(R.id.rlPurchase).getVisibility() == View.GONE;
@@ -194,7 +193,7 @@ public class ListeningAudioDetailTest extends AppTest {
         }
         assertTrue(shelved);
 
-        click(a.findViewById(R.id.rlSimpleListen));
+        tap(a.findViewById(R.id.rlSimpleListen));
         Intent play = shadowOf(a).getNextStartedActivity();
         assertEquals(AudioPlayActivity.class.getName(), play.getComponent().getClassName());
         assertEquals(9002, play.getIntExtra("bookId", 0));
@@ -215,7 +214,7 @@ public class ListeningAudioDetailTest extends AppTest {
         });
         View row = rv.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("评书讲得生动，适合睡前听。", ((TextView) row.findViewById(R.id.tvComment)).getText().toString());
-        click(row.findViewById(R.id.tvLike));
+        tap(row.findViewById(R.id.tvLike));
         waitUntil(new Condition() {
             public boolean holds() {
                 return "点赞成功".equals(ShadowToast.getTextOfLatestToast());
@@ -238,11 +237,11 @@ public class ListeningAudioDetailTest extends AppTest {
                 return rv.getAdapter() != null && rv.getAdapter().getItemCount() == 3 && laidOut(rv).findViewHolderForAdapterPosition(2) != null;
             }
         });
-        click(rv.findViewHolderForAdapterPosition(2).itemView);
+        tap(rv.findViewHolderForAdapterPosition(2).itemView);
         assertNotNull(shadowOf(a).getNextStartedActivity());
 
         com.example.win.koo.util.greendao.GreenDaoHelper.getDaoSession().getUserInfoTableDao().deleteAll();
-        click(a.findViewById(R.id.rlPurchase));
+        tap(a.findViewById(R.id.rlPurchase));
         assertEquals(LoginActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
     }
 

@@ -59,19 +59,19 @@ public class AuthorCenterTest extends AuthorsTest {
         View topic = topics.getChildAt(0);
         assertEquals("《草房子》写作二十年，欢迎大家来聊聊油麻地", text(topic, R.id.iah_title));
         assertEquals("草房子", text(topic, R.id.iah_book));
-        click(topic.findViewById(R.id.iah_huati_rl));
+        tap(topic.findViewById(R.id.iah_huati_rl));
         Intent open = shadowOf(a).getNextStartedActivity();
         assertEquals(TopicActivity.class.getName(), open.getComponent().getClassName());
         assertEquals("1", open.getStringExtra("topicId"));
 
-        click(a.findViewById(R.id.ac_shipin));
+        tap(a.findViewById(R.id.ac_shipin));
         RecyclerView videos = list(a, 2);
         assertEquals("油麻地的孩子们", text(videos.getChildAt(0), R.id.ias_title));
 
-        click(a.findViewById(R.id.ac_zuopin));
+        tap(a.findViewById(R.id.ac_zuopin));
         RecyclerView works = list(a, 1);
         assertEquals("草房子", text(works.getChildAt(0), R.id.tvName));
-        click(works.getChildAt(0).findViewById(R.id.llContent));
+        tap(works.getChildAt(0).findViewById(R.id.llContent));
         open = shadowOf(a).getNextStartedActivity();
         assertEquals(ProductDetailActivity.class.getName(), open.getComponent().getClassName());
         assertEquals(1007, open.getIntExtra("bookId", 0));
@@ -85,14 +85,14 @@ public class AuthorCenterTest extends AuthorsTest {
         AuthorCenterActivity a = Robolectric.buildActivity(AuthorCenterActivity.class,
                 authorOf("草房子")).setup().get();
         waitUntil(shows(a.getWindow().getDecorView(), R.id.ac_name, "林晓作家"));
-        click(a.findViewById(R.id.ac_huida));
+        tap(a.findViewById(R.id.ac_huida));
         final RecyclerView answers = list(a, 2);
         View newest = answers.getChildAt(0);
         assertEquals("林晓作家回答了", text(newest, R.id.iaa_title));
         assertEquals("书中哪个孩子最像小时候的您？", text(newest, R.id.iaa_content));
         assertEquals("2人听过", text(newest, R.id.tvHeardNum));
 
-        click(newest.findViewById(R.id.llListenAudioAnswer));
+        tap(newest.findViewById(R.id.llListenAudioAnswer));
         waitUntil(new Condition() {
             @Override
             public boolean holds() {
@@ -118,7 +118,7 @@ public class AuthorCenterTest extends AuthorsTest {
             }
         });
 
-        click(a.findViewById(R.id.ac_concern));
+        tap(a.findViewById(R.id.ac_concern));
         waitUntil(shows(root, R.id.ac_concern, "已关注"));
         assertEquals("2关注", text(root, R.id.ac_concern_count));
         assertTrue(follows(HONG, LAOZHOU));
@@ -130,7 +130,7 @@ public class AuthorCenterTest extends AuthorsTest {
         AuthorCenterActivity a = Robolectric.buildActivity(AuthorCenterActivity.class,
                 authorOf("万历十五年")).setup().get();
         waitUntil(shows(a.getWindow().getDecorView(), R.id.ac_concern, "+关注"));
-        click(a.findViewById(R.id.ac_concern));
+        tap(a.findViewById(R.id.ac_concern));
         assertEquals(LoginActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
         assertEquals(1, fansOf(LAOZHOU));
     }

@@ -45,14 +45,14 @@ public class AuthorIndexTest extends AuthorsTest {
     /** The author mode, as the home drawer's author button opens it. */
     public static AuthorIndexActivity open() throws Exception {
         MarketActivity market = market();
-        click(market.findViewById(R.id.btChangeAuthor));
+        tap(market.findViewById(R.id.btChangeAuthor));
         return opened(market);
     }
 
     /** The author's rooms, as the author mode's live tab lists them. */
     public static RecyclerView liveTab(final AuthorIndexActivity a) throws Exception {
         waitUntil(tab(a, "已答(2)"));
-        click(a.findViewById(R.id.main_tab_live));
+        tap(a.findViewById(R.id.main_tab_live));
         assertEquals("直播列表", text(a.getWindow().getDecorView(), R.id.com_title));
         waitUntil(new Condition() {
             @Override
@@ -106,7 +106,7 @@ public class AuthorIndexTest extends AuthorsTest {
         assertEquals("小红的提问", text(newest, R.id.tvName));
         assertEquals("您写油麻地的灵感来自哪里？", text(newest, R.id.tvContent));
 
-        click(a.findViewById(R.id.main_tab_ask));
+        tap(a.findViewById(R.id.main_tab_ask));
         assertEquals("话题", text(a.getWindow().getDecorView(), R.id.com_title));
         waitUntil(new Condition() {
             @Override
@@ -118,7 +118,7 @@ public class AuthorIndexTest extends AuthorsTest {
         waitUntil(rows(topics, 1));
         assertEquals("《草房子》写作二十年，欢迎大家来聊聊油麻地", text(topics.getChildAt(0), R.id.at_title));
         assertEquals("《草房子》", text(topics.getChildAt(0), R.id.at_book_name));
-        click(a.findViewById(R.id.aa_add));
+        tap(a.findViewById(R.id.aa_add));
         Intent create = shadowOf(a).getNextStartedActivity();
         assertEquals(CreateTopicActivity.class.getName(), create.getComponent().getClassName());
         assertTrue(create.getBooleanExtra("isNeedChooseBook", false));
@@ -132,7 +132,7 @@ public class AuthorIndexTest extends AuthorsTest {
         AuthorIndexActivity a = open();
         final RecyclerView open = (RecyclerView) page(a, 0).findViewById(R.id.swipe_target);
         waitUntil(rows(open, 2));
-        click(open.getChildAt(0).findViewById(R.id.llRecord));
+        tap(open.getChildAt(0).findViewById(R.id.llRecord));
         Intent record = shadowOf(a).getNextStartedActivity();
         assertEquals(AudioRecordActivity.class.getName(), record.getComponent().getClassName());
         assertEquals("2", record.getBundleExtra(AudioRecordActivity.KEY_AUDIO_BUNDLE).getString("questionId"));
@@ -166,7 +166,7 @@ public class AuthorIndexTest extends AuthorsTest {
         // the question now shows as answered
         waitUntil(rows(open, 1));
         waitUntil(tab(a, "已答(3)"));
-        click(withText(a.findViewById(R.id.magicIndicator), "已答(3)"));
+        tap(withText(a.findViewById(R.id.magicIndicator), "已答(3)"));
         final RecyclerView answered = (RecyclerView) page(a, 1).findViewById(R.id.swipe_target);
         waitUntil(rows(answered, 3));
         assertEquals("您写油麻地的灵感来自哪里？", text(answered.getChildAt(0), R.id.tvContent));
@@ -174,7 +174,7 @@ public class AuthorIndexTest extends AuthorsTest {
         // listening to the answer counts a listener and shows it playing
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(q.get("audioUrl").getAsString()),
                 new ShadowMediaPlayer.MediaInfo(3000, 0));
-        click(answered.getChildAt(0).findViewById(R.id.rlListenAudioAnswer));
+        tap(answered.getChildAt(0).findViewById(R.id.rlListenAudioAnswer));
         waitUntil(new Condition() {
             @Override
             public boolean holds() {
@@ -230,7 +230,7 @@ public class AuthorIndexTest extends AuthorsTest {
         assertEquals("直播时间：2018-08-01 19:00", text(room, R.id.ial_time));
         assertEquals(View.VISIBLE, room.findViewById(R.id.ial_begin).getVisibility());
 
-        click(room.findViewById(R.id.ial_begin));
+        tap(room.findViewById(R.id.ial_begin));
         waitUntil(new Condition() {
             @Override
             public boolean holds() {
@@ -248,7 +248,7 @@ public class AuthorIndexTest extends AuthorsTest {
         assertEquals(1, record("authorLives", "id", "201").get("broadcasting").getAsInt());
 
         // now among the rooms broadcast, with the ended one
-        click(a.findViewById(R.id.al_video));
+        tap(a.findViewById(R.id.al_video));
         waitUntil(new Condition() {
             @Override
             public boolean holds() {

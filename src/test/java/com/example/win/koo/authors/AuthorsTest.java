@@ -1,7 +1,6 @@
 package com.example.win.koo.authors;
 
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 
 import com.example.win.koo.AppTest;
 
@@ -25,11 +24,4 @@ abstract class AuthorsTest extends AppTest {
         };
     }
 
-    /**
-     * A tap as a user makes it. ButterKnife's listeners ignore taps until a runnable they post
-     * re-enables them; one left over from an earlier test would swallow this tap, so it is set back.
-     */
-    static void click(View v) {
-        AppTest.tap(v);
-    }
 }

@@ -30,7 +30,7 @@ public class BookShelfTest extends BooksTest {
     /** The shelf, as the home drawer's bookshelf entry opens it. */
     public static BookShelfActivity shelf() throws Exception {
         MarketActivity market = market();
-        click(market.findViewById(R.id.tvBookSelf));
+        tap(market.findViewById(R.id.tvBookSelf));
         return opened(market);
     }
 
@@ -58,14 +58,14 @@ public class BookShelfTest extends BooksTest {
         final ViewPager pager = (ViewPager) a.findViewById(R.id.viewPager);
         waitUntil(rows(pager, 0, 1));
 
-        click(a.findViewById(R.id.rbAudioBook));
+        tap(a.findViewById(R.id.rbAudioBook));
         assertEquals(1, pager.getCurrentItem());
         waitUntil(rows(pager, 1, 1));
-        click(a.findViewById(R.id.rbEBook));
+        tap(a.findViewById(R.id.rbEBook));
 
         list(pager, 0).getChildAt(0).findViewById(R.id.llContent).performLongClick();
-        click(popupView(R.id.tvDel));
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.dia_sure));
+        tap(popupView(R.id.tvDel));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.dia_sure));
         waitUntil(rows(pager, 0, 0));
         assertFalse(onShelf(MING, 1203));
         assertEquals(View.VISIBLE, a.findViewById(R.id.viewEmptyData).getVisibility());
@@ -80,7 +80,7 @@ public class BookShelfTest extends BooksTest {
         final BookShelfActivity a = shelf();
         ViewPager pager = (ViewPager) a.findViewById(R.id.viewPager);
         waitUntil(rows(pager, 0, 1));
-        click(list(pager, 0).getChildAt(0).findViewById(R.id.llContent));
+        tap(list(pager, 0).getChildAt(0).findViewById(R.id.llContent));
         final Intent[] reader = new Intent[1];
         waitWhileTimePasses(new Condition() {
             @Override

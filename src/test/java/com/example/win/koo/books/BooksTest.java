@@ -1,7 +1,6 @@
 package com.example.win.koo.books;
 
 import android.os.Looper;
-import android.view.View;
 
 import com.example.win.koo.AppTest;
 import com.example.win.koo.util.greendao.GreenDaoHelper;
@@ -50,15 +49,6 @@ abstract class BooksTest extends AppTest {
 
     static void loginMing() {
         loginAs(MING, "10001", "13800000001");
-    }
-
-    /**
-     * A user's tap. ButterKnife's click listeners ignore a tap until a runnable posted by the one
-     * before has run; one left unrun by an earlier test (the looper is reset between tests) would
-     * leave every later tap ignored, so the flag is set back first.
-     */
-    static void click(View v) {
-        tap(v);
     }
 
     /**

@@ -31,7 +31,7 @@ public class CommentTest extends BooksTest {
                 return page.findViewById(R.id.btWriteComment).getVisibility() == View.VISIBLE;
             }
         });
-        click(page.findViewById(R.id.btWriteComment));
+        tap(page.findViewById(R.id.btWriteComment));
         return opened(page);
     }
 
@@ -40,7 +40,7 @@ public class CommentTest extends BooksTest {
         loginMing();
         final CommentEBookActivity a = commentEBook();
         ((EditText) a.findViewById(R.id.etComment)).setText("  读了三遍，每次都有新感受。 ");
-        click(a.findViewById(R.id.btCommit));
+        tap(a.findViewById(R.id.btCommit));
         waitUntil(new Condition() {
             @Override
             public boolean holds() {
@@ -58,7 +58,7 @@ public class CommentTest extends BooksTest {
         CommentEBookActivity a = commentEBook();
         int notes = server.data.getAsJsonArray("reviews").size();
         ((EditText) a.findViewById(R.id.etComment)).setText("   ");
-        click(a.findViewById(R.id.btCommit));
+        tap(a.findViewById(R.id.btCommit));
         assertEquals("请输入要发布评论内容", ShadowToast.getTextOfLatestToast());
         Thread.sleep(300);
         shadowOf(android.os.Looper.getMainLooper()).idle();
@@ -72,7 +72,7 @@ public class CommentTest extends BooksTest {
         // the home screen's hot goods (平凡的世界, product 1001), its comment tab
         MainActivity main = main();
         waitUntil(shows(main.getWindow().getDecorView(), R.id.scan_txt, "平凡的世界"));
-        click(main.findViewById(R.id.ivHotGoods));
+        tap(main.findViewById(R.id.ivHotGoods));
         final ProductDetailActivity product = opened(main);
         waitUntil(new Condition() {
             @Override
@@ -80,19 +80,19 @@ public class CommentTest extends BooksTest {
                 return ((ViewPager) product.findViewById(R.id.viewPager)).getAdapter() != null;
             }
         });
-        click(product.findViewById(R.id.rbComment));
+        tap(product.findViewById(R.id.rbComment));
         waitUntil(new Condition() {
             @Override
             public boolean holds() {
                 return product.findViewById(R.id.ivWriteComment) != null;
             }
         });
-        click(product.findViewById(R.id.ivWriteComment));
+        tap(product.findViewById(R.id.ivWriteComment));
         final WriteCommentActivity a = opened(product);
-        click(a.findViewById(R.id.btCommit));
+        tap(a.findViewById(R.id.btCommit));
         assertEquals("请写下您的评论", ShadowToast.getTextOfLatestToast());
         ((EditText) a.findViewById(R.id.etComment)).setText("包装很好，纸张不错。");
-        click(a.findViewById(R.id.btCommit));
+        tap(a.findViewById(R.id.btCommit));
         waitUntil(new Condition() {
             @Override
             public boolean holds() {

@@ -38,11 +38,11 @@ public class EBookDetailTest extends BooksTest {
      */
     public static <T extends Activity> T fromHomeList(int button, int list, int row) throws Exception {
         MainActivity main = main();
-        click(main.findViewById(button));
+        tap(main.findViewById(button));
         Activity lists = opened(main);
-        click(laidOut((RecyclerView) lists.findViewById(R.id.rvClassify), list).getChildAt(list).findViewById(R.id.fmContent));
+        tap(laidOut((RecyclerView) lists.findViewById(R.id.rvClassify), list).getChildAt(list).findViewById(R.id.fmContent));
         Activity books = opened(lists);
-        click(laidOut((RecyclerView) books.findViewById(R.id.swipe_target), row).getChildAt(row).findViewById(R.id.rlContent));
+        tap(laidOut((RecyclerView) books.findViewById(R.id.swipe_target), row).getChildAt(row).findViewById(R.id.rlContent));
         return opened(books);
     }
 
@@ -114,7 +114,7 @@ public class EBookDetailTest extends BooksTest {
             }
         });
         // the newest first: 林晓作家's note (NOTE_ID 2, praised 3 times)
-        click(comments.getChildAt(0).findViewById(R.id.tvLike));
+        tap(comments.getChildAt(0).findViewById(R.id.tvLike));
         waitUntil(new Condition() {
             @Override
             public boolean holds() {
@@ -130,7 +130,7 @@ public class EBookDetailTest extends BooksTest {
         loginAs(ZHOU, "10004", "13800000004");
         EBookDetailActivity a = open(1, 0);
         assertEquals("免费", text(a, R.id.tvMoney));
-        click(a.findViewById(R.id.btPurchase));
+        tap(a.findViewById(R.id.btPurchase));
         waitUntil(new Condition() {
             @Override
             public boolean holds() {
@@ -140,7 +140,7 @@ public class EBookDetailTest extends BooksTest {
         assertEquals("0谷粒", ((TextView) popupView(R.id.tvGoods)).getText().toString());
         Button buy = (Button) popupView(R.id.btPurchase);
         assertEquals("立即购买", buy.getText().toString());
-        click(buy);
+        tap(buy);
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(CheckStandActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(1203, next.getIntExtra("productId", 0));
@@ -156,7 +156,7 @@ public class EBookDetailTest extends BooksTest {
         assertEquals("开始阅读", text(a, R.id.btFreeSimplyRead));
         assertEquals(View.GONE, a.findViewById(R.id.btPurchase).getVisibility());
         assertEquals(View.VISIBLE, a.findViewById(R.id.btWriteComment).getVisibility());
-        click(a.findViewById(R.id.btAddShelf));
+        tap(a.findViewById(R.id.btAddShelf));
         waitUntil(new Condition() {
             @Override
             public boolean holds() {
@@ -174,7 +174,7 @@ public class EBookDetailTest extends BooksTest {
         serveDownloads();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         final EBookDetailActivity a = open(0, 0);
-        click(a.findViewById(R.id.btFreeSimplyRead));
+        tap(a.findViewById(R.id.btFreeSimplyRead));
         final Intent[] reader = new Intent[1];
         waitWhileTimePasses(new Condition() {
             @Override

@@ -23,11 +23,11 @@ public class ReviewSquareTest extends BooksTest {
     /** The square, as the personal centre (the home drawer's head) leads there: latest comments, then its go button. */
     private static ReviewSquareActivity square() throws Exception {
         MarketActivity market = market();
-        click(market.findViewById(R.id.rvHead));
+        tap(market.findViewById(R.id.rvHead));
         Activity centre = opened(market);
-        click(centre.findViewById(R.id.rlLatestComment));
+        tap(centre.findViewById(R.id.rlLatestComment));
         Activity comments = opened(centre);
-        click(comments.findViewById(R.id.btGo));
+        tap(comments.findViewById(R.id.btGo));
         return opened(comments);
     }
 
@@ -57,7 +57,7 @@ public class ReviewSquareTest extends BooksTest {
         assertEquals("想象力非常宏大，读完久久不能平静。", rowText(a, 0, R.id.ir_content));
         assertEquals("12", rowText(a, 0, R.id.ir_thumb_count));
         RecyclerView rv = (RecyclerView) a.findViewById(R.id.swipe_target);
-        click(rv.getChildAt(0).findViewById(R.id.ir_thumb));
+        tap(rv.getChildAt(0).findViewById(R.id.ir_thumb));
         waitUntil(new Condition() {
             @Override
             public boolean holds() {
@@ -65,12 +65,12 @@ public class ReviewSquareTest extends BooksTest {
             }
         });
 
-        click(rv.getChildAt(0).findViewById(R.id.ir_ll));
+        tap(rv.getChildAt(0).findViewById(R.id.ir_ll));
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(ReviewCommentActivity.class.getName(), next.getComponent().getClassName());
 
         // all notes: newest first
-        click(a.findViewById(R.id.re_square));
+        tap(a.findViewById(R.id.re_square));
         shadowOf(android.os.Looper.getMainLooper()).idle();
         waitUntil(rows(a, 4));
         assertEquals("评书讲得生动，适合睡前听。", rowText(a, 0, R.id.ir_content));
@@ -83,7 +83,7 @@ public class ReviewSquareTest extends BooksTest {
         waitUntil(rows(square, 4));
         // 老周说书's note on 平凡的世界, which 书友小明 praised before
         RecyclerView list = (RecyclerView) square.findViewById(R.id.swipe_target);
-        click(list.getChildAt(1).findViewById(R.id.ir_ll));
+        tap(list.getChildAt(1).findViewById(R.id.ir_ll));
         final ReviewCommentActivity a = opened(square);
         assertEquals("写尽了普通人的奋斗，值得一读再读。", ((TextView) a.findViewById(R.id.ir_content)).getText().toString());
         final RecyclerView replies = (RecyclerView) a.findViewById(R.id.rc_rv);
@@ -94,7 +94,7 @@ public class ReviewSquareTest extends BooksTest {
             }
         });
         ((ClearEditText) a.findViewById(R.id.msgd_chat_edit)).setText("说得好");
-        click(a.findViewById(R.id.msgd_chat_send));
+        tap(a.findViewById(R.id.msgd_chat_send));
         waitUntil(new Condition() {
             @Override
             public boolean holds() {
@@ -104,7 +104,7 @@ public class ReviewSquareTest extends BooksTest {
         assertEquals("回复成功", ShadowToast.getTextOfLatestToast());
         assertEquals(1, count("comments", "CONTENT", "说得好"));
 
-        click(a.findViewById(R.id.ir_thumb));
+        tap(a.findViewById(R.id.ir_thumb));
         waitUntil(new Condition() {
             @Override
             public boolean holds() {

@@ -57,14 +57,6 @@ abstract class CircleTest extends AppTest {
         };
     }
 
-    /**
-     * A tap as a user makes it. ButterKnife's listeners ignore taps until a runnable they post
-     * re-enables them; one left over from an earlier test would swallow this tap, so it is set back.
-     */
-    static void click(View v) {
-        AppTest.tap(v);
-    }
-
     static boolean contains(com.google.gson.JsonArray a, String value) {
         for (JsonElement e : a) {
             if (value.equals(e.getAsString())) {

@@ -27,7 +27,7 @@ public class HGCircleTest extends CircleTest {
     /** The ask-the-author page of the book's circle, its list loaded. */
     private static View askPage(HGCircleActivity a) throws Exception {
         ViewPager pager = (ViewPager) a.findViewById(R.id.viewPager);
-        click(withText(a.findViewById(R.id.magicIndicator), "问作者"));
+        tap(withText(a.findViewById(R.id.magicIndicator), "问作者"));
         final View page = page(pager, 1);
         waitUntil(new Condition() {
             @Override
@@ -64,7 +64,7 @@ public class HGCircleTest extends CircleTest {
         assertEquals("杜小康放鸭的那段让我想起了童年", text(newest, R.id.tvName));
         assertEquals(View.GONE, newest.findViewById(R.id.btTop).getVisibility());
 
-        click(newest);
+        tap(newest);
         Intent open = shadowOf(a).getNextStartedActivity();
         assertEquals(TopicActivity.class.getName(), open.getComponent().getClassName());
         assertEquals("3", open.getStringExtra("topicId"));
@@ -83,13 +83,13 @@ public class HGCircleTest extends CircleTest {
         assertEquals("您写油麻地的灵感来自哪里？", text(list.getChildAt(0), R.id.tvTopContent));
 
         ((EditText) page.findViewById(R.id.etAddQuestion)).setText("草房子会拍成电影吗？");
-        click(page.findViewById(R.id.btAskQuestion));
+        tap(page.findViewById(R.id.btAskQuestion));
         waitUntil(rows(list, 2));
         assertEquals("提问成功", ShadowToast.getTextOfLatestToast());
         assertEquals("草房子会拍成电影吗？", text(list.getChildAt(0), R.id.tvTopContent));
         assertEquals("10003", record("questions", "content", "草房子会拍成电影吗？").get("authorId").getAsString());
 
-        click(list.getChildAt(1).findViewById(R.id.rlHelpTopHome));
+        tap(list.getChildAt(1).findViewById(R.id.rlHelpTopHome));
         waitUntil(toast("帮顶到首页成功"));
         waitUntil(new Condition() {
             @Override
@@ -108,7 +108,7 @@ public class HGCircleTest extends CircleTest {
         View page = askPage(a);
         final RecyclerView list = (RecyclerView) page.findViewById(R.id.rvAnswer);
         waitUntil(rows(list, 1));
-        click(page.findViewById(R.id.llAnswered));
+        tap(page.findViewById(R.id.llAnswered));
         waitUntil(new Condition() {
             @Override
             public boolean holds() {
@@ -121,7 +121,7 @@ public class HGCircleTest extends CircleTest {
         assertEquals("2人听过", text(answer, R.id.tvHeardNum));
         assertEquals("00:48", text(answer, R.id.tvTime));
 
-        click(answer.findViewById(R.id.llListenAudioAnswer));
+        tap(answer.findViewById(R.id.llListenAudioAnswer));
         waitUntil(new Condition() {
             @Override
             public boolean holds() {
@@ -143,10 +143,10 @@ public class HGCircleTest extends CircleTest {
                 return page.findViewById(R.id.rlEmpty).getVisibility() == View.VISIBLE;
             }
         });
-        click(page.findViewById(R.id.btAskQuestion));
+        tap(page.findViewById(R.id.btAskQuestion));
         assertEquals("请输入您要提问内容", ShadowToast.getTextOfLatestToast());
         ((EditText) page.findViewById(R.id.etAddQuestion)).setText("孙少平后来去了哪里？");
-        click(page.findViewById(R.id.btAskQuestion));
+        tap(page.findViewById(R.id.btAskQuestion));
         waitUntil(toast("本书当前暂无作者入驻"));
         assertNull(record("questions", "content", "孙少平后来去了哪里？"));
 
@@ -154,7 +154,7 @@ public class HGCircleTest extends CircleTest {
         HGCircleActivity b = Robolectric.buildActivity(HGCircleActivity.class, circleOf("草房子")).setup().get();
         View ask = askPage(b);
         waitUntil(rows((RecyclerView) ask.findViewById(R.id.rvAnswer), 1));
-        click(ask.findViewById(R.id.rlHelpTopHome));
+        tap(ask.findViewById(R.id.rlHelpTopHome));
         waitUntil(toast("您已经帮他顶过了"));
         assertEquals(2, record("questions", "questionId", "1").get("topCount").getAsInt());
     }

@@ -26,7 +26,7 @@ public class MyCircleTest extends CircleTest {
     /** My circle, as the home drawer's circle entry opens it for the reader logged in. */
     static PersonCenterHGCircleActivity myCircle() throws Exception {
         MarketActivity market = market();
-        click(market.findViewById(R.id.tvHGCircle));
+        tap(market.findViewById(R.id.tvHGCircle));
         return opened(market);
     }
 
@@ -62,13 +62,13 @@ public class MyCircleTest extends CircleTest {
         assertEquals("《草房子》写作二十年，欢迎大家来聊聊油麻地", text(replied, R.id.tvTitle));
         assertEquals("老师好！期待您的新书。", text(replied, R.id.tvDetail));
         assertEquals(View.VISIBLE, replied.findViewById(R.id.ivSecondPhoto).getVisibility());
-        click(replied.findViewById(R.id.rlContent));
+        tap(replied.findViewById(R.id.rlContent));
         Intent open = shadowOf(a).getNextStartedActivity();
         assertEquals(TopicActivity.class.getName(), open.getComponent().getClassName());
         assertEquals("1", open.getStringExtra("topicId"));
 
         // my questions: seeing them takes the badge off, here and on the server
-        click(questions);
+        tap(questions);
         assertFalse(badged(questions));
         final RecyclerView asked = (RecyclerView) page(pager, 1).findViewById(R.id.swipe_target);
         waitUntil(rows(asked, 3));
@@ -79,7 +79,7 @@ public class MyCircleTest extends CircleTest {
         assertFalse(record("questions", "questionId", "3").get("newReply").getAsBoolean());
         assertEquals(View.GONE, asked.getChildAt(0).findViewById(R.id.llListenAudioAnswer).getVisibility());
 
-        click(answered.findViewById(R.id.llListenAudioAnswer));
+        tap(answered.findViewById(R.id.llListenAudioAnswer));
         waitUntil(new Condition() {
             @Override
             public boolean holds() {
@@ -90,7 +90,7 @@ public class MyCircleTest extends CircleTest {
         assertEquals(6, record("questions", "questionId", "3").get("heard").getAsInt());
 
         // the review square is the third tab
-        click(withText(a.findViewById(R.id.magicIndicator), "书评广场"));
+        tap(withText(a.findViewById(R.id.magicIndicator), "书评广场"));
         final ViewPager tabs = pager;
         waitUntil(new Condition() {
             @Override

@@ -66,7 +66,7 @@ public class TopicTest extends CircleTest {
         while (row[0].getId() != R.id.rlContent) {
             row[0] = (View) row[0].getParent();
         }
-        click(row[0]);
+        tap(row[0]);
         return opened(circle);
     }
 
@@ -74,7 +74,7 @@ public class TopicTest extends CircleTest {
     private static void pickPicture(Activity a, int addButton) throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.CAMERA);
-        click(a.findViewById(addButton));
+        tap(a.findViewById(addButton));
         ShadowActivity.IntentForResult picker = shadowOf(a).getNextStartedActivityForResult();
         File picture = new File(a.getCacheDir(), "photo" + System.nanoTime() + ".png");
         FileOutputStream out = new FileOutputStream(picture);
@@ -105,12 +105,12 @@ public class TopicTest extends CircleTest {
         assertEquals(View.VISIBLE, author.findViewById(R.id.ivPhoto).getVisibility());
         assertEquals("1", text(replies.getChildAt(1), R.id.tvLike));
 
-        click(a.findViewById(R.id.ivLikeTopic));
+        tap(a.findViewById(R.id.ivLikeTopic));
         waitUntil(toast("点赞成功"));
         assertEquals("2人点赞", text(a.getWindow().getDecorView(), R.id.tvAttentionNum));
         assertTrue(contains(record("topics", "TopicId", "2").getAsJsonArray("likedBy"), "10001"));
 
-        click(replies.getChildAt(1).findViewById(R.id.llLike));
+        tap(replies.getChildAt(1).findViewById(R.id.llLike));
         waitUntil(toast("取消点赞成功"));
         waitUntil(new Condition() {
             @Override
@@ -120,10 +120,10 @@ public class TopicTest extends CircleTest {
         });
 
         // report the author's reply: "I have something to say" needs words
-        click(replies.getChildAt(0).findViewById(R.id.tvReport));
+        tap(replies.getChildAt(0).findViewById(R.id.tvReport));
         final RecyclerView reasons = (RecyclerView) popupView(R.id.rvReport);
         waitUntil(rows(reasons, 5));
-        click(reasons.getChildAt(4).findViewById(R.id.rlReport));
+        tap(reasons.getChildAt(4).findViewById(R.id.rlReport));
         EditText words = (EditText) popupView(R.id.etReportInput);
         assertTrue(words.isEnabled());
         popupView(R.id.tvReport).performClick();
@@ -144,7 +144,7 @@ public class TopicTest extends CircleTest {
         TopicActivity a = topic("读完《草房子》，你最喜欢哪个人物？");
         RecyclerView replies = (RecyclerView) a.findViewById(R.id.rvComment);
         waitUntil(rows(replies, 2));
-        click(replies.getChildAt(0).findViewById(R.id.tvContent));
+        tap(replies.getChildAt(0).findViewById(R.id.tvContent));
         final TopicCommentActivity c = opened(a);
         assertEquals("12", c.getIntent().getStringExtra("replyId"));
         waitUntil(new Condition() {
@@ -155,7 +155,7 @@ public class TopicTest extends CircleTest {
         });
         String whole = text(c.getWindow().getDecorView(), R.id.tvHtmlContent);
         assertTrue(whole, whole.startsWith("谢谢大家喜欢这些孩子，油麻地的秋天是这样的："));
-        click(c.findViewById(R.id.rlLike));
+        tap(c.findViewById(R.id.rlLike));
         waitUntil(toast("点赞成功"));
         assertTrue(contains(record("topicComments", "replyId", "12").getAsJsonArray("likedBy"), "10001"));
     }
@@ -172,11 +172,11 @@ public class TopicTest extends CircleTest {
                 return "评论（0）".equals(text(replies.getRootView(), R.id.tvReplyNumTitle));
             }
         });
-        click(a.findViewById(R.id.btWriteComment));
+        tap(a.findViewById(R.id.btWriteComment));
         ShadowActivity.IntentForResult write = shadowOf(a).getNextStartedActivityForResult();
         final TopicDetailWriteCommentActivity w = Robolectric.buildActivity(TopicDetailWriteCommentActivity.class, write.intent).setup().get();
         assertEquals("杜小康放鸭的那段让我想起了童年", text(w.getWindow().getDecorView(), R.id.tvContent));
-        click(w.findViewById(R.id.tvPublish));
+        tap(w.findViewById(R.id.tvPublish));
         assertEquals("请输入要发布评论内容", ShadowToast.getTextOfLatestToast());
 
         // the editor's page has loaded; a picked photo is uploaded and put into the editor
@@ -195,7 +195,7 @@ public class TopicTest extends CircleTest {
         assertEquals(200, served(photo));
         // what the editor's page reports back as its content
         editor.setHtml("<p>放鸭的日子真苦</p><img src=\"" + photo + "\">");
-        click(w.findViewById(R.id.tvPublish));
+        tap(w.findViewById(R.id.tvPublish));
         waitUntil(new Condition() {
             @Override
             public boolean holds() {
@@ -217,17 +217,17 @@ public class TopicTest extends CircleTest {
         HGCircleActivity circle = Robolectric.buildActivity(HGCircleActivity.class, circleOf("草房子")).setup().get();
         final RecyclerView topics = (RecyclerView) page((ViewPager) circle.findViewById(R.id.viewPager), 0).findViewById(R.id.rvTopic);
         waitUntil(rows(topics, 3));
-        click(circle.findViewById(R.id.btCreateTopic));
+        tap(circle.findViewById(R.id.btCreateTopic));
         ShadowActivity.IntentForResult create = shadowOf(circle).getNextStartedActivityForResult();
         final CreateTopicActivity c = Robolectric.buildActivity(CreateTopicActivity.class, create.intent).setup().get();
         assertEquals("草房子", text(c.getWindow().getDecorView(), R.id.etBookName));
-        click(c.findViewById(R.id.tvPublish));
+        tap(c.findViewById(R.id.tvPublish));
         assertEquals("请输入要发布话题内容", ShadowToast.getTextOfLatestToast());
 
         ((EditText) c.findViewById(R.id.etContent)).setText("油麻地的孩子们，你最想和谁做朋友？");
         pickPicture(c, R.id.ivAddPhoto);
         waitUntil(rows((RecyclerView) c.findViewById(R.id.rvPhoto), 1));
-        click(c.findViewById(R.id.tvPublish));
+        tap(c.findViewById(R.id.tvPublish));
         waitUntil(new Condition() {
             @Override
             public boolean holds() {
@@ -253,18 +253,18 @@ public class TopicTest extends CircleTest {
         // the add button of the author mode's topics, where the book is to be chosen
         loginAs(LINXIAO, "10003", "13800000003");
         final AuthorIndexActivity author = AuthorIndexTest.open();
-        click(author.findViewById(R.id.main_tab_ask));
+        tap(author.findViewById(R.id.main_tab_ask));
         waitUntil(new Condition() {
             @Override
             public boolean holds() {
                 return author.findViewById(R.id.aa_add) != null;
             }
         });
-        click(author.findViewById(R.id.aa_add));
+        tap(author.findViewById(R.id.aa_add));
         final CreateTopicActivity c = opened(author);
         EditText content = (EditText) c.findViewById(R.id.etContent);
         content.setText("孙少平在煤矿的那几年写得真好");
-        click(c.findViewById(R.id.tvPublish));
+        tap(c.findViewById(R.id.tvPublish));
         assertEquals("请选择话题相关的图书", ShadowToast.getTextOfLatestToast());
 
         // the books 林晓 has read
@@ -272,7 +272,7 @@ public class TopicTest extends CircleTest {
         waitUntil(new Condition() {
             @Override
             public boolean holds() {
-                click(c.findViewById(R.id.etChooseBook));
+                tap(c.findViewById(R.id.etChooseBook));
                 books[0] = ShadowDialog.getLatestDialog();
                 if (((ListView) books[0].findViewById(R.id.dcb_lv)).getAdapter().getCount() == 1) {
                     return true;
@@ -291,11 +291,11 @@ public class TopicTest extends CircleTest {
             tooLong.append('字');
         }
         content.setText(tooLong);
-        click(c.findViewById(R.id.tvPublish));
+        tap(c.findViewById(R.id.tvPublish));
         assertEquals("请限制文字在200字以内", ShadowToast.getTextOfLatestToast());
 
         content.setText("孙少平在煤矿的那几年写得真好");
-        click(c.findViewById(R.id.tvPublish));
+        tap(c.findViewById(R.id.tvPublish));
         waitUntil(toast("发布成功"));
         assertEquals("5009", record("topics", "TopicContent", "孙少平在煤矿的那几年写得真好").get("bookId").getAsString());
     }
@@ -306,7 +306,7 @@ public class TopicTest extends CircleTest {
         TopicActivity a = topic("《草房子》写作二十年，欢迎大家来聊聊油麻地");
         RecyclerView photos = (RecyclerView) a.findViewById(R.id.rvTopicPhoto);
         waitUntil(rows(photos, 2));
-        click(photos.getChildAt(1).findViewById(R.id.ivCover));
+        tap(photos.getChildAt(1).findViewById(R.id.ivCover));
         PictureDetailActivity p = opened(a);
         assertEquals("2/2", text(p.getWindow().getDecorView(), R.id.tvNum));
     }

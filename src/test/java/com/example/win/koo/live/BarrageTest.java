@@ -46,7 +46,7 @@ public class BarrageTest extends LiveTests {
         loginAs(MING, "10001", "13800000001");
         DanmuActivity.isShowing = false;
         BookSourceActivity book = BookSourceTest.pageOf5001();
-        click(book.findViewById(R.id.bs_danmu));
+        tap(book.findViewById(R.id.bs_danmu));
         final ScanActivity scan = opened(book);
         QrScanTest.showFrame(QrScanTest.cameraOf(scan), PAGE);
         waitUntil(new Condition() {
@@ -83,7 +83,7 @@ public class BarrageTest extends LiveTests {
         assertEquals("科学边界是什么组织？\n同感！\n三体第一页就把我吸引住了\n", shown.toString());
 
         ((EditText) a.findViewById(R.id.msgd_chat_edit)).setText("这一页埋了好多伏笔");
-        click(a.findViewById(R.id.msgd_chat_send));
+        tap(a.findViewById(R.id.msgd_chat_send));
         // the user's own barrage sets off at once, from the right edge
         assertEquals("这一页埋了好多伏笔\n", flying(barrages));
         assertTrue(barrages.getChildAt(0).getTranslationX() > 0);
@@ -97,7 +97,7 @@ public class BarrageTest extends LiveTests {
         assertEquals("5008-001", sent.get("BookPageID").getAsString());
         assertEquals(MING, sent.get("UserID").getAsString());
 
-        click(a.findViewById(R.id.dm_list));
+        tap(a.findViewById(R.id.dm_list));
         Intent listed = shadowOf(a).getNextStartedActivity();
         assertEquals(DanmuListActivity.class.getName(), listed.getComponent().getClassName());
         DanmuListActivity l = Robolectric.buildActivity(DanmuListActivity.class, listed).setup().get();
@@ -109,7 +109,7 @@ public class BarrageTest extends LiveTests {
     @Test
     public void anEmptyBarrageIsRefused() throws Exception {
         DanmuActivity a = Robolectric.buildActivity(DanmuActivity.class, scanned()).setup().get();
-        click(a.findViewById(R.id.msgd_chat_send));
+        tap(a.findViewById(R.id.msgd_chat_send));
         assertEquals("请输入弹幕内容", ShadowToast.getTextOfLatestToast());
         assertEquals(3, server.data.getAsJsonArray("danmus").size());
     }
@@ -122,11 +122,11 @@ public class BarrageTest extends LiveTests {
         final RecyclerView list = (RecyclerView) a.findViewById(R.id.rvBarrage);
         assertEquals(3, list.getAdapter().getItemCount());
 
-        click(a.findViewById(R.id.rlSend));
+        tap(a.findViewById(R.id.rlSend));
         assertEquals("请输入您想发表的讨论内容", ShadowToast.getTextOfLatestToast());
 
         ((EditText) a.findViewById(R.id.etInput)).setText("  伏笔好多  ");
-        click(a.findViewById(R.id.rlSend));
+        tap(a.findViewById(R.id.rlSend));
         assertEquals(4, list.getAdapter().getItemCount());
         final EditText input = (EditText) a.findViewById(R.id.etInput);
         waitUntil(new Condition() {

@@ -2,6 +2,7 @@ package com.example.win.koo.live;
 
 import android.Manifest;
 import android.content.Intent;
+import android.view.SurfaceView;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 
@@ -39,10 +40,10 @@ public class GoLiveTest extends LiveTests {
                 Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_PHONE_STATE);
         AuthorIndexActivity author = AuthorIndexTest.open();
-        click(AuthorIndexTest.liveTab(author).getChildAt(0).findViewById(R.id.ial_begin));
+        tap(AuthorIndexTest.liveTab(author).getChildAt(0).findViewById(R.id.ial_begin));
         PushLiveActivity a = opened(author);
         // the camera's surface comes up
-        Surfaces.created(a);
+        surfaceCreated((SurfaceView) a.findViewById(R.id.surfaceViewEx));
         return a;
     }
 
@@ -94,9 +95,9 @@ public class GoLiveTest extends LiveTests {
             }
         });
 
-        click(a.findViewById(R.id.close));
+        tap(a.findViewById(R.id.close));
         PopupWindow exit = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        click(exit.getContentView().findViewById(R.id.btExit));
+        tap(exit.getContentView().findViewById(R.id.btExit));
         waitUntil(finishing(a));
         assertEquals(2, record("authorLives", "id", "201").get("broadcasting").getAsInt());
         assertTrue(pushLog().contains("session stopped: rtmp://203.0.113.10/push/201"));
@@ -105,9 +106,9 @@ public class GoLiveTest extends LiveTests {
     @Test
     public void steppingAwayPausesTheRoom() throws Exception {
         PushLiveActivity a = broadcast201();
-        click(a.findViewById(R.id.close));
+        tap(a.findViewById(R.id.close));
         PopupWindow exit = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        click(exit.getContentView().findViewById(R.id.btTemporaryLive));
+        tap(exit.getContentView().findViewById(R.id.btTemporaryLive));
         waitUntil(finishing(a));
         assertEquals(4, record("authorLives", "id", "201").get("broadcasting").getAsInt());
     }
@@ -124,23 +125,23 @@ public class GoLiveTest extends LiveTests {
     @Test
     public void wantToGoLive() throws Exception {
         WantLiveActivity w = Robolectric.buildActivity(WantLiveActivity.class).setup().get();
-        click(w.findViewById(R.id.rlApply));
+        tap(w.findViewById(R.id.rlApply));
         Intent apply = shadowOf(w).getNextStartedActivity();
         assertEquals(ApplyLiveActivity.class.getName(), apply.getComponent().getClassName());
-        click(w.findViewById(R.id.rlCreate));
+        tap(w.findViewById(R.id.rlCreate));
         Intent create = shadowOf(w).getNextStartedActivity();
         assertEquals(LiveActionActivity.class.getName(), create.getComponent().getClassName());
 
         // an application needs the three ID photos
         ApplyLiveActivity ap = Robolectric.buildActivity(ApplyLiveActivity.class, apply).setup().get();
-        click(ap.findViewById(R.id.btApply));
+        tap(ap.findViewById(R.id.btApply));
         assertEquals("申请资料填写不完整，请填写完整", ShadowToast.getTextOfLatestToast());
 
         // a room made here has no room on the server yet: the push screen can't start it
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.RECORD_AUDIO);
         LiveActionActivity la = Robolectric.buildActivity(LiveActionActivity.class, create).setup().get();
-        click(la.findViewById(R.id.la_start));
+        tap(la.findViewById(R.id.la_start));
         Intent push = shadowOf(la).getNextStartedActivity();
         assertEquals(PushLiveActivity.class.getName(), push.getComponent().getClassName());
         assertEquals("rtmp://203.0.113.34/live/12345678", push.getBundleExtra(IntentKeys.BUNDLE).getString(IntentKeys.RTMP_URL));

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 
@@ -50,7 +49,4 @@ abstract class LiveTests extends AppTest {
         return b.toString();
     }
 
-    static void click(View v) {
-        AppTest.tap(v);
-    }
 }

@@ -27,7 +27,6 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** I1: the live list (home's "live" entry, no extras) and watching a room in VideoShowActivity. */
@@ -49,7 +48,7 @@ public class WatchTest extends LiveTests {
 
     /** The screen the tap on a room's cover opens. */
     private static Intent open(LiveListActivity a, int position) {
-        click(row(a, position).findViewById(R.id.il_img));
+        tap(row(a, position).findViewById(R.id.il_img));
         return shadowOf(a).getNextStartedActivity();
     }
 
@@ -87,7 +86,7 @@ public class WatchTest extends LiveTests {
         });
 
         ((EditText) v.findViewById(R.id.etInput)).setText("老师讲得真好");
-        click(v.findViewById(R.id.rlSend));
+        tap(v.findViewById(R.id.rlSend));
         waitUntil(new Condition() {
             public boolean holds() {
                 return chat(chat).contains("书友小明:老师讲得真好");
@@ -137,7 +136,7 @@ public class WatchTest extends LiveTests {
         Fragment discover = DiscoverTest.homeTab(R.id.main_tab_discover);
         RecyclerView videos = (RecyclerView) discover.getView().findViewById(R.id.swipe_target);
         waitUntil(rows(videos, 2));
-        click(videos.getChildAt(0).findViewById(R.id.id_img_rl));
+        tap(videos.getChildAt(0).findViewById(R.id.id_img_rl));
         Intent watch = shadowOf(discover.getActivity()).getNextStartedActivity();
         assertEquals(Defination.FROM_VIDEO, watch.getBundleExtra(IntentKeys.BUNDLE).getInt(IntentKeys.VIDEO_FROM));
 
@@ -186,7 +185,7 @@ public class WatchTest extends LiveTests {
             }
         });
         ((EditText) v.findViewById(R.id.etInput)).setText("");
-        click(v.findViewById(R.id.rlSend));
+        tap(v.findViewById(R.id.rlSend));
         Thread.sleep(300);
         assertEquals(3, server.data.getAsJsonArray("liveChats").size());
         c.pause().stop().destroy();

@@ -27,8 +27,8 @@ public class AddressTest extends OrdersTest {
     /** The order of the cart's first line (平凡的世界), as the cart's settle button opens it, once its address has come. */
     private static CommitOrderActivity orderOfTheCart() throws Exception {
         ShoppingCartActivity cart = CartTest.openCart(2);
-        click(CartTest.row(cart, 0).findViewById(R.id.sc_cb));
-        click(cart.findViewById(R.id.cart_settle));
+        tap(CartTest.row(cart, 0).findViewById(R.id.sc_cb));
+        tap(cart.findViewById(R.id.cart_settle));
         final CommitOrderActivity order = opened(cart);
         waitUntil(new Condition() {
             public boolean holds() {
@@ -40,7 +40,7 @@ public class AddressTest extends OrdersTest {
 
     /** The address list the order's address opens, once it holds n addresses. */
     private static AddressListActivity openList(CommitOrderActivity order, final int n) throws Exception {
-        click(order.findViewById(R.id.rlAddressDetail));
+        tap(order.findViewById(R.id.rlAddressDetail));
         AddressListActivity a = opened(order);
         final RecyclerView list = (RecyclerView) a.findViewById(R.id.swipe_target);
         waitUntil(new Condition() {
@@ -60,7 +60,7 @@ public class AddressTest extends OrdersTest {
 
     /** The list's button for a new address, with the fields filled in. */
     private static AddNewActivity fill(AddressListActivity list, String name) throws Exception {
-        click(list.findViewById(R.id.add_new));
+        tap(list.findViewById(R.id.add_new));
         AddNewActivity a = opened(list);
         ((EditText) a.findViewById(R.id.na_name_ed)).setText(name);
         ((EditText) a.findViewById(R.id.na_detail_ed)).setText("中关村大街27号");
@@ -76,11 +76,11 @@ public class AddressTest extends OrdersTest {
         AddressListActivity list = openList(order, 1);
         final AddNewActivity a = fill(list, "王小红");
         assertEquals("新建收货地址", ((TextView) a.findViewById(R.id.com_title)).getText().toString());
-        click(a.findViewById(R.id.na_add));
+        tap(a.findViewById(R.id.na_add));
         PopupWindow wheel = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        click(wheel.getContentView().findViewById(R.id.confirm_button));
+        tap(wheel.getContentView().findViewById(R.id.confirm_button));
         assertEquals("北京北京市东城区", ((TextView) a.findViewById(R.id.na_add)).getText().toString());
-        click(a.findViewById(R.id.add_save));
+        tap(a.findViewById(R.id.add_save));
         waitUntil(new Condition() {
             public boolean holds() {
                 return "添加收货地址成功".equals(ShadowToast.getTextOfLatestToast());
@@ -94,17 +94,17 @@ public class AddressTest extends OrdersTest {
         assertTrue(a.isFinishing());
 
         // back at the order, its address opens the list anew
-        click(list.findViewById(R.id.com_back));
+        tap(list.findViewById(R.id.com_back));
         list = openList(order, 2);
         assertEquals("王小红", ((TextView) row(list, 1).findViewById(R.id.ia_name)).getText().toString());
-        click(row(list, 1).findViewById(R.id.ia_rl));
+        tap(row(list, 1).findViewById(R.id.ia_rl));
         assertTrue(list.isFinishing());
         assertEquals(1, shadowOf(list).getResultCode());
         shadowOf(order).receiveResult(list.getIntent(), 1, shadowOf(list).getResultIntent());
         assertEquals("王小红", ((TextView) order.findViewById(R.id.ia_name)).getText().toString());
 
-        click(order.findViewById(R.id.cbDistribution));
-        click(order.findViewById(R.id.tvCommitOrder));
+        tap(order.findViewById(R.id.cbDistribution));
+        tap(order.findViewById(R.id.tvCommitOrder));
         waitUntil(new Condition() {
             public boolean holds() {
                 return record("orders", "ORDER_ID", 100008) != null;
@@ -117,12 +117,12 @@ public class AddressTest extends OrdersTest {
     public void changeAnAddress() throws Exception {
         loginXiaoming();
         AddressListActivity list = openList(orderOfTheCart(), 1);
-        click(row(list, 0).findViewById(R.id.tvEdit));
+        tap(row(list, 0).findViewById(R.id.tvEdit));
         AddNewActivity a = opened(list);
         assertEquals("修改收货地址", ((TextView) a.findViewById(R.id.com_title)).getText().toString());
         assertEquals("北京北京市东城区", ((TextView) a.findViewById(R.id.na_add)).getText().toString());
         ((EditText) a.findViewById(R.id.na_name_ed)).setText("王大明");
-        click(a.findViewById(R.id.add_save));
+        tap(a.findViewById(R.id.add_save));
         waitUntil(new Condition() {
             public boolean holds() {
                 return "修改收货地址成功".equals(ShadowToast.getTextOfLatestToast());
@@ -137,10 +137,10 @@ public class AddressTest extends OrdersTest {
     public void emptyFieldIsRefused() throws Exception {
         loginXiaoming();
         AddNewActivity a = fill(openList(orderOfTheCart(), 1), "");
-        click(a.findViewById(R.id.add_save));
+        tap(a.findViewById(R.id.add_save));
         assertEquals("请填写收货人姓名", ShadowToast.getTextOfLatestToast());
         ((EditText) a.findViewById(R.id.na_name_ed)).setText("王小红");
-        click(a.findViewById(R.id.add_save));
+        tap(a.findViewById(R.id.add_save));
         assertEquals("请选择省市区", ShadowToast.getTextOfLatestToast());
         assertEquals(1, server.data.getAsJsonArray("addresses").size());
     }
@@ -149,7 +149,7 @@ public class AddressTest extends OrdersTest {
     public void deleteAnAddress() throws Exception {
         loginXiaoming();
         AddressListActivity list = openList(orderOfTheCart(), 1);
-        click(row(list, 0).findViewById(R.id.tvDel));
+        tap(row(list, 0).findViewById(R.id.tvDel));
         waitUntil(new Condition() {
             public boolean holds() {
                 return "当前暂无收货地址".equals(ShadowToast.getTextOfLatestToast());

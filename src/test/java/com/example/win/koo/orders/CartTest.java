@@ -34,7 +34,7 @@ public class CartTest extends OrdersTest {
     /** Opens the cart from the home drawer and waits for its lines (the list's first row is a spacer). */
     static ShoppingCartActivity openCart(final int lines) throws Exception {
         MarketActivity market = market();
-        click(market.findViewById(R.id.tvShoppingCart));
+        tap(market.findViewById(R.id.tvShoppingCart));
         ShoppingCartActivity a = opened(market);
         final ListView list = (ListView) a.findViewById(R.id.swipe_target);
         waitUntil(new Condition() {
@@ -59,7 +59,7 @@ public class CartTest extends OrdersTest {
         assertEquals("平凡的世界", text(row(a, 0), R.id.sc_name));
         assertEquals("故宫书签套装", text(row(a, 1), R.id.sc_name));
 
-        click(row(a, 0).findViewById(R.id.sc_plus));
+        tap(row(a, 0).findViewById(R.id.sc_plus));
         waitUntil(new Condition() {
             public boolean holds() {
                 return "2".equals(text(row(a, 0), R.id.sc_count));
@@ -68,11 +68,11 @@ public class CartTest extends OrdersTest {
         assertEquals(2, record("shopCart", "SHOP_CART_ID", 1).get("PRODUCT_QUANTITY").getAsInt());
 
         // 86.40 x 2 + 58.00 x 2
-        click(a.findViewById(R.id.sc_cb_all));
+        tap(a.findViewById(R.id.sc_cb_all));
         row(a, 0);
         assertEquals("¥288.80", ((TextView) a.findViewById(R.id.cart_total_price)).getText().toString());
 
-        click(a.findViewById(R.id.cart_settle));
+        tap(a.findViewById(R.id.cart_settle));
         Intent settle = shadowOf(a).getNextStartedActivity();
         assertEquals(CommitOrderActivity.class.getName(), settle.getComponent().getClassName());
         assertEquals(0, settle.getIntExtra("commitOrderType", -1));
@@ -86,9 +86,9 @@ public class CartTest extends OrdersTest {
     public void deleteALine() throws Exception {
         loginXiaoming();
         final ShoppingCartActivity a = openCart(2);
-        click(row(a, 1).findViewById(R.id.sc_delete));
+        tap(row(a, 1).findViewById(R.id.sc_delete));
         Dialog dialog = ShadowDialog.getLatestDialog();
-        click(dialog.findViewById(R.id.dia_sure));
+        tap(dialog.findViewById(R.id.dia_sure));
         final ListView list = (ListView) a.findViewById(R.id.swipe_target);
         waitUntil(new Condition() {
             public boolean holds() {
@@ -103,12 +103,12 @@ public class CartTest extends OrdersTest {
     public void quantityRules() throws Exception {
         loginXiaoming();
         final ShoppingCartActivity a = openCart(2);
-        click(row(a, 0).findViewById(R.id.sc_minus));
+        tap(row(a, 0).findViewById(R.id.sc_minus));
         assertEquals("请至少选择一件商品", ShadowToast.getTextOfLatestToast());
 
         // the stock ran out on the server after the cart was shown
         record("goods", "PRODUCT_ID", 1001).addProperty("PRODUCT_STOCK_QUANTITY", 1);
-        click(row(a, 0).findViewById(R.id.sc_plus));
+        tap(row(a, 0).findViewById(R.id.sc_plus));
         waitUntil(new Condition() {
             public boolean holds() {
                 return "商品库存不足".equals(ShadowToast.getTextOfLatestToast());
@@ -117,7 +117,7 @@ public class CartTest extends OrdersTest {
         assertEquals("1", text(row(a, 0), R.id.sc_count));
         assertEquals(1, record("shopCart", "SHOP_CART_ID", 1).get("PRODUCT_QUANTITY").getAsInt());
 
-        click(a.findViewById(R.id.cart_settle));
+        tap(a.findViewById(R.id.cart_settle));
         assertEquals("请选择要购买商品", ShadowToast.getTextOfLatestToast());
     }
 
@@ -144,7 +144,7 @@ public class CartTest extends OrdersTest {
             }
         });
         ((android.widget.EditText) a.findViewById(R.id.etNum)).setText("1");
-        click(a.findViewById(R.id.btAddShopCart));
+        tap(a.findViewById(R.id.btAddShopCart));
         waitUntil(new Condition() {
             public boolean holds() throws Exception {
                 return cartNum(cart) == 3;

@@ -61,15 +61,15 @@ public class OrderListTest extends OrdersTest {
         ListView unpaid = tab(a, OrderUnPayFragment.class, 1);
         assertEquals("100006", orderNo(unpaid, 0));
         assertEquals("待付款", ((TextView) unpaid.getChildAt(0).findViewById(R.id.order_status)).getText().toString());
-        click(unpaid.getChildAt(0).findViewById(R.id.order_ll));
+        tap(unpaid.getChildAt(0).findViewById(R.id.order_ll));
         Intent detail = shadowOf(a).getNextStartedActivity();
         assertEquals(OrderDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(100006, detail.getIntExtra("orderId", 0));
 
-        click(a.findViewById(R.id.order_tab_unreceive));
+        tap(a.findViewById(R.id.order_tab_unreceive));
         ListView sent = tab(a, OrderUnReceiveFragment.class, 1);
         assertEquals("100004", orderNo(sent, 0));
-        click(sent.getChildAt(0).findViewById(R.id.order_btn_sure));
+        tap(sent.getChildAt(0).findViewById(R.id.order_btn_sure));
         waitUntil(new Condition() {
             public boolean holds() {
                 return "确认收货成功".equals(ShadowToast.getTextOfLatestToast());
@@ -77,12 +77,12 @@ public class OrderListTest extends OrdersTest {
         });
         assertEquals(3, record("orders", "ORDER_ID", 100004).get("status").getAsInt());
 
-        click(a.findViewById(R.id.order_tab_comment));
+        tap(a.findViewById(R.id.order_tab_comment));
         ListView toComment = tab(a, OrderCommentFragment.class, 2);
         assertEquals("100004", orderNo(toComment, 0));
         assertEquals("100003", orderNo(toComment, 1));
 
-        click(a.findViewById(R.id.order_tab_all));
+        tap(a.findViewById(R.id.order_tab_all));
         tab(a, OrderFragment.class, 6);
     }
 
@@ -106,7 +106,7 @@ public class OrderListTest extends OrdersTest {
         loginXiaoming();
         OrderActivity orders = Robolectric.buildActivity(OrderActivity.class).setup().get();
         final ListView unpaid = tab(orders, OrderUnPayFragment.class, 1);
-        click(unpaid.getChildAt(0).findViewById(R.id.order_ll));
+        tap(unpaid.getChildAt(0).findViewById(R.id.order_ll));
         final OrderDetailActivity a = Robolectric.buildActivity(OrderDetailActivity.class,
                 shadowOf(orders).getNextStartedActivity()).setup().get();
         waitUntil(shows(a.getWindow().getDecorView(), R.id.tvOrderNo, "订单编号：100006"));
@@ -114,7 +114,7 @@ public class OrderListTest extends OrdersTest {
         assertEquals("北京北京市东城区东直门南大街1号", ((TextView) a.findViewById(R.id.tvDetailAddress)).getText().toString());
         TextView pay = (TextView) a.findViewById(R.id.tvRightButton);
         assertEquals("去付款", pay.getText().toString());
-        click(pay);
+        tap(pay);
         Intent stand = shadowOf(a).getNextStartedActivity();
         assertEquals(CheckStandActivity.class.getName(), stand.getComponent().getClassName());
         assertEquals(100006, stand.getIntExtra("orderId", 0));
@@ -122,7 +122,7 @@ public class OrderListTest extends OrdersTest {
 
         final TextView cancel = (TextView) a.findViewById(R.id.tvLeftButton);
         assertEquals("取消订单", cancel.getText().toString());
-        click(cancel);
+        tap(cancel);
         waitUntil(new Condition() {
             public boolean holds() {
                 return cancel.getVisibility() == View.GONE;
@@ -155,7 +155,7 @@ public class OrderListTest extends OrdersTest {
             }
         });
         layout(goods);
-        click(goods.getChildAt(0).findViewById(R.id.tvAddShopCart));
+        tap(goods.getChildAt(0).findViewById(R.id.tvAddShopCart));
         waitUntil(new Condition() {
             public boolean holds() {
                 return "加入购物车成功".equals(ShadowToast.getTextOfLatestToast());
@@ -165,7 +165,7 @@ public class OrderListTest extends OrdersTest {
 
         TextView again = (TextView) a.findViewById(R.id.tvRightButton);
         assertEquals("再次购买", again.getText().toString());
-        click(again);
+        tap(again);
         Intent commit = shadowOf(a).getNextStartedActivity();
         assertEquals(CommitOrderActivity.class.getName(), commit.getComponent().getClassName());
         assertEquals(2, commit.getIntExtra("commitOrderType", 0));

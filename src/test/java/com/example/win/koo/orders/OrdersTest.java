@@ -17,11 +17,6 @@ abstract class OrdersTest extends AppTest {
         loginAs(XIAOMING, "10001", "13800000001");
     }
 
-    /** A user's tap: ButterKnife's click listeners ignore a tap until the one before is let through. */
-    static void click(View v) {
-        AppTest.tap(v);
-    }
-
     /** Lays the view out on a phone-sized screen, so list rows exist and can be clicked. */
     static void layout(View v) {
         v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),

@@ -26,7 +26,6 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -67,8 +66,8 @@ public class PlaceOrderTest extends OrdersTest {
     }
 
     private static Intent commit(final CommitOrderActivity a) throws Exception {
-        click(a.findViewById(R.id.cbDistribution));
-        click(a.findViewById(R.id.tvCommitOrder));
+        tap(a.findViewById(R.id.cbDistribution));
+        tap(a.findViewById(R.id.tvCommitOrder));
         waitUntil(new Condition() {
             public boolean holds() {
                 return shadowOf(a).peekNextStartedActivity() != null;
@@ -106,7 +105,7 @@ public class PlaceOrderTest extends OrdersTest {
         CheckStandActivity c = Robolectric.buildActivity(CheckStandActivity.class, stand).setup().get();
         assertEquals(View.VISIBLE, c.findViewById(R.id.llPhysicalGoods).getVisibility());
         assertEquals("¥202.40", ((TextView) c.findViewById(R.id.tvTitleFee)).getText().toString());
-        click(c.findViewById(R.id.rlPhysicalWeChatPay));
+        tap(c.findViewById(R.id.rlPhysicalWeChatPay));
         Intent result = payResult(c);
         assertFalse(result.getBooleanExtra("isSuccess", true));
         JsonObject trade = server.data.getAsJsonArray("payments").get(0).getAsJsonObject();
@@ -133,7 +132,7 @@ public class PlaceOrderTest extends OrdersTest {
         // order 100003 (1101 and 1007 ×2), its comment done, is bought again from the done tab
         record("orders", "ORDER_ID", 100003).addProperty("ORDER_COMMENT_STATE", 1);
         final OrderActivity orders = Robolectric.buildActivity(OrderActivity.class).setup().get();
-        click(orders.findViewById(R.id.order_tab_complete));
+        tap(orders.findViewById(R.id.order_tab_complete));
         final ListView[] done = new ListView[1];
         waitUntil(new Condition() {
             public boolean holds() {
@@ -143,7 +142,7 @@ public class PlaceOrderTest extends OrdersTest {
             }
         });
         layout(done[0]);
-        click(done[0].getChildAt(0).findViewById(R.id.tvBuyAgain));
+        tap(done[0].getChildAt(0).findViewById(R.id.tvBuyAgain));
         CommitOrderActivity again = Robolectric.buildActivity(CommitOrderActivity.class,
                 shadowOf(orders).getNextStartedActivity()).setup().get();
         waitForAddress(again);
@@ -161,7 +160,7 @@ public class PlaceOrderTest extends OrdersTest {
         loginXiaoming();
         CommitOrderActivity a = confirm(0, goods(1, 1001, 86.4, 1));
         waitForAddress(a);
-        click(a.findViewById(R.id.tvCommitOrder));
+        tap(a.findViewById(R.id.tvCommitOrder));
         assertEquals("请选择配送方式", ShadowToast.getTextOfLatestToast());
 
         loginAs(XIAOHONG, "10002", "13800000002");
@@ -171,8 +170,8 @@ public class PlaceOrderTest extends OrdersTest {
                 return b.findViewById(R.id.rlAddressDetail).getVisibility() == View.GONE;
             }
         });
-        click(b.findViewById(R.id.cbDistribution));
-        click(b.findViewById(R.id.tvCommitOrder));
+        tap(b.findViewById(R.id.cbDistribution));
+        tap(b.findViewById(R.id.tvCommitOrder));
         assertEquals("当前无可用收货地址，请前往添加", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(b).getNextStartedActivity());
         assertEquals(7, server.data.getAsJsonArray("orders").size());
@@ -201,7 +200,7 @@ public class PlaceOrderTest extends OrdersTest {
         CheckStandActivity c = eBookStand();
         assertEquals("当前余额：1000谷粒", ((TextView) c.findViewById(R.id.tvNowBalance)).getText().toString());
         assertEquals(View.GONE, c.findViewById(R.id.llBalanceNoEnough).getVisibility());
-        click(c.findViewById(R.id.rlBalancePay));
+        tap(c.findViewById(R.id.rlBalancePay));
         assertTrue(payResult(c).getBooleanExtra("isSuccess", false));
         assertEquals(10.0, user(XIAOMING).get("BALANCE").getAsDouble(), 0.001);
         boolean bought = false;
@@ -217,7 +216,7 @@ public class PlaceOrderTest extends OrdersTest {
         loginXiaoming();
         CheckStandActivity c = eBookStand();
         assertEquals(View.VISIBLE, c.findViewById(R.id.llBalanceNoEnough).getVisibility());
-        click(c.findViewById(R.id.rlBalancePay));
+        tap(c.findViewById(R.id.rlBalancePay));
         waitUntil(new Condition() {
             public boolean holds() {
                 return "余额不足，请充值".equals(ShadowToast.getTextOfLatestToast());

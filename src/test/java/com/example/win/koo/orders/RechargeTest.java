@@ -25,7 +25,7 @@ public class RechargeTest extends OrdersTest {
     public void weChatRechargeStaysUnpaid() throws Exception {
         loginXiaoming();
         MarketActivity market = market();
-        click(market.findViewById(R.id.tvRecharge));
+        tap(market.findViewById(R.id.tvRecharge));
         final RechargeActivity a = opened(market);
         waitUntil(new Condition() {
             public boolean holds() {
@@ -38,11 +38,11 @@ public class RechargeTest extends OrdersTest {
         View thirty = amounts.getChildAt(2);
         assertEquals("30元", ((TextView) thirty.findViewById(R.id.tvMoney)).getText().toString());
         assertEquals("3000谷粒", ((TextView) thirty.findViewById(R.id.tvNum)).getText().toString());
-        click(thirty.findViewById(R.id.llContent));
-        click(a.findViewById(R.id.rlWeChatPay));
+        tap(thirty.findViewById(R.id.llContent));
+        tap(a.findViewById(R.id.rlWeChatPay));
         assertEquals(View.VISIBLE, a.findViewById(R.id.ivWeChatCheck).getVisibility());
 
-        click(a.findViewById(R.id.btSurePay));
+        tap(a.findViewById(R.id.btSurePay));
         waitUntil(new Condition() {
             public boolean holds() {
                 return shadowOf(a).peekNextStartedActivity() != null;

@@ -54,7 +54,7 @@ public class ResourcePayTest extends OrdersTest {
         assertEquals("视频", ((TextView) a.findViewById(R.id.tvResourceType)).getText().toString());
         Button pay = (Button) a.findViewById(R.id.btPay);
         assertEquals("确认支付", pay.getText().toString());
-        click(pay);
+        tap(pay);
         waitUntil(new Condition() {
             public boolean holds() {
                 return shadowOf(a).peekNextStartedActivity() != null;
@@ -81,7 +81,7 @@ public class ResourcePayTest extends OrdersTest {
         ResourcePayActivity a = open(BookSourceTest.pageOf5001(), 2, 1, 0);
         Button pay = (Button) a.findViewById(R.id.btPay);
         assertEquals("余额不足请充值", pay.getText().toString());
-        click(pay);
+        tap(pay);
         assertEquals(RechargeActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
         assertEquals(200.0, user(XIAOMING).get("BALANCE").getAsDouble(), 0.001);
     }

@@ -34,7 +34,7 @@ public class CulturalIndustrySearchTest extends SearchTest {
         String home = NewsAndWebTest.page("http://www.bookmall.example/html/app/page/");
         shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, NewsAndWebTest.link(home, "openWenchuang"));
         CulturalIndustryListActivity list = opened(market);
-        click(list.findViewById(R.id.rightIcon));
+        tap(list.findViewById(R.id.rightIcon));
         SearchCulturalIndustryActivity a = opened(list);
         search(a, "");
         assertEquals("请输入要搜索内容", ShadowToast.getTextOfLatestToast());

@@ -34,7 +34,7 @@ public class EAudioBookSearchTest extends SearchTest {
     /** The e-book (R.id.mb_book) or audio-book (R.id.mb_audio) categories, from the home screen's button. */
     private static ReadListenClassifyActivity categories(int button) throws Exception {
         MainActivity main = main();
-        click(main.findViewById(button));
+        tap(main.findViewById(button));
         return opened(main);
     }
 
@@ -44,9 +44,9 @@ public class EAudioBookSearchTest extends SearchTest {
         ReadListenClassifyActivity lists = categories(R.id.mb_book);
         RecyclerView tiles = (RecyclerView) lists.findViewById(R.id.rvClassify);
         rows(tiles, 2);
-        click(tiles.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.fmContent));
+        tap(tiles.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.fmContent));
         ReadingListActivity reading = opened(lists);
-        click(reading.findViewById(R.id.rightIcon));
+        tap(reading.findViewById(R.id.rightIcon));
         SearchEBookActivity a = opened(reading);
         search(a, "平凡");
         List<SearchEBookTable> history = GreenDaoHelper.getDaoSession().getSearchEBookTableDao().loadAll();
@@ -67,7 +67,7 @@ public class EAudioBookSearchTest extends SearchTest {
     public void audioBooksAndNothingFound() throws Exception {
         // the audio-book categories' search: no list, so every audio book
         ReadListenClassifyActivity lists = categories(R.id.mb_audio);
-        click(lists.findViewById(R.id.rlSearch));
+        tap(lists.findViewById(R.id.rlSearch));
         SearchAudioBookActivity a = opened(lists);
         search(a, "三国");
         assertEquals(1, shadowOf(a).peekNextStartedActivity().getIntExtra("type", -1));
@@ -92,7 +92,7 @@ public class EAudioBookSearchTest extends SearchTest {
     @Test
     public void historyKeepsTenWordsNewestFirst() throws Exception {
         ReadListenClassifyActivity lists = categories(R.id.mb_book);
-        click(lists.findViewById(R.id.rlSearch));
+        tap(lists.findViewById(R.id.rlSearch));
         SearchEBookActivity a = opened(lists);
         SearchEBookTableDao dao = GreenDaoHelper.getDaoSession().getSearchEBookTableDao();
         for (int n = 0; n < 10; n++) {
@@ -112,10 +112,10 @@ public class EAudioBookSearchTest extends SearchTest {
         shadowOf(a).getNextStartedActivity();
 
         // a row's delete removes the word; a row's word searches it again
-        click(history.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ivDel));
+        tap(history.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ivDel));
         rows(history, 9);
         assertEquals(9, dao.loadAll().size());
-        click(history.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvSearch));
+        tap(history.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvSearch));
         Intent result = shadowOf(a).getNextStartedActivity();
         assertEquals("词9", result.getStringExtra("searchName"));
     }

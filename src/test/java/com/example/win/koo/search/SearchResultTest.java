@@ -35,7 +35,7 @@ public class SearchResultTest extends SearchTest {
     /** The list of the tab (shown after the tap). */
     private static RecyclerView tab(SearchResultActivity a, int tabId) throws Exception {
         final CustomerFragmentTab tab = (CustomerFragmentTab) a.findViewById(tabId);
-        click(tab);
+        tap(tab);
         waitUntil(new Condition() {
             public boolean holds() {
                 return tab.getmFragment() != null && tab.getmFragment().getView() != null;
@@ -120,7 +120,7 @@ public class SearchResultTest extends SearchTest {
         RecyclerView users = tab(a, R.id.tabAccount);
         rows(users, 1);
         assertEquals("+关注", text(users, 0, R.id.tvFollow));
-        click(users.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvFollow));
+        tap(users.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvFollow));
         showsFirst(users, R.id.tvFollow, "已关注");
         boolean stored = false;
         for (JsonElement e : server.data.getAsJsonArray("follows")) {
@@ -136,11 +136,11 @@ public class SearchResultTest extends SearchTest {
         RecyclerView users = tab(a, R.id.tabAccount);
         rows(users, 1);
         assertEquals("+关注", text(users, 0, R.id.tvFollow));
-        click(users.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvFollow));
+        tap(users.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvFollow));
         LoginActivity l = opened(a);
         ((EditText) l.findViewById(R.id.etAccount)).setText("13800000001");
         ((EditText) l.findViewById(R.id.etPwd)).setText("123456");
-        click(l.findViewById(R.id.btLogin));
+        tap(l.findViewById(R.id.btLogin));
         // 书友小明 follows 林晓作家: the list asks again as him
         showsFirst(users, R.id.tvFollow, "已关注");
     }

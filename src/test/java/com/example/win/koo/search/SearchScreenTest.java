@@ -46,9 +46,9 @@ public class SearchScreenTest extends SearchTest {
     public void anEmptyWordTakesTheHotWordOrIsRefused() throws Exception {
         // the live list's search has no hot word
         MainActivity main = main();
-        click(main.findViewById(R.id.mb_live));
+        tap(main.findViewById(R.id.mb_live));
         LiveListActivity live = opened(main);
-        click(live.findViewById(R.id.rightIcon));
+        tap(live.findViewById(R.id.rightIcon));
         SearchActivity a = opened(live);
         search(a, "  ");
         assertEquals("请输入要搜索内容", ShadowToast.getTextOfLatestToast());
@@ -56,7 +56,7 @@ public class SearchScreenTest extends SearchTest {
 
         // back on the home screen, its search takes the hot word it shows
         waitUntil(shows(main.getWindow().getDecorView(), R.id.scan_txt, "平凡的世界"));
-        click(main.findViewById(R.id.ivSearch));
+        tap(main.findViewById(R.id.ivSearch));
         SearchActivity withHotWord = opened(main);
         search(withHotWord, "");
         Intent result = shadowOf(withHotWord).getNextStartedActivity();

@@ -31,7 +31,7 @@ abstract class SearchTest extends AppTest {
     /** The search screen, as the home screen's search button opens it. */
     static SearchActivity searchScreen() throws Exception {
         MainActivity main = main();
-        click(main.findViewById(R.id.ivSearch));
+        tap(main.findViewById(R.id.ivSearch));
         return opened(main);
     }
 
@@ -40,12 +40,7 @@ abstract class SearchTest extends AppTest {
         EditText box = (EditText) a.findViewById(R.id.etSearch);
         box.setText(word);
         focus(a, box);
-        click(a.findViewById(R.id.ivSearch));
-    }
-
-    /** A tap as a user makes it (ButterKnife's debouncing flag set back first, see account's Ui). */
-    static void click(View v) {
-        AppTest.tap(v);
+        tap(a.findViewById(R.id.ivSearch));
     }
 
     /** The user taps into the search box (Robolectric keeps the activity's focus apart from the window's). */

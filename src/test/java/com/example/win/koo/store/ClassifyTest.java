@@ -35,10 +35,10 @@ public class ClassifyTest extends StoreTest {
         rows(lists, 4);
         assertEquals("图书", ((TextView) sections.getChildAt(0).findViewById(R.id.tvName)).getText().toString());
         // the second section (文创) has one list
-        click(sections.getChildAt(1).findViewById(R.id.llContent));
+        tap(sections.getChildAt(1).findViewById(R.id.llContent));
         rows(lists, 1);
         assertEquals("文创精品", ((TextView) lists.getChildAt(0).findViewById(R.id.tvName)).getText().toString());
-        click(lists.getChildAt(0).findViewById(R.id.rlContent));
+        tap(lists.getChildAt(0).findViewById(R.id.rlContent));
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(ClassifyDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(111, next.getIntExtra("id", 0));
@@ -47,7 +47,7 @@ public class ClassifyTest extends StoreTest {
         RecyclerView books = (RecyclerView) detail.findViewById(R.id.swipe_target);
         rows(books, 3);
         assertEquals("故宫书签套装", ((TextView) books.getChildAt(0).findViewById(R.id.tvName)).getText().toString());
-        click(books.getChildAt(0).findViewById(R.id.rlContent));
+        tap(books.getChildAt(0).findViewById(R.id.rlContent));
         Intent product = shadowOf(detail).getNextStartedActivity();
         assertEquals(ProductDetailActivity.class.getName(), product.getComponent().getClassName());
         assertEquals(1101, product.getIntExtra("bookId", 0));
@@ -59,7 +59,7 @@ public class ClassifyTest extends StoreTest {
         ClassifyActivity categories = fromMarket(ClassifyActivity.class, "category");
         RecyclerView lists = (RecyclerView) categories.findViewById(R.id.rvDirectory);
         rows(lists, 4);
-        click(lists.getChildAt(0).findViewById(R.id.rlContent));
+        tap(lists.getChildAt(0).findViewById(R.id.rlContent));
         ClassifyDetailActivity a = opened(categories);
         RecyclerView books = (RecyclerView) a.findViewById(R.id.swipe_target);
         rows(books, 10);
@@ -89,7 +89,7 @@ public class ClassifyTest extends StoreTest {
     /** The e-books' lists, as the other home screen's e-book button opens them. */
     private static ReadListenClassifyActivity eBookLists() throws Exception {
         MainActivity main = main();
-        click(main.findViewById(R.id.mb_book));
+        tap(main.findViewById(R.id.mb_book));
         return opened(main);
     }
 
@@ -98,7 +98,7 @@ public class ClassifyTest extends StoreTest {
         ReadListenClassifyActivity a = eBookLists();
         RecyclerView lists = (RecyclerView) a.findViewById(R.id.rvClassify);
         rows(lists, 2);
-        click(lists.getChildAt(0).findViewById(R.id.fmContent));
+        tap(lists.getChildAt(0).findViewById(R.id.fmContent));
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(ReadingListActivity.class.getName(), next.getComponent().getClassName());
 
@@ -116,7 +116,7 @@ public class ClassifyTest extends StoreTest {
         ReadListenClassifyActivity lists = eBookLists();
         RecyclerView rv = (RecyclerView) lists.findViewById(R.id.rvClassify);
         rows(rv, 2);
-        click(rv.getChildAt(1).findViewById(R.id.fmContent));
+        tap(rv.getChildAt(1).findViewById(R.id.fmContent));
         final ReadingListActivity a = opened(lists);
         waitUntil(new Condition() {
             public boolean holds() {

@@ -40,7 +40,7 @@ public class CommentGoodsTest extends StoreTest {
      */
     private static CommentGoodsActivity open() throws Exception {
         final OrderActivity orders = Robolectric.buildActivity(OrderActivity.class).setup().get();
-        click(orders.findViewById(R.id.order_tab_comment));
+        tap(orders.findViewById(R.id.order_tab_comment));
         final ListView[] toComment = new ListView[1];
         waitUntil(new Condition() {
             public boolean holds() {
@@ -52,11 +52,11 @@ public class CommentGoodsTest extends StoreTest {
         toComment[0].measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         toComment[0].layout(0, 0, 1080, 1920);
-        click(toComment[0].getChildAt(0).findViewById(R.id.order_ll));
+        tap(toComment[0].getChildAt(0).findViewById(R.id.order_ll));
         final OrderDetailActivity detail = Robolectric.buildActivity(OrderDetailActivity.class,
                 shadowOf(orders).getNextStartedActivity()).setup().get();
         waitUntil(shows(detail.getWindow().getDecorView(), R.id.tvOrderNo, "订单编号：100003"));
-        click(detail.findViewById(R.id.tvRightButton));
+        tap(detail.findViewById(R.id.tvRightButton));
         CommentGoodsActivity a = Robolectric.buildActivity(CommentGoodsActivity.class,
                 shadowOf(detail).getNextStartedActivity()).setup().get();
         rows((RecyclerView) a.findViewById(R.id.rvComment), 2);
@@ -77,7 +77,7 @@ public class CommentGoodsTest extends StoreTest {
     public void emptyCommentIsRefused() throws Exception {
         loginAs(XIAOMING, "10001", "13800000001");
         CommentGoodsActivity a = open();
-        click(a.findViewById(R.id.btCommit));
+        tap(a.findViewById(R.id.btCommit));
         assertEquals("请填写您要评论的商品", ShadowToast.getTextOfLatestToast());
         assertNull(commentOn(3));
     }
@@ -94,7 +94,7 @@ public class CommentGoodsTest extends StoreTest {
                 android.Manifest.permission.CAMERA);
         RecyclerView photos = (RecyclerView) rows.getChildAt(0).findViewById(R.id.rvPhoto);
         rows(photos, 1);
-        click(photos.getChildAt(0).findViewById(R.id.rlAddPhoto));
+        tap(photos.getChildAt(0).findViewById(R.id.rlAddPhoto));
         Intent picker = shadowOf(a).getNextStartedActivityForResult().intent;
         assertEquals(5, picker.getIntExtra("max_select_count", 0));
         File picture = new File(a.getCacheDir(), "photo.png");
@@ -107,7 +107,7 @@ public class CommentGoodsTest extends StoreTest {
         shadowOf(a).receiveResult(picker, Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result", picked));
         rows(photos, 2);
 
-        click(a.findViewById(R.id.btCommit));
+        tap(a.findViewById(R.id.btCommit));
         waitUntil(new Condition() {
             public boolean holds() {
                 return a.isFinishing();

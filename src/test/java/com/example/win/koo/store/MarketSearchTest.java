@@ -28,7 +28,7 @@ public class MarketSearchTest extends StoreTest {
     /** The market search, as the home screen's search icon opens it. */
     private static MarketSearchActivity search() throws Exception {
         MarketActivity market = market();
-        click(market.findViewById(R.id.rightIcon));
+        tap(market.findViewById(R.id.rightIcon));
         return opened(market);
     }
 
@@ -38,7 +38,7 @@ public class MarketSearchTest extends StoreTest {
         MarketSearchActivity a = search();
         ((EditText) a.findViewById(R.id.etSearch)).setText(" 三体 ");
         shadowOf(a).setCurrentFocus(a.findViewById(R.id.etSearch));
-        click(a.findViewById(R.id.ivSearch));
+        tap(a.findViewById(R.id.ivSearch));
         List<SearchHistoryTable> history = GreenDaoHelper.getDaoSession().getSearchHistoryTableDao().loadAll();
         assertEquals("三体", history.get(history.size() - 1).getSearchContent());
         MarketSearchResultActivity r = opened(a);
@@ -51,7 +51,7 @@ public class MarketSearchTest extends StoreTest {
         // a new word on the result screen searches again
         ((EditText) r.findViewById(R.id.etSearch)).setText("活着");
         shadowOf(r).setCurrentFocus(r.findViewById(R.id.etSearch));
-        click(r.findViewById(R.id.ivSearch));
+        tap(r.findViewById(R.id.ivSearch));
         rows(books, 1);
         assertEquals("活着", ((TextView) books.getChildAt(0).findViewById(R.id.tvName)).getText().toString());
     }
@@ -60,7 +60,7 @@ public class MarketSearchTest extends StoreTest {
     public void emptySearchIsRefused() throws Exception {
         MarketSearchActivity a = search();
         shadowOf(a).setCurrentFocus(a.findViewById(R.id.etSearch));
-        click(a.findViewById(R.id.ivSearch));
+        tap(a.findViewById(R.id.ivSearch));
         assertEquals("请输入要搜索内容", ShadowToast.getTextOfLatestToast());
         assertEquals(null, shadowOf(a).getNextStartedActivity());
     }

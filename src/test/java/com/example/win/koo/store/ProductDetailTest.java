@@ -70,7 +70,7 @@ public class ProductDetailTest extends StoreTest {
         ProductDetailActivity a = open(1001);
         assertEquals("¥86.40", ((TextView) a.findViewById(R.id.tvNowPrice)).getText().toString());
         assertEquals("8.0折", ((TextView) a.findViewById(R.id.tvDiscount)).getText().toString());
-        click(a.findViewById(R.id.btAddShopCart));
+        tap(a.findViewById(R.id.btAddShopCart));
         waitUntil(new Condition() {
             public boolean holds() {
                 return "加入购物车成功".equals(ShadowToast.getTextOfLatestToast());
@@ -78,9 +78,9 @@ public class ProductDetailTest extends StoreTest {
         });
         assertEquals(inCart + 1, cartQuantity(1001));
 
-        click(a.findViewById(R.id.ivPlus));
+        tap(a.findViewById(R.id.ivPlus));
         assertEquals("2", ((EditText) a.findViewById(R.id.etNum)).getText().toString());
-        click(a.findViewById(R.id.btBuyOrReadItNow));
+        tap(a.findViewById(R.id.btBuyOrReadItNow));
         Intent order = shadowOf(a).getNextStartedActivity();
         assertEquals(CommitOrderActivity.class.getName(), order.getComponent().getClassName());
         List<ShoppingCartBean.DataBean> goods = (List<ShoppingCartBean.DataBean>) order.getSerializableExtra("goodsList");
@@ -96,14 +96,14 @@ public class ProductDetailTest extends StoreTest {
         num.setText("5");
         assertEquals("商品最大库存为3", ShadowToast.getTextOfLatestToast());
         assertEquals("3", num.getText().toString());
-        click(a.findViewById(R.id.ivPlus));
+        tap(a.findViewById(R.id.ivPlus));
         assertEquals("当前已是最大库存数量", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
     public void shareOffersThePlatforms() throws Exception {
         ProductDetailActivity a = open(1001);
-        click(a.findViewById(R.id.ivShare));
+        tap(a.findViewById(R.id.ivShare));
         android.app.AlertDialog board = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("微信", board.getListView().getAdapter().getItem(0).toString());
         shadowOf(board).clickOnItem(0);
@@ -115,7 +115,7 @@ public class ProductDetailTest extends StoreTest {
         weChat.applicationInfo = new ApplicationInfo();
         weChat.applicationInfo.packageName = weChat.packageName;
         shadowOf(a.getPackageManager()).installPackage(weChat);
-        click(a.findViewById(R.id.ivShare));
+        tap(a.findViewById(R.id.ivShare));
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
         Intent sent = shadowOf(a).getNextStartedActivity();
         assertEquals("com.tencent.mm", sent.getPackage());
@@ -130,7 +130,7 @@ public class ProductDetailTest extends StoreTest {
     public void cartNeedsALogin() throws Exception {
         GreenDaoHelper.getDaoSession().getUserInfoTableDao().deleteAll();
         ProductDetailActivity a = open(1101);
-        click(a.findViewById(R.id.btAddShopCart));
+        tap(a.findViewById(R.id.btAddShopCart));
         assertEquals(LoginActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
     }
 
@@ -141,7 +141,7 @@ public class ProductDetailTest extends StoreTest {
         final Button buy = (Button) a.findViewById(R.id.btBuyOrReadItNow);
         assertEquals("添加到书架", buy.getText().toString());
         assertEquals(View.GONE, a.findViewById(R.id.etNum).getVisibility());
-        click(buy);
+        tap(buy);
         waitUntil(new Condition() {
             public boolean holds() {
                 return "到书架查看".equals(buy.getText().toString());
@@ -160,7 +160,7 @@ public class ProductDetailTest extends StoreTest {
     public void eBookNotBoughtGoesToTheCheckStand() throws Exception {
         loginAs(XIAOMING, "10001", "13800000001");
         ProductDetailActivity a = open(1201);
-        click(a.findViewById(R.id.btBuyOrReadItNow));
+        tap(a.findViewById(R.id.btBuyOrReadItNow));
         Intent pay = shadowOf(a).getNextStartedActivity();
         assertEquals(CheckStandActivity.class.getName(), pay.getComponent().getClassName());
         assertEquals("book", pay.getStringExtra("type"));
@@ -184,7 +184,7 @@ public class ProductDetailTest extends StoreTest {
         assertEquals("匿名用户", ((TextView) comments.getChildAt(0).findViewById(R.id.tvNickName)).getText().toString());
         RecyclerView photos = (RecyclerView) comments.getChildAt(1).findViewById(R.id.rvPhoto);
         rows(photos, 2);
-        click(photos.getChildAt(1).findViewById(R.id.ivPhoto));
+        tap(photos.getChildAt(1).findViewById(R.id.ivPhoto));
         Intent big = shadowOf(a).getNextStartedActivity();
         assertEquals(PictureDetailActivity.class.getName(), big.getComponent().getClassName());
         PictureDetailActivity pictures = Robolectric.buildActivity(PictureDetailActivity.class, big).setup().get();
@@ -202,7 +202,7 @@ public class ProductDetailTest extends StoreTest {
         Button sample = (Button) a.findViewById(R.id.btSampleReadListen);
         assertEquals(View.VISIBLE, sample.getVisibility());
         assertEquals("试读", sample.getText().toString());
-        click(sample);
+        tap(sample);
         final Intent[] read = new Intent[1];
         waitUntil(new Condition() {
             public boolean holds() {

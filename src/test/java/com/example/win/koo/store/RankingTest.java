@@ -33,12 +33,12 @@ public class RankingTest extends StoreTest {
         assertEquals("人类简史", name(books, 0));
 
         // the e-book ranking: its list of three, an e-book opens its own page
-        click(rankings.getChildAt(2).findViewById(R.id.tvName));
+        tap(rankings.getChildAt(2).findViewById(R.id.tvName));
         rows(lists, 1);
         rows(books, 3);
         assertEquals("热门电子书", name(lists, 0));
         assertEquals("免费", ((TextView) books.getChildAt(1).findViewById(R.id.tvNowPrice)).getText().toString());
-        click(books.getChildAt(0).findViewById(R.id.rlContent));
+        tap(books.getChildAt(0).findViewById(R.id.rlContent));
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(EBookDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(1201, next.getIntExtra("bookId", 0));
@@ -51,7 +51,7 @@ public class RankingTest extends StoreTest {
         RecyclerView books = (RecyclerView) a.findViewById(R.id.swipe_target);
         rows(lists, 2);
         rows(books, 10);
-        click(lists.getChildAt(1).findViewById(R.id.tvName));
+        tap(lists.getChildAt(1).findViewById(R.id.tvName));
         rows(books, 4);
         assertEquals("三体", name(books, 0));
     }
@@ -64,7 +64,7 @@ public class RankingTest extends StoreTest {
         RecyclerView books = (RecyclerView) a.findViewById(R.id.swipe_target);
         rows(rankings, 5);
         rows(books, 10);
-        click(rankings.getChildAt(4).findViewById(R.id.tvName));
+        tap(rankings.getChildAt(4).findViewById(R.id.tvName));
         rows(lists, 0);
         rows(books, 0);
     }

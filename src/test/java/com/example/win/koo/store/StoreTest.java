@@ -2,7 +2,6 @@ package com.example.win.koo.store;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.webkit.WebView;
@@ -20,12 +19,6 @@ import org.robolectric.Robolectric;
 /** The store's tests: a fresh store for each test, screens opened from the market's page, and lists waited for and laid out to be clicked. */
 abstract class StoreTest extends AppTest {
     static final String XIAOMING = "d89f3a35931c386956c1a402a8e09941";
-
-    /** A tap, then the main looper runs. */
-    static void click(View v) {
-        tap(v);
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     /** The screen the market's home page opens by its link whose call holds the text, as the user taps it. */
     static <T extends Activity> T fromMarket(Class<T> screen, String holding) throws Exception {

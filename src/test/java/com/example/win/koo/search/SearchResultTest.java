@@ -111,6 +111,15 @@ public class SearchResultTest extends SearchTest {
         SearchResultVideoBean.ContentBean.DataBean eleventh =
                 (SearchResultVideoBean.ContentBean.DataBean) ((BasicRecycleAdapter) videos.getAdapter()).getItem(10);
         assertEquals("读书会第11期", eleventh.getNEWS_TITLE());
+        // played from the results, the video counts the view
+        final int first = ((SearchResultVideoBean.ContentBean.DataBean) ((BasicRecycleAdapter) videos.getAdapter()).getItem(0)).getNEWS_ID();
+        tap(videos.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.id_img));
+        opened(a);
+        waitUntil(new Condition() {
+            public boolean holds() {
+                return record("news", "NEWS_ID", "" + first).has("CLICK_COUNT");
+            }
+        });
     }
 
     @Test

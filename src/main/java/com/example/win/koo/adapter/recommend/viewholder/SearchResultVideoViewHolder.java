@@ -53,6 +53,7 @@ public class SearchResultVideoViewHolder extends BasicViewHolder<SearchResultVid
                 // The player expects a DiscoverBean, so the fields it uses are copied from the
                 // search result into a new one.
                 DiscoverBean.DataBean bean = new DiscoverBean.DataBean();
+                bean.setNEWS_ID(dataBean.getNEWS_ID());
                 bean.setTOP_COUNT(dataBean.getTOP_COUNT());
                 bean.setNEWS_AUTHOR(dataBean.getNEWS_AUTHOR());
                 bean.setNEWS_TITLE(dataBean.getNEWS_TITLE());

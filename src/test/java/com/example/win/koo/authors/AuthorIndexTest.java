@@ -18,12 +18,10 @@ import com.example.win.koo.ui.author.index.AuthorIndexActivity;
 import com.example.win.koo.ui.author.index.live.AudioRecordActivity;
 import com.example.win.koo.ui.live.PushLiveActivity;
 import com.example.win.koo.ui.recommend.CreateTopicActivity;
-import com.example.win.koo.util.audiorecord.EnterRecordAudioEntity;
 import com.example.win.koo.view.audiorecord.RecordAudioView;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
@@ -79,6 +77,16 @@ public class AuthorIndexTest extends AuthorsTest {
         return ((FragmentPagerAdapter) ((ViewPager) a.findViewById(R.id.viewPager)).getAdapter()).getItem(i).getView();
     }
 
+    /** The recorder, as the newest open question's record button opens it (recording allowed). */
+    private static AudioRecordActivity recorder(AuthorIndexActivity a) throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.RECORD_AUDIO);
+        RecyclerView open = (RecyclerView) page(a, 0).findViewById(R.id.swipe_target);
+        waitUntil(rows(open, 2));
+        tap(open.getChildAt(0).findViewById(R.id.llRecord));
+        return opened(a);
+    }
+
     private static Condition tab(final AuthorIndexActivity a, final String title) {
         return new Condition() {
             @Override
@@ -127,17 +135,9 @@ public class AuthorIndexTest extends AuthorsTest {
     @Test
     public void recordAndUploadAnAnswer() throws Exception {
         loginAs(LINXIAO, "10003", "13800000003");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                Manifest.permission.RECORD_AUDIO);
         AuthorIndexActivity a = open();
-        final RecyclerView open = (RecyclerView) page(a, 0).findViewById(R.id.swipe_target);
-        waitUntil(rows(open, 2));
-        tap(open.getChildAt(0).findViewById(R.id.llRecord));
-        Intent record = shadowOf(a).getNextStartedActivity();
-        assertEquals(AudioRecordActivity.class.getName(), record.getComponent().getClassName());
-        assertEquals("2", record.getBundleExtra(AudioRecordActivity.KEY_AUDIO_BUNDLE).getString("questionId"));
-
-        AudioRecordActivity r = Robolectric.buildActivity(AudioRecordActivity.class, record).setup().get();
+        AudioRecordActivity r = recorder(a);
+        assertEquals("2", r.getIntent().getBundleExtra(AudioRecordActivity.KEY_AUDIO_BUNDLE).getString("questionId"));
         RecordAudioView button = (RecordAudioView) r.findViewById(R.id.iv_recording);
         button.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
@@ -164,7 +164,7 @@ public class AuthorIndexTest extends AuthorsTest {
         assertEquals("00:00:03", q.get("audioTime").getAsString());
 
         // the question now shows as answered
-        waitUntil(rows(open, 1));
+        waitUntil(rows((RecyclerView) page(a, 0).findViewById(R.id.swipe_target), 1));
         waitUntil(tab(a, "已答(3)"));
         tap(withText(a.findViewById(R.id.magicIndicator), "已答(3)"));
         final RecyclerView answered = (RecyclerView) page(a, 1).findViewById(R.id.swipe_target);
@@ -187,14 +187,8 @@ public class AuthorIndexTest extends AuthorsTest {
 
     @Test
     public void aRecordingTooShortIsDropped() throws Exception {
-        Bundle b = new Bundle();
-        EnterRecordAudioEntity entity = new EnterRecordAudioEntity();
-        entity.setSourceType(EnterRecordAudioEntity.SourceType.AUDIO_FEED);
-        b.putSerializable(AudioRecordActivity.KEY_ENTER_RECORD_AUDIO_ENTITY, entity);
-        b.putString("questionId", "1");
-        AudioRecordActivity r = Robolectric.buildActivity(AudioRecordActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), AudioRecordActivity.class)
-                        .putExtra(AudioRecordActivity.KEY_AUDIO_BUNDLE, b)).setup().get();
+        loginAs(LINXIAO, "10003", "13800000003");
+        AudioRecordActivity r = recorder(open());
         RecordAudioView button = (RecordAudioView) r.findViewById(R.id.iv_recording);
         button.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));

@@ -11,7 +11,6 @@ import com.example.win.koo.ui.MainActivity;
 import com.example.win.koo.ui.RecommendFragment;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertEquals;
@@ -31,8 +30,8 @@ public class DiscoverTest extends AppTest {
     }
 
     /** The home screen's tab, as the user opens it. */
-    public static Fragment homeTab(int tabId) {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    public static Fragment homeTab(int tabId) throws Exception {
+        MainActivity main = main();
         // the first tab shows at the start
         assertEquals(RecommendFragment.class, main.getSupportFragmentManager().findFragmentById(R.id.main_content).getClass());
         tap(main.findViewById(tabId));

@@ -1,9 +1,7 @@
 package com.example.win.koo.discover;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.support.v4.app.Fragment;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.webkit.WebView;
@@ -12,8 +10,8 @@ import android.widget.TextView;
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.example.win.koo.AppTest;
 import com.example.win.koo.R;
+import com.example.win.koo.store.StoreTest;
 import com.example.win.koo.ui.ActivitiesFragment;
-import com.example.win.koo.ui.MarketActivity;
 import com.example.win.koo.ui.activities.LatestNewsActivity;
 import com.example.win.koo.ui.mine.LoginActivity;
 import com.example.win.koo.ui.recommend.WebActionActivity;
@@ -23,15 +21,12 @@ import com.google.gson.JsonObject;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.time.Duration;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -71,7 +66,7 @@ public class NewsAndWebTest extends AppTest {
     }
 
     /** The user follows a link of the page the web view shows. */
-    static boolean follow(WebView view, String href) {
+    public static boolean follow(WebView view, String href) {
         return shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, href);
     }
 
@@ -86,7 +81,7 @@ public class NewsAndWebTest extends AppTest {
 
     @Test
     public void theLatestNewsComePageByPageAndOpenTheirArticle() throws Exception {
-        final LatestNewsActivity a = Robolectric.buildActivity(LatestNewsActivity.class).setup().get();
+        LatestNewsActivity a = StoreTest.fromMarket(LatestNewsActivity.class, "资讯");
         RecyclerView list = (RecyclerView) a.findViewById(R.id.swipe_target);
         SwipeToLoadLayout swipe = (SwipeToLoadLayout) a.findViewById(R.id.swipeToLoadLayout);
         waitUntil(rows(list, 10));
@@ -94,29 +89,23 @@ public class NewsAndWebTest extends AppTest {
         assertEquals("书店夜读活动报名", ((TextView) newest.findViewById(R.id.tvTitle)).getText().toString());
 
         swipe.setLoadingMore(true);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        later(500);
         waitUntil(rows(list, 12));
         swipe.setLoadingMore(true);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        later(500);
         assertEquals("已经是最后一条了", ShadowToast.getTextOfLatestToast());
 
         tap(newest.findViewById(R.id.llContent));
-        Intent open = shadowOf(a).getNextStartedActivity();
-        assertEquals(WebActionActivity.class.getName(), open.getComponent().getClassName());
-        WebActionActivity article = Robolectric.buildActivity(WebActionActivity.class, open).setup().get();
+        WebActionActivity article = opened(a);
         String url = shadowOf((WebView) article.findViewById(R.id.webView)).getLastLoadedUrl();
         assertEquals("http://www.news-portal.example/html/app/index.html#/news/15", url);
     }
 
-    /** A section of the market as MarketActivity opens it: its page's button adds the book to the cart. */
+    /** A section of the market, as its home page opens it: its page's button adds the book to the cart. */
     @Test
     public void aSectionPageAddsToTheCart() throws Exception {
         loginAs(MING, "10001", "13800000001");
-        Intent section = new Intent(RuntimeEnvironment.getApplication(), WebActionActivity.class)
-                .putExtra("title", "文学小说")
-                .putExtra("url", "http://www.bookmall.example/html/app/index.html#/section/101")
-                .putExtra("showShopCart", true);
-        WebActionActivity a = Robolectric.buildActivity(WebActionActivity.class, section).setup().get();
+        WebActionActivity a = StoreTest.fromMarket(WebActionActivity.class, "openSection");
         WebView view = (WebView) a.findViewById(R.id.webView);
         assertEquals("http://www.bookmall.example/html/app/index.html#/section/101", shadowOf(view).getLastLoadedUrl());
 
@@ -141,11 +130,8 @@ public class NewsAndWebTest extends AppTest {
     /** A section of the market, as its home page opens it: its cart button asks for a login first and adds nothing. */
     @Test
     public void addingToTheCartLoggedOutAsksToLogIn() throws Exception {
-        MarketActivity market = Robolectric.buildActivity(MarketActivity.class).setup().get();
-        follow((WebView) market.findViewById(R.id.webView), link(page("http://www.bookmall.example/html/app/page/"), "openSection"));
-        Intent section = shadowOf(market).getNextStartedActivity();
-        WebActionActivity a = Robolectric.buildActivity(WebActionActivity.class, section).setup().get();
-        String html = page(section.getStringExtra("url").replace("index.html#/", "page/"));
+        WebActionActivity a = StoreTest.fromMarket(WebActionActivity.class, "openSection");
+        String html = page(a.getIntent().getStringExtra("url").replace("index.html#/", "page/"));
         int lines = server.data.getAsJsonArray("shopCart").size();
         assertTrue(follow((WebView) a.findViewById(R.id.webView), link(html, "addShopCart")));
         assertEquals(LoginActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
@@ -164,17 +150,13 @@ public class NewsAndWebTest extends AppTest {
 
         String html = page("http://www.reading.example/html/app/page/sectionList");
         assertTrue(follow(view, link(html, "三体共读打卡")));
-        Intent open = shadowOf(host).getNextStartedActivity();
-        assertEquals(WebActionActivity.class.getName(), open.getComponent().getClassName());
-        assertEquals("三体共读打卡", open.getStringExtra("title"));
-        assertEquals("http://www.reader.example/html/app/index.html#/section/302", open.getStringExtra("url"));
+        WebActionActivity section = opened(host);
+        assertEquals("三体共读打卡", section.getIntent().getStringExtra("title"));
+        assertEquals("http://www.reader.example/html/app/index.html#/section/302", section.getIntent().getStringExtra("url"));
 
-        WebActionActivity section = Robolectric.buildActivity(WebActionActivity.class, open).setup().get();
         html = page("http://www.reader.example/html/app/page/section/302");
         assertTrue(follow((WebView) section.findViewById(R.id.webView), link(html, "openParty")));
-        Intent party = shadowOf(section).getNextStartedActivity();
-        assertEquals(WebActionMiGuActivity.class.getName(), party.getComponent().getClassName());
-        WebActionMiGuActivity partner = Robolectric.buildActivity(WebActionMiGuActivity.class, party).setup().get();
+        WebActionMiGuActivity partner = opened(section);
         WebView partnerView = (WebView) partner.findViewById(R.id.webView);
         assertEquals("http://www.reader.example/html/app/index.html#/hotSelling/1008", shadowOf(partnerView).getLastLoadedUrl());
         // the partner's page opens the book's product page

@@ -1,7 +1,6 @@
 package com.example.win.koo.live;
 
 import android.Manifest;
-import android.content.Intent;
 import android.view.SurfaceView;
 import android.widget.ListView;
 import android.widget.PopupWindow;
@@ -10,13 +9,13 @@ import com.example.win.koo.R;
 import com.example.win.koo.authors.AuthorIndexTest;
 import com.example.win.koo.ui.author.index.AuthorIndexActivity;
 import com.example.win.koo.keys.IntentKeys;
+import com.example.win.koo.ui.MainActivity;
 import com.example.win.koo.ui.live.ApplyLiveActivity;
 import com.example.win.koo.ui.live.LiveActionActivity;
 import com.example.win.koo.ui.live.PushLiveActivity;
 import com.example.win.koo.ui.mine.WantLiveActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
@@ -124,28 +123,24 @@ public class GoLiveTest extends LiveTests {
 
     @Test
     public void wantToGoLive() throws Exception {
-        WantLiveActivity w = Robolectric.buildActivity(WantLiveActivity.class).setup().get();
-        tap(w.findViewById(R.id.rlApply));
-        Intent apply = shadowOf(w).getNextStartedActivity();
-        assertEquals(ApplyLiveActivity.class.getName(), apply.getComponent().getClassName());
-        tap(w.findViewById(R.id.rlCreate));
-        Intent create = shadowOf(w).getNextStartedActivity();
-        assertEquals(LiveActionActivity.class.getName(), create.getComponent().getClassName());
-
+        loginAs(MING, "10001", "13800000001");
+        MainActivity main = main();
+        tap(main.findViewById(R.id.tvLive));
+        WantLiveActivity w = opened(main);
         // an application needs the three ID photos
-        ApplyLiveActivity ap = Robolectric.buildActivity(ApplyLiveActivity.class, apply).setup().get();
+        tap(w.findViewById(R.id.rlApply));
+        ApplyLiveActivity ap = opened(w);
         tap(ap.findViewById(R.id.btApply));
         assertEquals("申请资料填写不完整，请填写完整", ShadowToast.getTextOfLatestToast());
 
         // a room made here has no room on the server yet: the push screen can't start it
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.RECORD_AUDIO);
-        LiveActionActivity la = Robolectric.buildActivity(LiveActionActivity.class, create).setup().get();
+        tap(w.findViewById(R.id.rlCreate));
+        LiveActionActivity la = opened(w);
         tap(la.findViewById(R.id.la_start));
-        Intent push = shadowOf(la).getNextStartedActivity();
-        assertEquals(PushLiveActivity.class.getName(), push.getComponent().getClassName());
-        assertEquals("rtmp://203.0.113.34/live/12345678", push.getBundleExtra(IntentKeys.BUNDLE).getString(IntentKeys.RTMP_URL));
-        PushLiveActivity p = Robolectric.buildActivity(PushLiveActivity.class, push).setup().get();
+        PushLiveActivity p = opened(la);
+        assertEquals("rtmp://203.0.113.34/live/12345678", p.getIntent().getBundleExtra(IntentKeys.BUNDLE).getString(IntentKeys.RTMP_URL));
         assertEquals("直播地址错误，请刷新列表或联系管理员", ShadowToast.getTextOfLatestToast());
         assertTrue(p.isFinishing());
     }

@@ -1,7 +1,6 @@
 package com.example.win.koo.live;
 
 import android.content.Intent;
-import android.os.Bundle;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
@@ -13,6 +12,7 @@ import com.example.win.koo.R;
 import com.example.win.koo.discover.DiscoverTest;
 import com.example.win.koo.keys.Defination;
 import com.example.win.koo.keys.IntentKeys;
+import com.example.win.koo.ui.MainActivity;
 import com.example.win.koo.ui.activities.VideoShowActivity;
 import com.example.win.koo.ui.live.LiveListActivity;
 import com.example.win.koo.ui.mine.LoginActivity;
@@ -33,7 +33,9 @@ import static org.robolectric.Shadows.shadowOf;
 public class WatchTest extends LiveTests {
 
     private static LiveListActivity list() throws Exception {
-        LiveListActivity a = Robolectric.buildActivity(LiveListActivity.class).setup().get();
+        MainActivity main = main();
+        tap(main.findViewById(R.id.mb_live));
+        LiveListActivity a = opened(main);
         waitUntil(rows((RecyclerView) a.findViewById(R.id.swipe_target), 4));
         return a;
     }
@@ -165,16 +167,9 @@ public class WatchTest extends LiveTests {
     @Test
     public void anEmptyMessageIsNotSentAndAPausedRoomSaysSo() throws Exception {
         loginAs(MING, "10001", "13800000001");
+        onWifi();
         record("authorLives", "id", "204").addProperty("broadcasting", 4);
-        Bundle b = new Bundle();
-        com.example.win.koo.bean.UserLiveListResponseBean room = new com.google.gson.Gson().fromJson(
-                "{\"id\":\"204\",\"title\":\"明朝那些事儿·说书直播\",\"broadcasting\":4}",
-                com.example.win.koo.bean.UserLiveListResponseBean.class);
-        b.putSerializable(IntentKeys.LIVE_BEAN, room);
-        b.putInt(IntentKeys.VIDEO_FROM, Defination.FROM_LIVE);
-        Intent watch = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), VideoShowActivity.class)
-                .putExtra(IntentKeys.BUNDLE, b);
-        ActivityController<VideoShowActivity> c = Robolectric.buildActivity(VideoShowActivity.class, watch).setup();
+        ActivityController<VideoShowActivity> c = Robolectric.buildActivity(VideoShowActivity.class, open(list(), 0)).setup();
         final VideoShowActivity v = c.get();
         waitUntil(shows(v.getWindow().getDecorView(), R.id.tvLivePauseAlert, "主播开小差去了，马上回来哦~"));
         assertEquals(View.GONE, v.findViewById(R.id.pLVideoView).getVisibility());

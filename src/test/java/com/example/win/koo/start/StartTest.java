@@ -8,7 +8,6 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Environment;
-import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.PopupWindow;
@@ -41,7 +40,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.util.Arrays;
-import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -50,41 +48,30 @@ import static org.robolectric.Shadows.shadowOf;
 /** S1 and S2: the start leads to the guide on the first run and to the market after; the drawer opens its screens. */
 public class StartTest extends AppTest {
 
-    private static Intent next(final Activity a) throws Exception {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        final Intent[] next = new Intent[1];
-        waitUntil(new Condition() {
-            @Override
-            public boolean holds() {
-                return (next[0] = shadowOf(a).getNextStartedActivity()) != null;
-            }
-        });
-        return next[0];
-    }
-
     @Test
     public void firstRunShowsTheGuideAndTheSecondTheMarket() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE,
                 Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
         SplashActivity first = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        Intent guide = next(first);
-        assertEquals(LinkPageActivity.class.getName(), guide.getComponent().getClassName());
+        later(3000);
+        Activity link = opened(first);
+        assertEquals(LinkPageActivity.class, link.getClass());
         // the guide's last page, its video: the start button shows after 3 s and leads to the market
-        LinkPageActivity link = Robolectric.buildActivity(LinkPageActivity.class, guide).setup().get();
         View start = link.findViewById(R.id.btStart);
         assertEquals(View.GONE, start.getVisibility());
         ViewPager pages = (ViewPager) link.findViewById(R.id.viewPager);
         while (pages.getCurrentItem() < 4) {
             pages.setCurrentItem(pages.getCurrentItem() + 1);
         }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        later(3000);
         assertEquals(View.VISIBLE, start.getVisibility());
         tap(start);
         assertEquals(MarketActivity.class.getName(), shadowOf(link).getNextStartedActivity().getComponent().getClassName());
         assertTrue(link.isFinishing());
         SplashActivity second = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        assertEquals(MarketActivity.class.getName(), next(second).getComponent().getClassName());
+        later(3000);
+        assertEquals(MarketActivity.class, opened(second).getClass());
     }
 
     @Test
@@ -102,7 +89,7 @@ public class StartTest extends AppTest {
         new File(Environment.getExternalStorageDirectory(), "Download").mkdirs();
         try {
             SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+            later(3000);
             waitUntil(new Condition() {
                 @Override
                 public boolean holds() {
@@ -126,7 +113,7 @@ public class StartTest extends AppTest {
     @Test
     public void drawerEntriesAskForLoginFirst() throws Exception {
         GreenDaoHelper.getDaoSession().getUserInfoTableDao().deleteAll();
-        MarketActivity market = Robolectric.buildActivity(MarketActivity.class).setup().get();
+        MarketActivity market = market();
         tap(market.findViewById(R.id.tvOrder));
         assertEquals(LoginActivity.class.getName(), shadowOf(market).getNextStartedActivity().getComponent().getClassName());
 
@@ -140,7 +127,9 @@ public class StartTest extends AppTest {
     @Test
     public void mainShowsTheRecentBooksAndTheHotWord() throws Exception {
         loginAs("d89f3a35931c386956c1a402a8e09941", "10001", "13800000001");
-        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
+        MarketActivity market = market();
+        tap(market.findViewById(R.id.ivScan));
+        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class, shadowOf(market).getNextStartedActivity()).setup();
         final MainActivity main = home.get();
         final RecyclerView books = (RecyclerView) main.findViewById(R.id.swipe_target);
         waitUntil(new Condition() {
@@ -179,7 +168,7 @@ public class StartTest extends AppTest {
 
     @Test
     public void theMarketPageOpensItsSections() throws Exception {
-        MarketActivity market = Robolectric.buildActivity(MarketActivity.class).setup().get();
+        MarketActivity market = market();
         WebView view = (WebView) market.findViewById(R.id.webView);
         assertEquals("http://www.bookmall.example/html/app/index.html#/", shadowOf(view).getLastLoadedUrl());
         // the market's home page (as the page's script loads it) links each section to the app
@@ -199,13 +188,11 @@ public class StartTest extends AppTest {
             shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setShouldShowRequestPermissionRationale(p, true);
         }
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        Intent ask = shadowOf(splash).getNextStartedActivity();
-        Activity dialog = Robolectric.buildActivity(Class.forName(ask.getComponent().getClassName())
-                .asSubclass(Activity.class), ask).setup().get();
+        Activity dialog = opened(splash);
         int[] denied = new int[asked.length];
         Arrays.fill(denied, PackageManager.PERMISSION_DENIED);
         dialog.onRequestPermissionsResult(100, asked, denied);
         assertEquals("为确保程序的正确运行，请您确定允许相关权限", ShadowToast.getTextOfLatestToast());
-        assertEquals(ask.getComponent(), shadowOf(splash).getNextStartedActivity().getComponent());
+        assertEquals(dialog.getComponentName(), shadowOf(splash).getNextStartedActivity().getComponent());
     }
 }

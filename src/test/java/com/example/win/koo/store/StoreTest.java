@@ -1,34 +1,29 @@
 package com.example.win.koo.store;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.webkit.WebView;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import com.example.win.koo.AppTest;
 import com.example.win.koo.R;
 import com.example.win.koo.discover.NewsAndWebTest;
 import com.example.win.koo.ui.MarketActivity;
 
-import org.robolectric.Robolectric;
-
 /** The store's tests: a fresh store for each test, screens opened from the market's page, and lists waited for and laid out to be clicked. */
-abstract class StoreTest extends AppTest {
+public abstract class StoreTest extends AppTest {
     static final String XIAOMING = "d89f3a35931c386956c1a402a8e09941";
 
     /** The screen the market's home page opens by its link whose call holds the text, as the user taps it. */
-    static <T extends Activity> T fromMarket(Class<T> screen, String holding) throws Exception {
-        MarketActivity market = Robolectric.buildActivity(MarketActivity.class).setup().get();
-        WebView view = (WebView) market.findViewById(R.id.webView);
+    public static <T extends Activity> T fromMarket(Class<T> screen, String holding) throws Exception {
+        MarketActivity market = market();
         String home = NewsAndWebTest.page("http://www.bookmall.example/html/app/page/");
-        shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, NewsAndWebTest.link(home, holding));
-        Intent next = shadowOf(market).getNextStartedActivity();
-        assertEquals(screen.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, next).setup().get();
+        NewsAndWebTest.follow((WebView) market.findViewById(R.id.webView), NewsAndWebTest.link(home, holding));
+        T next = opened(market);
+        assertEquals(screen, next.getClass());
+        return next;
     }
 
     /** Waits until the list holds n rows, then lays it out so its rows can be clicked. */

@@ -253,6 +253,12 @@ public class TopicTest extends CircleTest {
         // the add button of the author mode's topics, where the book is to be chosen
         loginAs(LINXIAO, "10003", "13800000003");
         final AuthorIndexActivity author = AuthorIndexTest.open();
+        // the tabs lead somewhere once the author's space has loaded
+        waitUntil(new Condition() {
+            public boolean holds() {
+                return author.getAuthorId() != null;
+            }
+        });
         tap(author.findViewById(R.id.main_tab_ask));
         waitUntil(new Condition() {
             @Override

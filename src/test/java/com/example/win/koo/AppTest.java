@@ -124,8 +124,27 @@ public abstract class AppTest {
         };
     }
 
+    /** The list holds n rows, laid out on a phone's screen so they can be read and tapped. */
+    public static Condition rows(final RecyclerView rv, final int n) {
+        return new Condition() {
+            @Override
+            public boolean holds() {
+                return rv.getAdapter() != null && rv.getAdapter().getItemCount() == n && (n == 0 || laidOut(rv).getChildCount() > 0);
+            }
+        };
+    }
+
     public static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    public static String text(Activity a, int id) {
+        return text(a.getWindow().getDecorView(), id);
+    }
+
+    /** The list's row's view's text. */
+    public static String text(RecyclerView list, int row, int id) {
+        return text(list.findViewHolderForAdapterPosition(row).itemView, id);
     }
 
     /** What a button of a book's page opens: the page opened from its hot book on the home screen's search, tapped once it shows the book. */
@@ -141,10 +160,7 @@ public abstract class AppTest {
                 for (int i = 0; cards.getAdapter() != null && i < cards.getAdapter().getItemCount(); i++) {
                     // the user swipes the card into view
                     cards.scrollToPosition(i);
-                    cards.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-                    cards.layout(0, 0, 1080, 1920);
-                    RecyclerView.ViewHolder h = cards.findViewHolderForAdapterPosition(i);
+                    RecyclerView.ViewHolder h = laidOut(cards).findViewHolderForAdapterPosition(i);
                     if (h != null && bookName.equals(text(h.itemView, R.id.tvCardName))) {
                         card[0] = h.itemView;
                         return true;
@@ -166,6 +182,10 @@ public abstract class AppTest {
     }
 
     /** The record of a store key whose field has the value. */
+    public static JsonObject record(String key, String field, int value) {
+        return record(key, field, String.valueOf(value));
+    }
+
     public static JsonObject record(String key, String field, String value) {
         for (JsonElement e : server.data.getAsJsonArray(key)) {
             JsonObject o = e.getAsJsonObject();
@@ -289,5 +309,13 @@ public abstract class AppTest {
         for (SurfaceHolder.Callback c : new ArrayList<SurfaceHolder.Callback>(holder.getCallbacks())) {
             c.surfaceCreated(holder);
         }
+    }
+
+    /** Lays the view out on a phone-sized screen, so its rows exist and can be read and tapped. */
+    public static <V extends View> V laidOut(V v) {
+        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        v.layout(0, 0, 1080, 1920);
+        return v;
     }
 }

@@ -61,25 +61,15 @@ public class FollowTest extends AppTest {
         return opened(centre);
     }
 
-    private static void rows(final RecyclerView list, final int n) throws Exception {
-        waitUntil(new Condition() {
-            public boolean holds() {
-                return list.getAdapter().getItemCount() == n;
-            }
-        });
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
-    }
-
     @Test
     public void unfollowFromMyFollows() throws Exception {
         RecyclerView list = (RecyclerView) listOf(R.id.tvFollow).findViewById(R.id.swipe_target);
-        rows(list, 2);
+        waitUntil(rows(list, 2));
         TextView first = (TextView) list.getChildAt(0).findViewById(R.id.tvAddFollow);
         assertEquals("已关注", first.getText().toString());
         tap(first);
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.dia_sure));
-        rows(list, 1);
+        waitUntil(rows(list, 1));
         assertFalse(follows(XIAOMING, LINXIAO));
     }
 
@@ -88,7 +78,7 @@ public class FollowTest extends AppTest {
     public void followAFanFromHerPage() throws Exception {
         MyFollowsActivity fansList = listOf(R.id.tvFans);
         RecyclerView list = (RecyclerView) fansList.findViewById(R.id.swipe_target);
-        rows(list, 1);
+        waitUntil(rows(list, 1));
         assertEquals("小红", ((TextView) list.getChildAt(0).findViewById(R.id.tvName)).getText().toString());
         assertEquals("+关注", ((TextView) list.getChildAt(0).findViewById(R.id.tvAddFollow)).getText().toString());
         tap(list.getChildAt(0).findViewById(R.id.llContent));

@@ -25,15 +25,10 @@ public class PersonalCenterTest extends AppTest {
     }
 
     /** The list of the screen the centre's entry opens has its n rows. */
-    private static void rows(PersonalCenterActivity centre, int entry, final int n) throws Exception {
+    private static void rows(PersonalCenterActivity centre, int entry, int n) throws Exception {
         tap(centre.findViewById(entry));
         Activity a = opened(centre);
-        final RecyclerView list = (RecyclerView) a.findViewById(R.id.swipe_target);
-        waitUntil(new Condition() {
-            public boolean holds() {
-                return list.getAdapter() != null && list.getAdapter().getItemCount() == n;
-            }
-        });
+        waitUntil(rows((RecyclerView) a.findViewById(R.id.swipe_target), n));
     }
 
     @Test

@@ -10,8 +10,6 @@ import com.example.win.koo.ui.mine.BindPhoneSecondActivity;
 import com.example.win.koo.ui.mine.ForgetPwdActivity;
 import com.example.win.koo.ui.mine.LoginActivity;
 import com.example.win.koo.ui.mine.RegisterActivity;
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -36,15 +34,6 @@ public class RegisterTest extends AppTest {
                 return text.equals(ShadowToast.getTextOfLatestToast());
             }
         });
-    }
-
-    public static JsonObject record(String table, String field, String value) {
-        for (JsonElement e : server.data.getAsJsonArray(table)) {
-            if (value.equals(e.getAsJsonObject().get(field).getAsString())) {
-                return e.getAsJsonObject();
-            }
-        }
-        return null;
     }
 
     /** The code the server "sent" to the number. */

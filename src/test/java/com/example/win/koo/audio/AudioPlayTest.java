@@ -245,11 +245,4 @@ public class AudioPlayTest extends AppTest {
         play(50);
     }
 
-    /** Lays the list out (as a frame would) so its rows exist. */
-    static RecyclerView laidOut(RecyclerView rv) {
-        rv.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
-                android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 1920);
-        return rv;
-    }
 }

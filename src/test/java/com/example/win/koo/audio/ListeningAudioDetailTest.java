@@ -31,7 +31,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-import static com.example.win.koo.audio.AudioPlayTest.laidOut;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -70,19 +69,6 @@ public class ListeningAudioDetailTest extends AppTest {
             }
         }
         throw new AssertionError("no " + type.getSimpleName());
-    }
-
-    private static String text(ListeningAudioDetailActivity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    private static JsonObject record(String table, String field, int value) {
-        for (JsonElement e : server.data.getAsJsonArray(table)) {
-            if (e.getAsJsonObject().get(field).getAsInt() == value) {
-                return e.getAsJsonObject();
-            }
-        }
-        return null;
     }
 
     /** Chapters of the catalog; only the free ones of a book not bought play, and each play is counted. */

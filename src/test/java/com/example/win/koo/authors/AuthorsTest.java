@@ -1,7 +1,5 @@
 package com.example.win.koo.authors;
 
-import android.support.v7.widget.RecyclerView;
-
 import com.example.win.koo.AppTest;
 
 /** What the authors' tests share: the seeded users, lists, texts, taps and store records. */
@@ -14,14 +12,5 @@ abstract class AuthorsTest extends AppTest {
     static final String LINXIAO = "f5dffc111454b227fbcdf36178dfe6ac";
     /** 老周说书 (10004): an author (book 5005), no topics, question 5 open. */
     static final String LAOZHOU = "d783823cc6284b929c2cd8df2167d212";
-
-    static Condition rows(final RecyclerView rv, final int n) {
-        return new Condition() {
-            @Override
-            public boolean holds() {
-                return rv.getAdapter() != null && rv.getAdapter().getItemCount() == n && (n == 0 || rv.getChildCount() > 0);
-            }
-        };
-    }
 
 }

@@ -54,10 +54,7 @@ public class EBookDetailTest extends BooksTest {
                 return rv.getAdapter() != null && rv.getAdapter().getItemCount() > row;
             }
         });
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 1920);
-        return rv;
+        return laidOut(rv);
     }
 
     /** The e-book page of a row of the home screen's e-book lists. */
@@ -70,10 +67,6 @@ public class EBookDetailTest extends BooksTest {
             }
         });
         return activity;
-    }
-
-    private static String text(EBookDetailActivity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     /** A book not bought: its details, paper edition, catalog and comments; a comment is praised. */

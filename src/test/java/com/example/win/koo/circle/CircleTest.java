@@ -3,7 +3,6 @@ package com.example.win.koo.circle;
 import android.content.Intent;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.example.win.koo.AppTest;
@@ -37,15 +36,6 @@ abstract class CircleTest extends AppTest {
     /** The view of a pager's page (its fragment's). */
     static View page(ViewPager pager, int i) {
         return ((FragmentPagerAdapter) pager.getAdapter()).getItem(i).getView();
-    }
-
-    static Condition rows(final RecyclerView rv, final int n) {
-        return new Condition() {
-            @Override
-            public boolean holds() {
-                return rv.getAdapter() != null && rv.getAdapter().getItemCount() == n && rv.getChildCount() == n;
-            }
-        };
     }
 
     static Condition toast(final String text) {

@@ -70,15 +70,6 @@ public class NewsAndWebTest extends AppTest {
         return shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, href);
     }
 
-    static Condition rows(final RecyclerView rv, final int n) {
-        return new Condition() {
-            @Override
-            public boolean holds() {
-                return rv.getAdapter().getItemCount() == n;
-            }
-        };
-    }
-
     @Test
     public void theLatestNewsComePageByPageAndOpenTheirArticle() throws Exception {
         LatestNewsActivity a = StoreTest.fromMarket(LatestNewsActivity.class, "资讯");

@@ -3,7 +3,6 @@ package com.example.win.koo.live;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
-import android.support.v7.widget.RecyclerView;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 
@@ -28,15 +27,6 @@ abstract class LiveTests extends AppTest {
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
-    }
-
-    static Condition rows(final RecyclerView rv, final int n) {
-        return new Condition() {
-            @Override
-            public boolean holds() {
-                return rv.getAdapter() != null && rv.getAdapter().getItemCount() == n && (n == 0 || rv.getChildCount() > 0);
-            }
-        };
     }
 
     /** The chat lines a live room's list shows, as its rows read. */

@@ -48,13 +48,13 @@ public class AddressTest extends OrdersTest {
                 return list.getAdapter().getItemCount() == n;
             }
         });
-        layout(list);
+        laidOut(list);
         return a;
     }
 
     private static View row(AddressListActivity a, int i) {
         RecyclerView list = (RecyclerView) a.findViewById(R.id.swipe_target);
-        layout(list);
+        laidOut(list);
         return list.getChildAt(i);
     }
 

@@ -1,21 +1,18 @@
 package com.example.win.koo.orders;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.webkit.WebView;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.example.win.koo.R;
 import com.example.win.koo.bean.ShoppingCartBean;
-import com.example.win.koo.discover.NewsAndWebTest;
+import com.example.win.koo.store.StoreTest;
 import com.example.win.koo.ui.MarketActivity;
 import com.example.win.koo.ui.activities.ShoppingCartActivity;
 import com.example.win.koo.ui.classify.ProductDetailActivity;
 import com.example.win.koo.ui.order.CommitOrderActivity;
-import com.example.win.koo.ui.recommend.WebActionActivity;
 import com.example.win.koo.view.ShopCartView;
 
 import org.junit.Test;
@@ -42,13 +39,13 @@ public class CartTest extends OrdersTest {
                 return list.getAdapter() != null && list.getAdapter().getCount() == lines + 1;
             }
         });
-        layout(list);
+        laidOut(list);
         return a;
     }
 
     static View row(ShoppingCartActivity a, int i) {
         ListView list = (ListView) a.findViewById(R.id.swipe_target);
-        layout(list);
+        laidOut(list);
         return list.getChildAt(i + 1);
     }
 
@@ -124,23 +121,12 @@ public class CartTest extends OrdersTest {
     @Test
     public void productPageShowsTheServersCartCount() throws Exception {
         loginXiaoming();
-        // the market's page: its first section (文学小说), then 小王子 (1004, not in the cart) on the section's page
-        MarketActivity market = market();
-        String home = NewsAndWebTest.page("http://www.bookmall.example/html/app/page/");
-        follow(market, NewsAndWebTest.link(home, "openSection"));
-        WebActionActivity section = opened(market);
-        String url = shadowOf((WebView) section.findViewById(R.id.webView)).getLastLoadedUrl();
-        follow(section, NewsAndWebTest.link(NewsAndWebTest.page(url.replace("index.html#/", "page/")), "\"openDetail\",\"value\":\"1004\""));
-        final ProductDetailActivity a = opened(section);
+        // 小王子 (1004, not in the cart), found by the market's search
+        final ProductDetailActivity a = StoreTest.productPage("小王子", 1004);
         final ShopCartView cart = (ShopCartView) a.findViewById(R.id.ivShopCart);
         waitUntil(new Condition() {
             public boolean holds() throws Exception {
                 return cartNum(cart) == 2;
-            }
-        });
-        waitUntil(new Condition() {
-            public boolean holds() {
-                return ((TextView) a.findViewById(R.id.tvGoodName)).getText().length() > 0;
             }
         });
         ((android.widget.EditText) a.findViewById(R.id.etNum)).setText("1");
@@ -150,12 +136,6 @@ public class CartTest extends OrdersTest {
                 return cartNum(cart) == 3;
             }
         });
-    }
-
-    /** The user taps a link of the page the screen's web view shows. */
-    private static void follow(Activity a, String href) {
-        WebView view = (WebView) a.findViewById(R.id.webView);
-        shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, href);
     }
 
     private static int cartNum(ShopCartView v) throws Exception {

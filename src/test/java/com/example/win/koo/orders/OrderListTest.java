@@ -1,7 +1,6 @@
 package com.example.win.koo.orders;
 
 import android.content.Intent;
-import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,13 +14,12 @@ import com.example.win.koo.ui.mine.CheckStandActivity;
 import com.example.win.koo.ui.order.CommitOrderActivity;
 import com.example.win.koo.ui.order.OrderCommentFragment;
 import com.example.win.koo.ui.order.OrderDetailActivity;
+import com.example.win.koo.ui.order.OrderDoneFragment;
 import com.example.win.koo.ui.order.OrderFragment;
 import com.example.win.koo.ui.order.OrderUnPayFragment;
 import com.example.win.koo.ui.order.OrderUnReceiveFragment;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -33,23 +31,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** B4: the order tabs, and an order's detail with its actions. */
 public class OrderListTest extends OrdersTest {
 
-    /** The tab's order list once it holds n orders, laid out. */
-    private static ListView tab(final OrderActivity a, final Class<? extends Fragment> tab, final int n) throws Exception {
-        final ListView[] list = new ListView[1];
-        waitUntil(new Condition() {
-            public boolean holds() {
-                Fragment f = a.getSupportFragmentManager().findFragmentByTag(tab.getName());
-                if (f == null || f.getView() == null) {
-                    return false;
-                }
-                list[0] = (ListView) f.getView().findViewById(R.id.swipe_target);
-                return list[0].getAdapter() != null && list[0].getAdapter().getCount() == n;
-            }
-        });
-        layout(list[0]);
-        return list[0];
-    }
-
     private static String orderNo(ListView list, int i) {
         return ((TextView) list.getChildAt(i).findViewById(R.id.order_no)).getText().toString();
     }
@@ -57,7 +38,7 @@ public class OrderListTest extends OrdersTest {
     @Test
     public void ordersMoveBetweenTheTabs() throws Exception {
         loginXiaoming();
-        OrderActivity a = Robolectric.buildActivity(OrderActivity.class).setup().get();
+        OrderActivity a = orders();
         ListView unpaid = tab(a, OrderUnPayFragment.class, 1);
         assertEquals("100006", orderNo(unpaid, 0));
         assertEquals("待付款", ((TextView) unpaid.getChildAt(0).findViewById(R.id.order_status)).getText().toString());
@@ -86,29 +67,13 @@ public class OrderListTest extends OrdersTest {
         tab(a, OrderFragment.class, 6);
     }
 
-    private static OrderDetailActivity detail(int orderId, int status, int commentStatus) throws Exception {
-        Intent i = new Intent(RuntimeEnvironment.getApplication(), OrderDetailActivity.class);
-        i.putExtra("orderId", orderId);
-        i.putExtra("status", status);
-        i.putExtra("commentStatus", commentStatus);
-        final OrderDetailActivity a = Robolectric.buildActivity(OrderDetailActivity.class, i).setup().get();
-        final String no = "订单编号：" + orderId;
-        waitUntil(new Condition() {
-            public boolean holds() {
-                return no.equals(((TextView) a.findViewById(R.id.tvOrderNo)).getText().toString());
-            }
-        });
-        return a;
-    }
-
     @Test
     public void payOrCancelAnUnpaidOrder() throws Exception {
         loginXiaoming();
-        OrderActivity orders = Robolectric.buildActivity(OrderActivity.class).setup().get();
+        OrderActivity orders = orders();
         final ListView unpaid = tab(orders, OrderUnPayFragment.class, 1);
         tap(unpaid.getChildAt(0).findViewById(R.id.order_ll));
-        final OrderDetailActivity a = Robolectric.buildActivity(OrderDetailActivity.class,
-                shadowOf(orders).getNextStartedActivity()).setup().get();
+        final OrderDetailActivity a = opened(orders);
         waitUntil(shows(a.getWindow().getDecorView(), R.id.tvOrderNo, "订单编号：100006"));
         assertEquals("王小明", ((TextView) a.findViewById(R.id.tvReceiveName)).getText().toString());
         assertEquals("北京北京市东城区东直门南大街1号", ((TextView) a.findViewById(R.id.tvDetailAddress)).getText().toString());
@@ -138,7 +103,7 @@ public class OrderListTest extends OrdersTest {
                 return empty.getVisibility() == View.VISIBLE;
             }
         });
-        layout((View) empty.getParent());
+        laidOut((View) empty.getParent());
         assertEquals(unpaid.getHeight(), empty.getHeight());
         assertTrue(((ViewGroup) empty.getParent()).indexOfChild(empty) > ((ViewGroup) empty.getParent()).indexOfChild((View) unpaid.getParent()));
         assertEquals("还没有相关的订单", ((TextView) ((ViewGroup) empty).getChildAt(0)).getText().toString());
@@ -147,14 +112,18 @@ public class OrderListTest extends OrdersTest {
     @Test
     public void doneOrderToCartAgainAndBuyAgain() throws Exception {
         loginXiaoming();
-        OrderDetailActivity a = detail(100002, 3, 1);
+        OrderActivity orders = orders();
+        tap(orders.findViewById(R.id.order_tab_complete));
+        tap(tab(orders, OrderDoneFragment.class, 2).getChildAt(1).findViewById(R.id.order_ll));
+        OrderDetailActivity a = opened(orders);
+        waitUntil(shows(a.getWindow().getDecorView(), R.id.tvOrderNo, "订单编号：100002"));
         final RecyclerView goods = (RecyclerView) a.findViewById(R.id.rvPurchaseGoods);
         waitUntil(new Condition() {
             public boolean holds() {
                 return goods.getAdapter().getItemCount() == 1;
             }
         });
-        layout(goods);
+        laidOut(goods);
         tap(goods.getChildAt(0).findViewById(R.id.tvAddShopCart));
         waitUntil(new Condition() {
             public boolean holds() {

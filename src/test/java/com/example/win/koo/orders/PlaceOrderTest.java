@@ -1,14 +1,14 @@
 package com.example.win.koo.orders;
 
 import android.content.Intent;
-import android.support.v4.app.Fragment;
 import android.view.View;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import com.example.win.koo.R;
-import com.example.win.koo.bean.ShoppingCartBean;
+import com.example.win.koo.store.StoreTest;
 import com.example.win.koo.ui.activities.OrderActivity;
+import com.example.win.koo.ui.activities.ShoppingCartActivity;
+import com.example.win.koo.ui.classify.ProductDetailActivity;
 import com.example.win.koo.ui.mine.CheckStandActivity;
 import com.example.win.koo.ui.mine.PayResultActivity;
 import com.example.win.koo.ui.order.CommitOrderActivity;
@@ -17,12 +17,7 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
-
-import java.io.Serializable;
-import java.util.ArrayList;
-import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -33,28 +28,12 @@ import static org.robolectric.Shadows.shadowOf;
 /** B3: placing an order (from the cart, buy now, buy again) and paying at the check stand. */
 public class PlaceOrderTest extends OrdersTest {
 
-    private static ShoppingCartBean.DataBean goods(int cartId, int productId, double price, int quantity) {
-        ShoppingCartBean.DataBean g = new ShoppingCartBean.DataBean();
-        g.setSHOP_CART_ID(cartId);
-        g.setPRODUCT_ID(productId);
-        g.setPRODUCT_PRICE(price);
-        g.setPRODUCT_QUANTITY(quantity);
-        g.setPRODUCT_NAME("p" + productId);
-        g.setPRODUCT_TYPE(3);
-        return g;
-    }
-
-    /** Opens the order confirmation as the cart, the product page or the order screen does. */
-    private static CommitOrderActivity confirm(int commitOrderType, ShoppingCartBean.DataBean... goods) throws Exception {
-        List<ShoppingCartBean.DataBean> list = new ArrayList<>();
-        for (ShoppingCartBean.DataBean g : goods) {
-            list.add(g);
-        }
-        Intent i = new Intent(RuntimeEnvironment.getApplication(), CommitOrderActivity.class);
-        i.putExtra("goodsList", (Serializable) list);
-        i.putExtra("goodsType", 1);
-        i.putExtra("commitOrderType", commitOrderType);
-        return Robolectric.buildActivity(CommitOrderActivity.class, i).setup().get();
+    /** The order of the whole cart, as its settle button opens it with every line checked. */
+    private static CommitOrderActivity settleCart(int lines) throws Exception {
+        ShoppingCartActivity cart = CartTest.openCart(lines);
+        tap(cart.findViewById(R.id.sc_cb_all));
+        tap(cart.findViewById(R.id.cart_settle));
+        return opened(cart);
     }
 
     private static void waitForAddress(final CommitOrderActivity a) throws Exception {
@@ -90,7 +69,7 @@ public class PlaceOrderTest extends OrdersTest {
     @Test
     public void cartOrderThenWeChatStaysUnpaid() throws Exception {
         loginXiaoming();
-        CommitOrderActivity a = confirm(0, goods(1, 1001, 86.4, 1), goods(2, 1101, 58.0, 2));
+        CommitOrderActivity a = settleCart(2);
         assertEquals("¥202.40元", ((TextView) a.findViewById(R.id.tvTotalPrice)).getText().toString());
         waitForAddress(a);
         Intent stand = commit(a);
@@ -120,7 +99,11 @@ public class PlaceOrderTest extends OrdersTest {
     @Test
     public void buyNowAndBuyAgain() throws Exception {
         loginXiaoming();
-        CommitOrderActivity now = confirm(1, goods(0, 1004, 19.9, 3));
+        ProductDetailActivity product = StoreTest.productPage("小王子", 1004);
+        tap(product.findViewById(R.id.ivPlus));
+        tap(product.findViewById(R.id.ivPlus));
+        tap(product.findViewById(R.id.btBuyOrReadItNow));
+        CommitOrderActivity now = opened(product);
         waitForAddress(now);
         Intent stand = commit(now);
         JsonObject order = record("orders", "ORDER_ID", stand.getIntExtra("orderId", 0));
@@ -129,22 +112,12 @@ public class PlaceOrderTest extends OrdersTest {
         assertEquals(3, item.get("PRODUCT_QUANTITY").getAsInt());
         assertEquals(59.7, stand.getDoubleExtra("totalPrice", 0), 0.001);
 
-        // order 100003 (1101 and 1007 ×2), its comment done, is bought again from the done tab
+        // order 100003 (1101 and 1007 ×2), its comment done, is bought again from the done tab (newest first)
         record("orders", "ORDER_ID", 100003).addProperty("ORDER_COMMENT_STATE", 1);
-        final OrderActivity orders = Robolectric.buildActivity(OrderActivity.class).setup().get();
+        OrderActivity orders = orders();
         tap(orders.findViewById(R.id.order_tab_complete));
-        final ListView[] done = new ListView[1];
-        waitUntil(new Condition() {
-            public boolean holds() {
-                Fragment f = orders.getSupportFragmentManager().findFragmentByTag(OrderDoneFragment.class.getName());
-                done[0] = f == null || f.getView() == null ? null : (ListView) f.getView().findViewById(R.id.swipe_target);
-                return done[0] != null && done[0].getAdapter() != null && done[0].getAdapter().getCount() == 2;
-            }
-        });
-        layout(done[0]);
-        tap(done[0].getChildAt(0).findViewById(R.id.tvBuyAgain));
-        CommitOrderActivity again = Robolectric.buildActivity(CommitOrderActivity.class,
-                shadowOf(orders).getNextStartedActivity()).setup().get();
+        tap(tab(orders, OrderDoneFragment.class, 2).getChildAt(0).findViewById(R.id.tvBuyAgain));
+        CommitOrderActivity again = opened(orders);
         waitForAddress(again);
         stand = commit(again);
         order = record("orders", "ORDER_ID", stand.getIntExtra("orderId", 0));
@@ -158,13 +131,13 @@ public class PlaceOrderTest extends OrdersTest {
     @Test
     public void orderNeedsDeliveryAndAnAddress() throws Exception {
         loginXiaoming();
-        CommitOrderActivity a = confirm(0, goods(1, 1001, 86.4, 1));
+        CommitOrderActivity a = settleCart(2);
         waitForAddress(a);
         tap(a.findViewById(R.id.tvCommitOrder));
         assertEquals("请选择配送方式", ShadowToast.getTextOfLatestToast());
 
         loginAs(XIAOHONG, "10002", "13800000002");
-        final CommitOrderActivity b = confirm(0, goods(3, 1004, 19.9, 1));
+        final CommitOrderActivity b = settleCart(1);
         waitUntil(new Condition() {
             public boolean holds() {
                 return b.findViewById(R.id.rlAddressDetail).getVisibility() == View.GONE;
@@ -177,14 +150,11 @@ public class PlaceOrderTest extends OrdersTest {
         assertEquals(7, server.data.getAsJsonArray("orders").size());
     }
 
-    /** Opens the check stand as the e-book page does for 三体（电子书）, 9.90 yuan = 990 谷粒. */
+    /** The check stand of 三体（电子书）, 9.90 yuan = 990 谷粒, as its product page's buy button opens it. */
     private static CheckStandActivity eBookStand() throws Exception {
-        Intent i = new Intent(RuntimeEnvironment.getApplication(), CheckStandActivity.class);
-        i.putExtra("goodsType", 0);
-        i.putExtra("type", "book");
-        i.putExtra("productId", 1201);
-        i.putExtra("totalPrice", 9.9);
-        final CheckStandActivity c = Robolectric.buildActivity(CheckStandActivity.class, i).setup().get();
+        ProductDetailActivity book = StoreTest.productPage("三体", 1201);
+        tap(book.findViewById(R.id.btBuyOrReadItNow));
+        final CheckStandActivity c = opened(book);
         waitUntil(new Condition() {
             public boolean holds() {
                 return ((TextView) c.findViewById(R.id.tvNowBalance)).getText().length() > 0;

@@ -33,7 +33,7 @@ public class RechargeTest extends OrdersTest {
             }
         });
         RecyclerView amounts = (RecyclerView) a.findViewById(R.id.rvRecharge);
-        layout(amounts);
+        laidOut(amounts);
         assertEquals(6, amounts.getAdapter().getItemCount());
         View thirty = amounts.getChildAt(2);
         assertEquals("30元", ((TextView) thirty.findViewById(R.id.tvMoney)).getText().toString());

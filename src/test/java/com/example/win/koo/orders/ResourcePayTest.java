@@ -26,9 +26,11 @@ public class ResourcePayTest extends OrdersTest {
     /** The pay screen of a resource of book 5001, as its reader taps it: a chapter (of that many resources), then the resource. */
     private static ResourcePayActivity open(BookSourceActivity book, int chapter, final int rows, int resource) throws Exception {
         ListView catalog = (ListView) book.findViewById(R.id.bs_catalog);
+        final ListView content = (ListView) book.findViewById(R.id.lvBottomInfoContent);
+        // the first chapter's two resources are shown first
+        waitUntil(BookSourceTest.rows(content, 2));
         waitUntil(BookSourceTest.rows(catalog, 3));
         tap(BookSourceTest.row(catalog, chapter).findViewById(R.id.isc_bg));
-        final ListView content = (ListView) book.findViewById(R.id.lvBottomInfoContent);
         waitUntil(new Condition() {
             public boolean holds() {
                 return content.getAdapter().getCount() == rows;
@@ -72,7 +74,7 @@ public class ResourcePayTest extends OrdersTest {
                 return book.findViewById(R.id.bs_book).getVisibility() == View.VISIBLE;
             }
         });
-        assertEquals(10, BookSourceTest.record("bookClicks", "BookID", "5001").get("Count").getAsInt());
+        assertEquals(10, record("bookClicks", "BookID", "5001").get("Count").getAsInt());
     }
 
     @Test

@@ -46,10 +46,10 @@ public class CulturalIndustrySearchTest extends SearchTest {
         assertEquals("书", result.getStringExtra("searchName"));
         SearchCulturalIndustryResultActivity r = opened(a);
         RecyclerView goods = (RecyclerView) r.findViewById(R.id.rvCultural);
-        rows(goods, 3);
+        waitUntil(rows(goods, 3));
 
         search(r, "书签");
-        rows(goods, 1);
+        waitUntil(rows(goods, 1));
         assertEquals("故宫书签套装",
                 ((TextView) goods.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvName)).getText().toString());
         List<SearchCulturalIndustryTable> history = GreenDaoHelper.getDaoSession().getSearchCulturalIndustryTableDao().loadAll();

@@ -3,7 +3,6 @@ package com.example.win.koo.search;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 
 import com.example.win.koo.R;
 import com.example.win.koo.gen.SearchEBookTableDao;
@@ -27,10 +26,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** F2: e-book and audio-book search, their histories, and the result screen. */
 public class EAudioBookSearchTest extends SearchTest {
 
-    private static String text(RecyclerView list, int row, int id) {
-        return ((TextView) list.findViewHolderForAdapterPosition(row).itemView.findViewById(id)).getText().toString();
-    }
-
     /** The e-book (R.id.mb_book) or audio-book (R.id.mb_audio) categories, from the home screen's button. */
     private static ReadListenClassifyActivity categories(int button) throws Exception {
         MainActivity main = main();
@@ -43,7 +38,7 @@ public class EAudioBookSearchTest extends SearchTest {
         // the first e-book list, 电子书精选 (SPECIAL_CATEGORY_ID 41), and its search
         ReadListenClassifyActivity lists = categories(R.id.mb_book);
         RecyclerView tiles = (RecyclerView) lists.findViewById(R.id.rvClassify);
-        rows(tiles, 2);
+        waitUntil(rows(tiles, 2));
         tap(tiles.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.fmContent));
         ReadingListActivity reading = opened(lists);
         tap(reading.findViewById(R.id.rightIcon));
@@ -58,7 +53,7 @@ public class EAudioBookSearchTest extends SearchTest {
 
         SearchEAudioBookResultActivity r = opened(a);
         RecyclerView books = (RecyclerView) r.findViewById(R.id.swipe_target);
-        rows(books, 1);
+        waitUntil(rows(books, 1));
         assertEquals("平凡的世界（电子书）", text(books, 0, R.id.tvTitle));
         assertEquals("路遥", text(books, 0, R.id.tvAuthor));
     }
@@ -73,7 +68,7 @@ public class EAudioBookSearchTest extends SearchTest {
         assertEquals(1, shadowOf(a).peekNextStartedActivity().getIntExtra("type", -1));
         SearchEAudioBookResultActivity r = opened(a);
         RecyclerView books = (RecyclerView) r.findViewById(R.id.swipe_target);
-        rows(books, 1);
+        waitUntil(rows(books, 1));
         assertEquals("三国演义评书", text(books, 0, R.id.tvTitle));
 
         final View empty = r.findViewById(R.id.rlEmpty);
@@ -100,11 +95,11 @@ public class EAudioBookSearchTest extends SearchTest {
             shadowOf(a).getNextStartedActivity();
         }
         RecyclerView history = (RecyclerView) a.findViewById(R.id.rvSearchHistory);
-        rows(history, 10);
+        waitUntil(rows(history, 10));
         assertEquals("词9", text(history, 0, R.id.tvSearch));
 
         search(a, "新词");
-        rows(history, 10);
+        waitUntil(rows(history, 10));
         assertEquals("新词", text(history, 0, R.id.tvSearch));
         for (SearchEBookTable t : dao.loadAll()) {
             assertEquals(false, "词0".equals(t.getSearchContent()));
@@ -113,7 +108,7 @@ public class EAudioBookSearchTest extends SearchTest {
 
         // a row's delete removes the word; a row's word searches it again
         tap(history.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ivDel));
-        rows(history, 9);
+        waitUntil(rows(history, 9));
         assertEquals(9, dao.loadAll().size());
         tap(history.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvSearch));
         Intent result = shadowOf(a).getNextStartedActivity();

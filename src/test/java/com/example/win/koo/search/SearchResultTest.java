@@ -2,7 +2,6 @@ package com.example.win.koo.search;
 
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.basic.lib.ui.BasicRecycleAdapter;
@@ -44,10 +43,6 @@ public class SearchResultTest extends SearchTest {
         return (RecyclerView) tab.getmFragment().getView().findViewById(R.id.swipe_target);
     }
 
-    private static String text(RecyclerView list, int row, int id) {
-        return ((TextView) list.findViewHolderForAdapterPosition(row).itemView.findViewById(id)).getText().toString();
-    }
-
     /** Waits until the first row's view shows the text (the list reloads and binds again). */
     private static void showsFirst(final RecyclerView list, final int id, final String expected) throws Exception {
         waitUntil(new Condition() {
@@ -55,7 +50,7 @@ public class SearchResultTest extends SearchTest {
                 if (list.getAdapter().getItemCount() == 0) {
                     return false;
                 }
-                rows(list, list.getAdapter().getItemCount());
+                waitUntil(rows(list, list.getAdapter().getItemCount()));
                 return expected.equals(text(list, 0, id));
             }
         });
@@ -73,20 +68,20 @@ public class SearchResultTest extends SearchTest {
         assertEquals(0, ((RecyclerView) a.findViewById(R.id.swipe_target)).getAdapter().getItemCount());
 
         RecyclerView videos = tab(a, R.id.tabVideo);
-        rows(videos, 2);
+        waitUntil(rows(videos, 2));
         assertEquals("如何读《平凡的世界》", text(videos, 0, R.id.id_title));
         RecyclerView users = tab(a, R.id.tabAccount);
-        rows(users, 1);
+        waitUntil(rows(users, 1));
         assertEquals("林晓作家", text(users, 0, R.id.tvName));
         assertEquals("已关注", text(users, 0, R.id.tvFollow));
         RecyclerView activities = tab(a, R.id.tabActivities);
-        rows(activities, 1);
+        waitUntil(rows(activities, 1));
 
         // a new word reloads the tab shown, and each other tab when it is chosen again
         search(a, "读");
-        rows(activities, 2);
+        waitUntil(rows(activities, 2));
         videos = tab(a, R.id.tabVideo);
-        rows(videos, 1);
+        waitUntil(rows(videos, 1));
         assertEquals("如何读《平凡的世界》", text(videos, 0, R.id.id_title));
     }
 
@@ -103,11 +98,11 @@ public class SearchResultTest extends SearchTest {
         }
         SearchResultActivity a = openResults("读书会");
         RecyclerView videos = tab(a, R.id.tabVideo);
-        rows(videos, 10);
+        waitUntil(rows(videos, 10));
         SwipeToLoadLayout swipe = (SwipeToLoadLayout) videos.getParent();
         swipe.setLoadingMore(true);
         later(600);
-        rows(videos, 12);
+        waitUntil(rows(videos, 12));
         SearchResultVideoBean.ContentBean.DataBean eleventh =
                 (SearchResultVideoBean.ContentBean.DataBean) ((BasicRecycleAdapter) videos.getAdapter()).getItem(10);
         assertEquals("读书会第11期", eleventh.getNEWS_TITLE());
@@ -127,7 +122,7 @@ public class SearchResultTest extends SearchTest {
         loginAs(XIAOMING, "10001", "13800000001");
         SearchResultActivity a = openResults("小红");
         RecyclerView users = tab(a, R.id.tabAccount);
-        rows(users, 1);
+        waitUntil(rows(users, 1));
         assertEquals("+关注", text(users, 0, R.id.tvFollow));
         tap(users.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvFollow));
         showsFirst(users, R.id.tvFollow, "已关注");
@@ -143,7 +138,7 @@ public class SearchResultTest extends SearchTest {
     public void followWithoutLoginAsksForItAndTheResultsFollowTheLogin() throws Exception {
         SearchResultActivity a = openResults("作家");
         RecyclerView users = tab(a, R.id.tabAccount);
-        rows(users, 1);
+        waitUntil(rows(users, 1));
         assertEquals("+关注", text(users, 0, R.id.tvFollow));
         tap(users.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvFollow));
         LoginActivity l = opened(a);

@@ -27,7 +27,7 @@ public class SearchScreenTest extends SearchTest {
     public void hotBooksOpenTheirPageAndTheWordOpensTheResults() throws Exception {
         SearchActivity a = searchScreen();
         RecyclerView cards = (RecyclerView) a.findViewById(R.id.recyclerView);
-        rows(cards, 4);
+        waitUntil(rows(cards, 4));
         View first = cards.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("三体", ((TextView) first.findViewById(R.id.tvCardName)).getText().toString());
         first.performClick();

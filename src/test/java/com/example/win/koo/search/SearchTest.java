@@ -1,7 +1,6 @@
 package com.example.win.koo.search;
 
 import android.app.Activity;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 
@@ -49,15 +48,4 @@ abstract class SearchTest extends AppTest {
         shadowOf(a).setCurrentFocus(box);
     }
 
-    /** Waits until the list holds n rows, then lays it out so its rows can be read and clicked. */
-    static void rows(final RecyclerView list, final int n) throws Exception {
-        waitUntil(new Condition() {
-            public boolean holds() {
-                return list.getAdapter() != null && list.getAdapter().getItemCount() == n;
-            }
-        });
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-    }
 }

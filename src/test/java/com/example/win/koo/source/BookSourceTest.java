@@ -2,30 +2,31 @@ package com.example.win.koo.source;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Bundle;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ListAdapter;
 import android.widget.ListView;
-import android.widget.TextView;
 
+import com.basic.lib.ui.BasicRecycleAdapter;
 import com.bigkoo.convenientbanner.ConvenientBanner;
 import com.example.win.koo.AppTest;
 import com.example.win.koo.R;
-import com.example.win.koo.bean.HomeMainBookShelfResponseBean;
+import com.example.win.koo.bean.SearchResultBookBean;
 import com.example.win.koo.keys.IntentKeys;
 import com.example.win.koo.ui.MainActivity;
 import com.example.win.koo.ui.activities.CommonWebActivity;
 import com.example.win.koo.ui.mine.LoginActivity;
+import com.example.win.koo.ui.recommend.SearchActivity;
+import com.example.win.koo.ui.recommend.SearchResultActivity;
 import com.example.win.koo.ui.source.BookSourceActivity;
-import com.google.gson.Gson;
+import com.example.win.koo.view.CustomerFragmentTab;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -44,48 +45,34 @@ public class BookSourceTest extends AppTest {
         com.example.win.koo.util.greendao.GreenDaoHelper.getDaoSession().getUserInfoTableDao().deleteAll();
     }
 
-    /** As MainBookListViewHolder opens a book read before: the book in a bundle, BOOK_SOURCE_FROM 2. */
-    static Intent withBook(String json) {
-        Bundle b = new Bundle();
-        b.putSerializable(IntentKeys.BOOK_BEAN, new Gson().fromJson(json, HomeMainBookShelfResponseBean.ListBean.class));
-        b.putInt(IntentKeys.BOOK_SOURCE_FROM, 2);
-        return new Intent(RuntimeEnvironment.getApplication(), BookSourceActivity.class).putExtra(IntentKeys.BUNDLE, b);
-    }
-
-    /** As the search results and a book not read yet open it: only the id, BOOK_SOURCE_FROM 3. */
-    static Intent withId(String bookId) {
-        Bundle b = new Bundle();
-        b.putInt(IntentKeys.BOOK_SOURCE_FROM, 3);
-        b.putString(IntentKeys.BOOK_ID, bookId);
-        return new Intent(RuntimeEnvironment.getApplication(), BookSourceActivity.class).putExtra(IntentKeys.BUNDLE, b);
-    }
-
-    static String text(android.app.Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    /** The server's record of the table whose field has the value. */
-    public static com.google.gson.JsonObject record(String table, String field, String value) {
-        for (com.google.gson.JsonElement e : server.data.getAsJsonArray(table)) {
-            if (value.equals(e.getAsJsonObject().get(field).getAsString())) {
-                return e.getAsJsonObject();
+    /** 平凡的世界's page as the search results open it (the home screen's search), once the result is shown. */
+    private static BookSourceActivity fromSearch(Runnable beforeTheTap) throws Exception {
+        MainActivity main = main();
+        tap(main.findViewById(R.id.ivSearch));
+        SearchActivity search = opened(main);
+        ((EditText) search.findViewById(R.id.etSearch)).setText("平凡的世界");
+        shadowOf(search).setCurrentFocus(search.findViewById(R.id.etSearch));
+        tap(search.findViewById(R.id.ivSearch));
+        SearchResultActivity results = opened(search);
+        tap(results.findViewById(R.id.tabBook));
+        final RecyclerView[] books = new RecyclerView[1];
+        waitUntil(new Condition() {
+            @Override
+            public boolean holds() {
+                View v = ((CustomerFragmentTab) results.findViewById(R.id.tabBook)).getmFragment().getView();
+                books[0] = v == null ? null : (RecyclerView) v.findViewById(R.id.swipe_target);
+                return books[0] != null && books[0].getAdapter().getItemCount() > 0 && laidOut(books[0]).getChildCount() > 0;
+            }
+        });
+        beforeTheTap.run();
+        // the paper book, which has a page
+        for (int i = 0; i < books[0].getChildCount(); i++) {
+            if (((SearchResultBookBean.ContentBean.DataBean) ((BasicRecycleAdapter) books[0].getAdapter()).getItem(i)).getHAS_ARBOOK() == 1) {
+                tap(books[0].getChildAt(i).findViewById(R.id.rlContent));
+                break;
             }
         }
-        return null;
-    }
-
-    static boolean shows(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            return true;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                if (shows(((ViewGroup) root).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
+        return opened(results);
     }
 
     public static Condition rows(final ListView list, final int n) {
@@ -187,7 +174,10 @@ public class BookSourceTest extends AppTest {
 
     @Test
     public void aBookOpenedByItsIdIsFetchedAndAsksToLogInForAResourceOrTheDanmu() throws Exception {
-        final BookSourceActivity a = Robolectric.buildActivity(BookSourceActivity.class, withId("5001")).setup().get();
+        final BookSourceActivity a = fromSearch(new Runnable() {
+            public void run() {
+            }
+        });
         waitUntil(new Condition() {
             @Override
             public boolean holds() {
@@ -204,8 +194,13 @@ public class BookSourceTest extends AppTest {
     }
 
     @Test
-    public void aBookWithoutAPageIsReportedAndTheScreenCloses() throws Exception {
-        final BookSourceActivity a = Robolectric.buildActivity(BookSourceActivity.class, withId("5002")).setup().get();
+    public void aBookWhosePageIsGoneIsReportedAndTheScreenCloses() throws Exception {
+        // the server drops the book's page after the results came
+        final BookSourceActivity a = fromSearch(new Runnable() {
+            public void run() {
+                server.data.getAsJsonArray("arBooks").remove(record("arBooks", "BookId", "5001"));
+            }
+        });
         waitUntil(new Condition() {
             @Override
             public boolean holds() {
@@ -213,7 +208,7 @@ public class BookSourceTest extends AppTest {
             }
         });
         Dialog notice = ShadowDialog.getLatestDialog();
-        assertTrue(shows(notice.getWindow().getDecorView(), "未查询到指定资源"));
+        assertTrue(withText(notice.getWindow().getDecorView(), "未查询到指定资源") != null);
         assertFalse(a.isFinishing());
         notice.dismiss();
         shadowOf(android.os.Looper.getMainLooper()).idle();

@@ -31,12 +31,12 @@ public class ClassifyTest extends StoreTest {
         ClassifyActivity a = fromMarket(ClassifyActivity.class, "category");
         RecyclerView sections = (RecyclerView) a.findViewById(R.id.rvClassify);
         RecyclerView lists = (RecyclerView) a.findViewById(R.id.rvDirectory);
-        rows(sections, 4);
-        rows(lists, 4);
+        waitUntil(rows(sections, 4));
+        waitUntil(rows(lists, 4));
         assertEquals("图书", ((TextView) sections.getChildAt(0).findViewById(R.id.tvName)).getText().toString());
         // the second section (文创) has one list
         tap(sections.getChildAt(1).findViewById(R.id.llContent));
-        rows(lists, 1);
+        waitUntil(rows(lists, 1));
         assertEquals("文创精品", ((TextView) lists.getChildAt(0).findViewById(R.id.tvName)).getText().toString());
         tap(lists.getChildAt(0).findViewById(R.id.rlContent));
         Intent next = shadowOf(a).getNextStartedActivity();
@@ -45,7 +45,7 @@ public class ClassifyTest extends StoreTest {
 
         ClassifyDetailActivity detail = Robolectric.buildActivity(ClassifyDetailActivity.class, next).setup().get();
         RecyclerView books = (RecyclerView) detail.findViewById(R.id.swipe_target);
-        rows(books, 3);
+        waitUntil(rows(books, 3));
         assertEquals("故宫书签套装", ((TextView) books.getChildAt(0).findViewById(R.id.tvName)).getText().toString());
         tap(books.getChildAt(0).findViewById(R.id.rlContent));
         Intent product = shadowOf(detail).getNextStartedActivity();
@@ -58,14 +58,14 @@ public class ClassifyTest extends StoreTest {
         // the categories' first section (图书) shows its lists; its first, 文学小说, holds 12 products
         ClassifyActivity categories = fromMarket(ClassifyActivity.class, "category");
         RecyclerView lists = (RecyclerView) categories.findViewById(R.id.rvDirectory);
-        rows(lists, 4);
+        waitUntil(rows(lists, 4));
         tap(lists.getChildAt(0).findViewById(R.id.rlContent));
         ClassifyDetailActivity a = opened(categories);
         RecyclerView books = (RecyclerView) a.findViewById(R.id.swipe_target);
-        rows(books, 10);
+        waitUntil(rows(books, 10));
         a.onLoadMore();
         later(600);
-        rows(books, 12);
+        waitUntil(rows(books, 12));
         a.onLoadMore();
         later(600);
         waitUntil(new Condition() {
@@ -81,7 +81,7 @@ public class ClassifyTest extends StoreTest {
     public void listenToBookShowsTheAudioLists() throws Exception {
         ListenToBookActivity a = fromMarket(ListenToBookActivity.class, "听书");
         RecyclerView lists = (RecyclerView) a.findViewById(R.id.rvDirectory);
-        rows(lists, 2);
+        waitUntil(rows(lists, 2));
         assertEquals("听书", ((TextView) a.findViewById(R.id.com_title)).getText().toString());
         assertEquals("评书相声", ((TextView) lists.getChildAt(1).findViewById(R.id.tvName)).getText().toString());
     }
@@ -97,14 +97,14 @@ public class ClassifyTest extends StoreTest {
     public void eBookListsOpenTheReadingList() throws Exception {
         ReadListenClassifyActivity a = eBookLists();
         RecyclerView lists = (RecyclerView) a.findViewById(R.id.rvClassify);
-        rows(lists, 2);
+        waitUntil(rows(lists, 2));
         tap(lists.getChildAt(0).findViewById(R.id.fmContent));
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(ReadingListActivity.class.getName(), next.getComponent().getClassName());
 
         ReadingListActivity reading = Robolectric.buildActivity(ReadingListActivity.class, next).setup().get();
         RecyclerView books = (RecyclerView) reading.findViewById(R.id.swipe_target);
-        rows(books, 2);
+        waitUntil(rows(books, 2));
         assertEquals("990谷粒", ((TextView) books.getChildAt(0).findViewById(R.id.tvMoney)).getText().toString());
     }
 
@@ -115,7 +115,7 @@ public class ClassifyTest extends StoreTest {
                 .add("products", new JsonArray());
         ReadListenClassifyActivity lists = eBookLists();
         RecyclerView rv = (RecyclerView) lists.findViewById(R.id.rvClassify);
-        rows(rv, 2);
+        waitUntil(rows(rv, 2));
         tap(rv.getChildAt(1).findViewById(R.id.fmContent));
         final ReadingListActivity a = opened(lists);
         waitUntil(new Condition() {
@@ -130,7 +130,7 @@ public class ClassifyTest extends StoreTest {
     public void culturalGoodsOfTheFirstList() throws Exception {
         CulturalIndustryListActivity a = fromMarket(CulturalIndustryListActivity.class, "openWenchuang");
         RecyclerView goods = (RecyclerView) a.findViewById(R.id.rvCultural);
-        rows(goods, 3);
+        waitUntil(rows(goods, 3));
         assertEquals("¥58.00", ((TextView) goods.getChildAt(0).findViewById(R.id.tvPrice)).getText().toString());
     }
 }

@@ -3,13 +3,11 @@ package com.example.win.koo.store;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.widget.EditText;
-import android.widget.ListView;
 
 import com.example.win.koo.R;
+import com.example.win.koo.orders.OrdersTest;
 import com.example.win.koo.ui.activities.OrderActivity;
 import com.example.win.koo.ui.classify.CommentGoodsActivity;
 import com.example.win.koo.ui.order.OrderCommentFragment;
@@ -19,7 +17,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -39,27 +36,14 @@ public class CommentGoodsTest extends StoreTest {
      * (lines 3 and 4, not yet commented), its detail's comment button.
      */
     private static CommentGoodsActivity open() throws Exception {
-        final OrderActivity orders = Robolectric.buildActivity(OrderActivity.class).setup().get();
+        OrderActivity orders = OrdersTest.orders();
         tap(orders.findViewById(R.id.order_tab_comment));
-        final ListView[] toComment = new ListView[1];
-        waitUntil(new Condition() {
-            public boolean holds() {
-                Fragment f = orders.getSupportFragmentManager().findFragmentByTag(OrderCommentFragment.class.getName());
-                toComment[0] = f == null || f.getView() == null ? null : (ListView) f.getView().findViewById(R.id.swipe_target);
-                return toComment[0] != null && toComment[0].getAdapter() != null && toComment[0].getAdapter().getCount() == 1;
-            }
-        });
-        toComment[0].measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        toComment[0].layout(0, 0, 1080, 1920);
-        tap(toComment[0].getChildAt(0).findViewById(R.id.order_ll));
-        final OrderDetailActivity detail = Robolectric.buildActivity(OrderDetailActivity.class,
-                shadowOf(orders).getNextStartedActivity()).setup().get();
+        tap(OrdersTest.tab(orders, OrderCommentFragment.class, 1).getChildAt(0).findViewById(R.id.order_ll));
+        OrderDetailActivity detail = opened(orders);
         waitUntil(shows(detail.getWindow().getDecorView(), R.id.tvOrderNo, "订单编号：100003"));
         tap(detail.findViewById(R.id.tvRightButton));
-        CommentGoodsActivity a = Robolectric.buildActivity(CommentGoodsActivity.class,
-                shadowOf(detail).getNextStartedActivity()).setup().get();
-        rows((RecyclerView) a.findViewById(R.id.rvComment), 2);
+        CommentGoodsActivity a = opened(detail);
+        waitUntil(rows((RecyclerView) a.findViewById(R.id.rvComment), 2));
         return a;
     }
 
@@ -93,7 +77,7 @@ public class CommentGoodsTest extends StoreTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 android.Manifest.permission.CAMERA);
         RecyclerView photos = (RecyclerView) rows.getChildAt(0).findViewById(R.id.rvPhoto);
-        rows(photos, 1);
+        waitUntil(rows(photos, 1));
         tap(photos.getChildAt(0).findViewById(R.id.rlAddPhoto));
         Intent picker = shadowOf(a).getNextStartedActivityForResult().intent;
         assertEquals(5, picker.getIntExtra("max_select_count", 0));
@@ -105,7 +89,7 @@ public class CommentGoodsTest extends StoreTest {
         ArrayList<String> picked = new ArrayList<>();
         picked.add(picture.getAbsolutePath());
         shadowOf(a).receiveResult(picker, Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result", picked));
-        rows(photos, 2);
+        waitUntil(rows(photos, 2));
 
         tap(a.findViewById(R.id.btCommit));
         waitUntil(new Condition() {

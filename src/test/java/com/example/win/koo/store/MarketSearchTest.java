@@ -44,7 +44,7 @@ public class MarketSearchTest extends StoreTest {
         MarketSearchResultActivity r = opened(a);
         assertEquals("三体", r.getIntent().getStringExtra("searchName"));
         RecyclerView books = (RecyclerView) r.findViewById(R.id.swipe_target);
-        rows(books, 2);
+        waitUntil(rows(books, 2));
         assertEquals("三体", ((TextView) books.getChildAt(0).findViewById(R.id.tvName)).getText().toString());
         assertEquals("刘慈欣", ((TextView) books.getChildAt(0).findViewById(R.id.tvAuthor)).getText().toString());
 
@@ -52,7 +52,7 @@ public class MarketSearchTest extends StoreTest {
         ((EditText) r.findViewById(R.id.etSearch)).setText("活着");
         shadowOf(r).setCurrentFocus(r.findViewById(R.id.etSearch));
         tap(r.findViewById(R.id.ivSearch));
-        rows(books, 1);
+        waitUntil(rows(books, 1));
         assertEquals("活着", ((TextView) books.getChildAt(0).findViewById(R.id.tvName)).getText().toString());
     }
 

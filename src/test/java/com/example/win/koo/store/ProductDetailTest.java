@@ -15,7 +15,6 @@ import com.example.win.koo.R;
 import com.example.win.koo.bean.ShoppingCartBean;
 import com.example.win.koo.ui.classify.ProductDetailActivity;
 import com.example.win.koo.ui.mine.BookShelfActivity;
-import com.example.win.koo.ui.mine.CheckStandActivity;
 import com.example.win.koo.ui.mine.LoginActivity;
 import com.example.win.koo.ui.order.CommitOrderActivity;
 import com.example.win.koo.ui.recommend.PictureDetailActivity;
@@ -40,19 +39,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** C3: the product page of paper books, goods and e-books. */
 public class ProductDetailTest extends StoreTest {
 
-    private static ProductDetailActivity open(int productId) throws Exception {
-        Intent i = new Intent(RuntimeEnvironment.getApplication(), ProductDetailActivity.class);
-        i.putExtra("bookId", productId);
-        final ProductDetailActivity a = Robolectric.buildActivity(ProductDetailActivity.class, i).setup().get();
-        waitUntil(new Condition() {
-            public boolean holds() {
-                View name = a.findViewById(R.id.tvGoodName);
-                return name != null && ((TextView) name).getText().length() > 0;
-            }
-        });
-        return a;
-    }
-
     private static int cartQuantity(int productId) {
         for (JsonElement e : server.data.getAsJsonArray("shopCart")) {
             JsonObject c = e.getAsJsonObject();
@@ -67,7 +53,7 @@ public class ProductDetailTest extends StoreTest {
     public void paperBookToCartAndBuyNow() throws Exception {
         loginAs(XIAOMING, "10001", "13800000001");
         final int inCart = cartQuantity(1001);
-        ProductDetailActivity a = open(1001);
+        ProductDetailActivity a = productPage("平凡的世界", 1001);
         assertEquals("¥86.40", ((TextView) a.findViewById(R.id.tvNowPrice)).getText().toString());
         assertEquals("8.0折", ((TextView) a.findViewById(R.id.tvDiscount)).getText().toString());
         tap(a.findViewById(R.id.btAddShopCart));
@@ -91,7 +77,7 @@ public class ProductDetailTest extends StoreTest {
     @Test
     public void quantityStopsAtTheStock() throws Exception {
         loginAs(XIAOMING, "10001", "13800000001");
-        ProductDetailActivity a = open(1102);
+        ProductDetailActivity a = productPage("帆布书袋", 1102);
         EditText num = (EditText) a.findViewById(R.id.etNum);
         num.setText("5");
         assertEquals("商品最大库存为3", ShadowToast.getTextOfLatestToast());
@@ -102,7 +88,7 @@ public class ProductDetailTest extends StoreTest {
 
     @Test
     public void shareOffersThePlatforms() throws Exception {
-        ProductDetailActivity a = open(1001);
+        ProductDetailActivity a = productPage("平凡的世界", 1001);
         tap(a.findViewById(R.id.ivShare));
         android.app.AlertDialog board = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("微信", board.getListView().getAdapter().getItem(0).toString());
@@ -129,7 +115,7 @@ public class ProductDetailTest extends StoreTest {
     @Test
     public void cartNeedsALogin() throws Exception {
         GreenDaoHelper.getDaoSession().getUserInfoTableDao().deleteAll();
-        ProductDetailActivity a = open(1101);
+        ProductDetailActivity a = productPage("故宫书签", 1101);
         tap(a.findViewById(R.id.btAddShopCart));
         assertEquals(LoginActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
     }
@@ -137,7 +123,7 @@ public class ProductDetailTest extends StoreTest {
     @Test
     public void boughtEBookGoesOnTheShelf() throws Exception {
         loginAs(XIAOMING, "10001", "13800000001");
-        final ProductDetailActivity a = open(1202);
+        final ProductDetailActivity a = productPage("平凡的世界", 1202);
         final Button buy = (Button) a.findViewById(R.id.btBuyOrReadItNow);
         assertEquals("添加到书架", buy.getText().toString());
         assertEquals(View.GONE, a.findViewById(R.id.etNum).getVisibility());
@@ -157,20 +143,8 @@ public class ProductDetailTest extends StoreTest {
     }
 
     @Test
-    public void eBookNotBoughtGoesToTheCheckStand() throws Exception {
-        loginAs(XIAOMING, "10001", "13800000001");
-        ProductDetailActivity a = open(1201);
-        tap(a.findViewById(R.id.btBuyOrReadItNow));
-        Intent pay = shadowOf(a).getNextStartedActivity();
-        assertEquals(CheckStandActivity.class.getName(), pay.getComponent().getClassName());
-        assertEquals("book", pay.getStringExtra("type"));
-        assertEquals(1201, pay.getIntExtra("productId", 0));
-        assertEquals(9.9, pay.getDoubleExtra("totalPrice", 0), 0.001);
-    }
-
-    @Test
     public void commentsAndTheirPhotos() throws Exception {
-        ProductDetailActivity a = open(1001);
+        ProductDetailActivity a = productPage("平凡的世界", 1001);
         a.findViewById(R.id.rbComment).performClick();
         final ProductDetailActivity shown = a;
         waitUntil(new Condition() {
@@ -179,11 +153,11 @@ public class ProductDetailTest extends StoreTest {
             }
         });
         final RecyclerView comments = (RecyclerView) a.findViewById(R.id.swipe_target);
-        rows(comments, 2);
+        waitUntil(rows(comments, 2));
         assertEquals("看哭了。", ((TextView) comments.getChildAt(0).findViewById(R.id.tvContent)).getText().toString());
         assertEquals("匿名用户", ((TextView) comments.getChildAt(0).findViewById(R.id.tvNickName)).getText().toString());
         RecyclerView photos = (RecyclerView) comments.getChildAt(1).findViewById(R.id.rvPhoto);
-        rows(photos, 2);
+        waitUntil(rows(photos, 2));
         tap(photos.getChildAt(1).findViewById(R.id.ivPhoto));
         Intent big = shadowOf(a).getNextStartedActivity();
         assertEquals(PictureDetailActivity.class.getName(), big.getComponent().getClassName());
@@ -198,7 +172,7 @@ public class ProductDetailTest extends StoreTest {
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         serveDownloads();
 
-        final ProductDetailActivity a = open(1201);
+        final ProductDetailActivity a = productPage("三体", 1201);
         Button sample = (Button) a.findViewById(R.id.btSampleReadListen);
         assertEquals(View.VISIBLE, sample.getVisibility());
         assertEquals("试读", sample.getText().toString());

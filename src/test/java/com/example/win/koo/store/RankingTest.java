@@ -26,16 +26,16 @@ public class RankingTest extends StoreTest {
         RecyclerView rankings = (RecyclerView) a.findViewById(R.id.rvFirstRanking);
         RecyclerView lists = (RecyclerView) a.findViewById(R.id.rvSecondSort);
         RecyclerView books = (RecyclerView) a.findViewById(R.id.swipe_target);
-        rows(rankings, 5);
-        rows(lists, 1);
-        rows(books, 2);
+        waitUntil(rows(rankings, 5));
+        waitUntil(rows(lists, 1));
+        waitUntil(rows(books, 2));
         assertEquals("本月新书", name(lists, 0));
         assertEquals("人类简史", name(books, 0));
 
         // the e-book ranking: its list of three, an e-book opens its own page
         tap(rankings.getChildAt(2).findViewById(R.id.tvName));
-        rows(lists, 1);
-        rows(books, 3);
+        waitUntil(rows(lists, 1));
+        waitUntil(rows(books, 3));
         assertEquals("热门电子书", name(lists, 0));
         assertEquals("免费", ((TextView) books.getChildAt(1).findViewById(R.id.tvNowPrice)).getText().toString());
         tap(books.getChildAt(0).findViewById(R.id.rlContent));
@@ -49,10 +49,10 @@ public class RankingTest extends StoreTest {
         RankingActivity a = fromMarket(RankingActivity.class, "排行");
         RecyclerView lists = (RecyclerView) a.findViewById(R.id.rvSecondSort);
         RecyclerView books = (RecyclerView) a.findViewById(R.id.swipe_target);
-        rows(lists, 2);
-        rows(books, 10);
+        waitUntil(rows(lists, 2));
+        waitUntil(rows(books, 10));
         tap(lists.getChildAt(1).findViewById(R.id.tvName));
-        rows(books, 4);
+        waitUntil(rows(books, 4));
         assertEquals("三体", name(books, 0));
     }
 
@@ -62,10 +62,10 @@ public class RankingTest extends StoreTest {
         RecyclerView rankings = (RecyclerView) a.findViewById(R.id.rvFirstRanking);
         RecyclerView lists = (RecyclerView) a.findViewById(R.id.rvSecondSort);
         RecyclerView books = (RecyclerView) a.findViewById(R.id.swipe_target);
-        rows(rankings, 5);
-        rows(books, 10);
+        waitUntil(rows(rankings, 5));
+        waitUntil(rows(books, 10));
         tap(rankings.getChildAt(4).findViewById(R.id.tvName));
-        rows(lists, 0);
-        rows(books, 0);
+        waitUntil(rows(lists, 0));
+        waitUntil(rows(books, 0));
     }
 }

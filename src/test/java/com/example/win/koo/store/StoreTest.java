@@ -2,15 +2,22 @@ package com.example.win.koo.store;
 
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import com.example.win.koo.AppTest;
+import com.basic.lib.ui.BasicRecycleAdapter;
 import com.example.win.koo.R;
+import com.example.win.koo.bean.SearchResultBookBean;
 import com.example.win.koo.discover.NewsAndWebTest;
 import com.example.win.koo.ui.MarketActivity;
+import com.example.win.koo.ui.MarketSearchActivity;
+import com.example.win.koo.ui.MarketSearchResultActivity;
+import com.example.win.koo.ui.classify.ProductDetailActivity;
 
 /** The store's tests: a fresh store for each test, screens opened from the market's page, and lists waited for and laid out to be clicked. */
 public abstract class StoreTest extends AppTest {
@@ -26,15 +33,36 @@ public abstract class StoreTest extends AppTest {
         return next;
     }
 
-    /** Waits until the list holds n rows, then lays it out so its rows can be clicked. */
-    static void rows(final RecyclerView list, final int n) throws Exception {
+    /** A product's page as the market search's results open it: the word searched, then that product's row, once the page shows it. */
+    public static ProductDetailActivity productPage(String word, int productId) throws Exception {
+        MarketActivity market = market();
+        tap(market.findViewById(R.id.rightIcon));
+        MarketSearchActivity search = opened(market);
+        ((EditText) search.findViewById(R.id.etSearch)).setText(word);
+        shadowOf(search).setCurrentFocus(search.findViewById(R.id.etSearch));
+        tap(search.findViewById(R.id.ivSearch));
+        MarketSearchResultActivity results = opened(search);
+        RecyclerView books = (RecyclerView) results.findViewById(R.id.swipe_target);
         waitUntil(new Condition() {
             public boolean holds() {
-                return list.getAdapter() != null && list.getAdapter().getItemCount() == n;
+                return books.getAdapter() != null && books.getAdapter().getItemCount() > 0;
             }
         });
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        waitUntil(rows(books, books.getAdapter().getItemCount()));
+        for (int i = 0; i < books.getChildCount(); i++) {
+            int at = books.getChildAdapterPosition(books.getChildAt(i));
+            if (((SearchResultBookBean.ContentBean.DataBean) ((BasicRecycleAdapter) books.getAdapter()).getItem(at)).getPRODUCT_ID() == productId) {
+                tap(books.getChildAt(i).findViewById(R.id.rlContent));
+                break;
+            }
+        }
+        final ProductDetailActivity a = opened(results);
+        waitUntil(new Condition() {
+            public boolean holds() {
+                return ((TextView) a.findViewById(R.id.tvGoodName)).getText().length() > 0;
+            }
+        });
+        return a;
     }
+
 }

@@ -12,6 +12,7 @@ import android.view.SurfaceView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import org.greenrobot.eventbus.EventBus;
@@ -32,6 +33,7 @@ import java.util.ArrayList;
 import com.example.win.koo.tables.UserInfoTable;
 import com.example.win.koo.ui.MainActivity;
 import com.example.win.koo.ui.MarketActivity;
+import com.example.win.koo.ui.recommend.SearchActivity;
 import com.example.win.koo.ui.source.BookSourceActivity;
 import com.example.win.koo.util.greendao.GreenDaoHelper;
 import com.google.gson.JsonElement;
@@ -147,11 +149,25 @@ public abstract class AppTest {
         return text(list.findViewHolderForAdapterPosition(row).itemView, id);
     }
 
-    /** What a button of a book's page opens: the page opened from its hot book on the home screen's search, tapped once it shows the book. */
-    public static Intent fromBookPage(final String bookName, int button) throws Exception {
+    /** The search screen, as the home screen's search button opens it. */
+    public static SearchActivity searchScreen() throws Exception {
         MainActivity main = main();
         tap(main.findViewById(R.id.ivSearch));
-        Activity search = opened(main);
+        return opened(main);
+    }
+
+    /** The user types the word into the screen's search box and taps search (Robolectric keeps the activity's focus apart from the window's). */
+    public static void search(Activity a, String word) {
+        EditText box = (EditText) a.findViewById(R.id.etSearch);
+        box.setText(word);
+        box.requestFocus();
+        shadowOf(a).setCurrentFocus(box);
+        tap(a.findViewById(R.id.ivSearch));
+    }
+
+    /** What a button of a book's page opens: the page opened from its hot book on the home screen's search, tapped once it shows the book. */
+    public static Intent fromBookPage(final String bookName, int button) throws Exception {
+        Activity search = searchScreen();
         final RecyclerView cards = (RecyclerView) search.findViewById(R.id.recyclerView);
         final View[] card = new View[1];
         waitUntil(new Condition() {

@@ -6,7 +6,6 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 
@@ -47,12 +46,8 @@ public class BookSourceTest extends AppTest {
 
     /** 平凡的世界's page as the search results open it (the home screen's search), once the result is shown. */
     private static BookSourceActivity fromSearch(Runnable beforeTheTap) throws Exception {
-        MainActivity main = main();
-        tap(main.findViewById(R.id.ivSearch));
-        SearchActivity search = opened(main);
-        ((EditText) search.findViewById(R.id.etSearch)).setText("平凡的世界");
-        shadowOf(search).setCurrentFocus(search.findViewById(R.id.etSearch));
-        tap(search.findViewById(R.id.ivSearch));
+        SearchActivity search = searchScreen();
+        search(search, "平凡的世界");
         SearchResultActivity results = opened(search);
         tap(results.findViewById(R.id.tabBook));
         final RecyclerView[] books = new RecyclerView[1];

@@ -1,12 +1,10 @@
 package com.example.win.koo.store;
 
 import android.support.v7.widget.RecyclerView;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.example.win.koo.R;
 import com.example.win.koo.tables.SearchHistoryTable;
-import com.example.win.koo.ui.MarketActivity;
 import com.example.win.koo.ui.MarketSearchActivity;
 import com.example.win.koo.ui.MarketSearchResultActivity;
 import com.example.win.koo.ui.MarketVideoActivity;
@@ -25,20 +23,11 @@ import static org.robolectric.Shadows.shadowOf;
 /** C5: the market search (history, results of the books tab) and the market videos' tags. */
 public class MarketSearchTest extends StoreTest {
 
-    /** The market search, as the home screen's search icon opens it. */
-    private static MarketSearchActivity search() throws Exception {
-        MarketActivity market = market();
-        tap(market.findViewById(R.id.rightIcon));
-        return opened(market);
-    }
-
     @Test
     public void searchKeepsTheWordAndShowsTheBooks() throws Exception {
         GreenDaoHelper.getDaoSession().getSearchHistoryTableDao().deleteAll();
-        MarketSearchActivity a = search();
-        ((EditText) a.findViewById(R.id.etSearch)).setText(" 三体 ");
-        shadowOf(a).setCurrentFocus(a.findViewById(R.id.etSearch));
-        tap(a.findViewById(R.id.ivSearch));
+        MarketSearchActivity a = marketSearch();
+        search(a, " 三体 ");
         List<SearchHistoryTable> history = GreenDaoHelper.getDaoSession().getSearchHistoryTableDao().loadAll();
         assertEquals("三体", history.get(history.size() - 1).getSearchContent());
         MarketSearchResultActivity r = opened(a);
@@ -49,18 +38,15 @@ public class MarketSearchTest extends StoreTest {
         assertEquals("刘慈欣", ((TextView) books.getChildAt(0).findViewById(R.id.tvAuthor)).getText().toString());
 
         // a new word on the result screen searches again
-        ((EditText) r.findViewById(R.id.etSearch)).setText("活着");
-        shadowOf(r).setCurrentFocus(r.findViewById(R.id.etSearch));
-        tap(r.findViewById(R.id.ivSearch));
+        search(r, "活着");
         waitUntil(rows(books, 1));
         assertEquals("活着", ((TextView) books.getChildAt(0).findViewById(R.id.tvName)).getText().toString());
     }
 
     @Test
     public void emptySearchIsRefused() throws Exception {
-        MarketSearchActivity a = search();
-        shadowOf(a).setCurrentFocus(a.findViewById(R.id.etSearch));
-        tap(a.findViewById(R.id.ivSearch));
+        MarketSearchActivity a = marketSearch();
+        search(a, "");
         assertEquals("请输入要搜索内容", ShadowToast.getTextOfLatestToast());
         assertEquals(null, shadowOf(a).getNextStartedActivity());
     }

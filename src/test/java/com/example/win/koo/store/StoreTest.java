@@ -3,11 +3,9 @@ package com.example.win.koo.store;
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
 import android.webkit.WebView;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import com.example.win.koo.AppTest;
 import com.basic.lib.ui.BasicRecycleAdapter;
@@ -33,14 +31,17 @@ public abstract class StoreTest extends AppTest {
         return next;
     }
 
-    /** A product's page as the market search's results open it: the word searched, then that product's row, once the page shows it. */
-    public static ProductDetailActivity productPage(String word, int productId) throws Exception {
+    /** The market search, as the home screen's search icon opens it. */
+    static MarketSearchActivity marketSearch() throws Exception {
         MarketActivity market = market();
         tap(market.findViewById(R.id.rightIcon));
-        MarketSearchActivity search = opened(market);
-        ((EditText) search.findViewById(R.id.etSearch)).setText(word);
-        shadowOf(search).setCurrentFocus(search.findViewById(R.id.etSearch));
-        tap(search.findViewById(R.id.ivSearch));
+        return opened(market);
+    }
+
+    /** A product's page as the market search's results open it: the word searched, then that product's row, once the page shows it. */
+    public static ProductDetailActivity productPage(String word, int productId) throws Exception {
+        MarketSearchActivity search = marketSearch();
+        search(search, word);
         MarketSearchResultActivity results = opened(search);
         RecyclerView books = (RecyclerView) results.findViewById(R.id.swipe_target);
         waitUntil(new Condition() {

@@ -85,12 +85,8 @@ public class FollowTest extends AppTest {
         PersonalCenterDisplayActivity a = opened(fansList);
         final TextView follow = (TextView) a.findViewById(R.id.tvAddFollow);
         final TextView fans = (TextView) a.findViewById(R.id.tvFans);
-        waitUntil(new Condition() {
-            public boolean holds() {
-                return "+关注".equals(follow.getText().toString());
-            }
-        });
-        assertEquals("小红", ((TextView) a.findViewById(R.id.tvNickName)).getText().toString());
+        waitUntil(shows(a.getWindow().getDecorView(), R.id.tvNickName, "小红"));
+        assertEquals("+关注", follow.getText().toString());
         assertEquals("粉丝：0", fans.getText().toString());
         tap(follow);
         waitUntil(new Condition() {

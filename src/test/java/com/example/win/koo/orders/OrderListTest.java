@@ -141,5 +141,12 @@ public class OrderListTest extends OrdersTest {
         List<ShoppingCartBean.DataBean> list = (List<ShoppingCartBean.DataBean>) commit.getSerializableExtra("goodsList");
         assertEquals(1008, list.get(0).getPRODUCT_ID());
         assertTrue(list.size() == 1);
+
+        // after-sales service: its pop-up shows the service number and hands it to the dialer
+        tap(a.findViewById(R.id.tvLeftButton));
+        TextView tel = (TextView) popupView(R.id.tvTel);
+        assertEquals("售后电话：010-55550123", tel.getText().toString());
+        tap(tel);
+        assertEquals("tel:010-55550123", shadowOf(a).getNextStartedActivity().getData().toString());
     }
 }

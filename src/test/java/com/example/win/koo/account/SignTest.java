@@ -35,7 +35,8 @@ public class SignTest extends AppTest {
         int days = c.getActualMaximum(Calendar.DAY_OF_MONTH);
         c.set(Calendar.DAY_OF_MONTH, 1);
         int emptyTop = c.get(Calendar.DAY_OF_WEEK) - 1;
-        // a row of week names, then whole weeks
+        // a row of week names, then whole weeks, seven columns across
+        assertEquals(7, grid.getNumColumns());
         assertEquals(0, grid.getAdapter().getCount() % 7);
         assertEquals("日", grid.getAdapter().getItem(0));
         assertEquals(1, grid.getAdapter().getItem(7 + emptyTop));

@@ -20,13 +20,12 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
-import java.util.Collections;
-import java.util.Comparator;
 import java.util.List;
 import java.util.zip.CRC32;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
+import static stubserver.Apis.sortDesc;
 import static stubserver.Apis.state;
 import static stubserver.Apis.wrap;
 
@@ -276,7 +275,7 @@ class BookApi {
                         rows.add(c);
                     }
                 }
-                newestFirst(rows);
+                sortDesc(rows, "CREATE_DATETIME");
                 JsonArray all = new JsonArray();
                 for (JsonObject c : rows) {
                     JsonObject row = new JsonObject();
@@ -308,14 +307,9 @@ class BookApi {
                 for (JsonElement e : Apis.table(s, "reviews")) {
                     notes.add(e.getAsJsonObject());
                 }
-                newestFirst(notes);
+                sortDesc(notes, "CREATE_DATETIME");
                 if ("index".equals(r.str("type"))) {
-                    Collections.sort(notes, new Comparator<JsonObject>() {
-                        @Override
-                        public int compare(JsonObject a, JsonObject b) {
-                            return num(b, "PRAISE_COUNT") - num(a, "PRAISE_COUNT");
-                        }
-                    });
+                    sortDesc(notes, "PRAISE_COUNT");
                 } else if (!"square".equals(r.str("type"))) {
                     return wrap(state(1, "不支持的类型"));
                 }
@@ -579,7 +573,7 @@ class BookApi {
                 out.add(note);
             }
         }
-        newestFirst(out);
+        sortDesc(out, "CREATE_DATETIME");
         return out;
     }
 
@@ -652,12 +646,7 @@ class BookApi {
                 entries.add(o);
             }
         }
-        Collections.sort(entries, new Comparator<JsonObject>() {
-            @Override
-            public int compare(JsonObject a, JsonObject b) {
-                return Long.compare(b.get("time").getAsLong(), a.get("time").getAsLong());
-            }
-        });
+        sortDesc(entries, "time");
         JsonArray all = new JsonArray();
         for (JsonObject entry : entries) {
             JsonObject goods = "audio".equals(type) ? audio(s, "PRODUCT_ID", str(entry, "PRODUCT_ID"))
@@ -849,15 +838,6 @@ class BookApi {
             }
         }
         return out;
-    }
-
-    private static void newestFirst(List<JsonObject> rows) {
-        Collections.sort(rows, new Comparator<JsonObject>() {
-            @Override
-            public int compare(JsonObject a, JsonObject b) {
-                return Long.compare(b.get("CREATE_DATETIME").getAsLong(), a.get("CREATE_DATETIME").getAsLong());
-            }
-        });
     }
 
     private static int nextId(JsonArray t, String field) {

@@ -23,6 +23,7 @@ import java.util.List;
 
 import static stubserver.Apis.codeMsg;
 import static stubserver.Apis.hasRead;
+import static stubserver.Apis.sortDesc;
 import static stubserver.Apis.str;
 
 class DiscoverApi {
@@ -111,12 +112,7 @@ class DiscoverApi {
                         found.add(n);
                     }
                 }
-                Collections.sort(found, new Comparator<JsonObject>() {
-                    @Override
-                    public int compare(JsonObject a, JsonObject b) {
-                        return Long.compare(lng(b, "CREATE_DATETIME"), lng(a, "CREATE_DATETIME"));
-                    }
-                });
+                sortDesc(found, "CREATE_DATETIME");
                 JsonArray data = new JsonArray();
                 for (JsonObject n : page(found, r.num("page", 1))) {
                     data.add(n.deepCopy());
@@ -651,10 +647,6 @@ class DiscoverApi {
 
     private static int num(JsonObject o, String field) {
         return o == null || !o.has(field) || o.get(field).isJsonNull() ? 0 : (int) o.get(field).getAsDouble();
-    }
-
-    private static long lng(JsonObject o, String field) {
-        return o == null || !o.has(field) || o.get(field).isJsonNull() ? 0 : o.get(field).getAsLong();
     }
 
     private static String money(JsonObject o, String field) {

@@ -22,9 +22,11 @@ import com.example.win.koo.util.CommonUtil;
 import com.example.win.koo.view.dialog.CommonNoticeDialog;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 /**
@@ -46,7 +48,7 @@ public class ShoppingCartAdapter extends BaseAdapter {
     private ICommonDialogWithId commonDialogWithId;
 
     private String totalPrice = "0";
-    DecimalFormat df =new DecimalFormat("######0.00");
+    DecimalFormat df =new DecimalFormat("######0.00", new DecimalFormatSymbols(Locale.US));
 
     public ShoppingCartAdapter(Context context){
         this.context = context;

@@ -81,12 +81,13 @@ public class AuthorIndexAnsweredViewHolder extends BasicViewHolder<AuthorHuidaRe
         }
         tvNum.setText(data.getHeard() + "人听过");
         // Drops the first three characters of the duration, e.g. "00:01:25" shows as "01:25"; a
-        // non-empty value shorter than three characters throws. When empty, tvTime keeps whatever
-        // a previous row set.
+        // non-empty value shorter than three characters throws. When empty, tvTime is cleared.
         if (!TextUtils.isEmpty(data.getAudioTime())){
             String audioTime = data.getAudioTime().substring(3,data.getAudioTime().length());
             Log.e("ssss",audioTime);
             tvTime.setText(audioTime);
+        } else {
+            tvTime.setText("");
         }
     }
 }

@@ -119,7 +119,7 @@ public class AuthorLiveListViewHolder extends BasicViewHolder<UserLiveListRespon
                 new IResponse() {
                     @Override
                     public void onMyNetError(Exception e) {
-
+                        CommonUtil.showToast(CommonUtil.getApplicationContext().getString(R.string.net_error));
                     }
 
                     @Override
@@ -140,11 +140,11 @@ public class AuthorLiveListViewHolder extends BasicViewHolder<UserLiveListRespon
 
     private void getPermission() {
         try {
-            // Only camera and microphone are requested, yet onSucceed below also checks storage
-            // and phone-state, so those two must already be granted for the push screen to open.
+            // All four permissions checked in onSucceed below are requested here.
             AndPermission.with(getContext())
                     .requestCode(100)
-                    .permission(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
+                    .permission(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
+                            Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE)
                     .callback(permissionListener)
                     .start();
         } catch (Exception e) {
@@ -178,12 +178,12 @@ public class AuthorLiveListViewHolder extends BasicViewHolder<UserLiveListRespon
         @Override
         public void onFailed(int requestCode, @NonNull List<String> deniedPermissions) {
             CommonUtil.showToast("为确保程序的正确运行，请您确定允许相关权限");
-            // Denial re-requests at once, so the prompt repeats until the user grants or
-            // permanently denies.
-            getPermission();
+            // Denial re-requests at once, unless the user has permanently denied.
             // 用户否勾选了不再提示并且拒绝了权限，那么提示用户到设置中授权。
             if (AndPermission.hasAlwaysDeniedPermission(getContext(), deniedPermissions)) {
                 CommonUtil.showToast("权限被禁止，请到设置中开启");
+            } else {
+                getPermission();
             }
         }
     };

@@ -163,8 +163,8 @@ public class ClassifyDetailBookListViewHolder extends BasicViewHolder<ClassifyDe
         tvName.setText(data.getPRODUCT_NAME());
         tvAuthor.setText(data.getENTITY().getAUTHOR());
         tvOriginalPrice.setText(decimalFormat.format(data.getPRODUCT_ORIGINAL_PRICE()));
-        // Replaces all paint flags with strike-through only.
-        tvOriginalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        // Adds strike-through to the existing paint flags.
+        tvOriginalPrice.getPaint().setFlags(tvOriginalPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         tvNowPrice.setText(decimalFormat.format(data.getPRODUCT_PRICE()));
     }
 }

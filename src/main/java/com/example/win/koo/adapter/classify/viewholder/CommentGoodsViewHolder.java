@@ -41,6 +41,8 @@ public class CommentGoodsViewHolder extends BasicViewHolder<CommentGoodsBean> {
     @BindView(R.id.cbAnyone)
     CheckBox cbAnyone;
 
+    private TextWatcher commentWatcher;
+
     public CommentGoodsViewHolder(View itemView) {
         super(itemView);
         ButterKnife.bind(this, itemView);
@@ -62,22 +64,26 @@ public class CommentGoodsViewHolder extends BasicViewHolder<CommentGoodsBean> {
         // This replaces any earlier filters on etComment with the shared CommonUtil.inputFilter.
         etComment.setFilters(new InputFilter[]{CommonUtil.inputFilter});
 
+        if (commentWatcher != null) {
+            etComment.removeTextChangedListener(commentWatcher);
+        }
         etComment.setText(data.getGoodsComment());
         // The cursor is placed at the end of the restored text; getGoodsComment() must not return
         // null or length() throws.
         etComment.setSelection(data.getGoodsComment().length());
 
-        // The checkbox is set before its listener is attached, so a listener left from an earlier
-        // bind may write this value into the previous item.
+        // The earlier listener is cleared before the checkbox is set, so this value is not written
+        // into the previous item.
+        cbAnyone.setOnCheckedChangeListener(null);
         if (data.isAnonymity()) {
             cbAnyone.setChecked(true);
         } else {
             cbAnyone.setChecked(false);
         }
 
-        // A new watcher is added on every bind and old ones are never removed, so after recycling,
-        // earlier watchers also write the edited text into earlier items' beans.
-        etComment.addTextChangedListener(new TextWatcher() {
+        // A new watcher is added on every bind and the previous one is removed above, so only
+        // this item's bean receives the edited text.
+        commentWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -107,10 +113,10 @@ public class CommentGoodsViewHolder extends BasicViewHolder<CommentGoodsBean> {
                 // view, holds the comment to submit.
                 data.setGoodsComment(etComment.getText().toString());
             }
-        });
+        };
+        etComment.addTextChangedListener(commentWatcher);
 
-        // setOnCheckedChangeListener replaces the previous listener, unlike the text watchers,
-        // which keep piling up.
+        // setOnCheckedChangeListener replaces the previous listener.
         cbAnyone.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {

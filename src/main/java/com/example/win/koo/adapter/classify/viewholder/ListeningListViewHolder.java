@@ -74,17 +74,19 @@ public class ListeningListViewHolder extends BasicViewHolder<ClassifyDetailBean.
         // Entity types 1, 2 and 3 pick both the description fallback and the cover folder; any
         // other type leaves the description and cover untouched from the previous row.
         if (data.getENTITY_TYPE()==1){
+            tvDescribe.setVisibility(View.VISIBLE);
             if (!TextUtils.isEmpty(data.getPRODUCT_DESCRIPTION())){
                 tvDescribe.setText(Html.fromHtml(data.getPRODUCT_DESCRIPTION()));
             }else if (!TextUtils.isEmpty(data.getENTITY().getEDITOR_COMMENT())){
                 tvDescribe.setText(Html.fromHtml(data.getENTITY().getEDITOR_COMMENT()));
             }else {
-                // Hidden with INVISIBLE so the row keeps its height, but nothing sets it back to
-                // VISIBLE, so a recycled row that once had no description stays hidden.
+                // Hidden with INVISIBLE so the row keeps its height; each bind of types 1, 2 and 3
+                // sets it back to VISIBLE first.
                 tvDescribe.setVisibility(View.INVISIBLE);
             }
             CommonUtil.glideUtil("http://www.book-covers.example/cover/book/"+data.getENTITY_ID()+"/normal.png",ivBook,R.drawable.ic_default_book_9);
         }else if (data.getENTITY_TYPE()==2){
+            tvDescribe.setVisibility(View.VISIBLE);
             if (!TextUtils.isEmpty(data.getPRODUCT_DESCRIPTION())){
                 tvDescribe.setText(Html.fromHtml(data.getPRODUCT_DESCRIPTION()));
             }else if (!TextUtils.isEmpty(data.getENTITY().getINTRODUCTION())){
@@ -94,6 +96,7 @@ public class ListeningListViewHolder extends BasicViewHolder<ClassifyDetailBean.
             }
             CommonUtil.glideUtil("http://www.book-covers.example/cover/goods/"+data.getENTITY_ID()+"/normal.png",ivBook,R.drawable.ic_default_book_9);
         }else if (data.getENTITY_TYPE()==3){
+            tvDescribe.setVisibility(View.VISIBLE);
             if (!TextUtils.isEmpty(data.getPRODUCT_DESCRIPTION())){
                 tvDescribe.setText(Html.fromHtml(data.getPRODUCT_DESCRIPTION()));
             }else if (!TextUtils.isEmpty(data.getENTITY().getEDITOR_COMMENT())){
@@ -108,9 +111,9 @@ public class ListeningListViewHolder extends BasicViewHolder<ClassifyDetailBean.
         if (data.getPRODUCT_PRICE()==0){
             tvMoney.setText("免费");
         }else {
-            // Price times 100, truncated by the int cast; 1.5 becomes 150, and 0.29 can come out
-            // as 28 because of floating-point rounding.
-            tvMoney.setText((int)(data.getPRODUCT_PRICE()*100)+"谷粒");
+            // Price times 100, rounded to the nearest whole unit; 1.5 becomes 150 and 0.29 becomes
+            // 29.
+            tvMoney.setText((int)Math.round(data.getPRODUCT_PRICE()*100)+"谷粒");
         }
         tvCountChapterNum.setText("共"+data.getENTITY().getCHAPTER_COUNT()+"讲");
     }

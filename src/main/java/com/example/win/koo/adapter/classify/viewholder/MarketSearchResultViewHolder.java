@@ -129,8 +129,8 @@ public class MarketSearchResultViewHolder extends BasicViewHolder<SearchResultBo
         tvName.setText(data.getENTITY().getBOOK_NAME());
         tvAuthor.setText(data.getENTITY().getAUTHOR());
         tvOriginalPrice.setText(decimalFormat.format(data.getPRODUCT_ORIGINAL_PRICE()));
-        // setFlags replaces every paint flag with strike-through, not just adding it.
-        tvOriginalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        // Strike-through is added to the existing paint flags, keeping the others.
+        tvOriginalPrice.setPaintFlags(tvOriginalPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         tvNowPrice.setText(decimalFormat.format(data.getPRODUCT_PRICE()));
         // A new listener per bind; it reads dataBean at click time, so it always opens the product
         // last bound.

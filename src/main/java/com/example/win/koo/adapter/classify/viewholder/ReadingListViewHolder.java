@@ -57,8 +57,8 @@ public class ReadingListViewHolder extends BasicViewHolder<ClassifyDetailBean.Da
     @Override
     public void bindData(ClassifyDetailBean.DataBean.ProductsBean data) {
         productsBean = data;
-        // Only entity type 1 sets description and cover; other types keep what a recycled row last
-        // showed.
+        // Only entity type 1 sets description and cover; other types hide the description and show
+        // the default cover.
         if (data.getENTITY_TYPE() == 1) {
             if (!TextUtils.isEmpty(data.getPRODUCT_DESCRIPTION())) {
                 // Set VISIBLE again here because an earlier bind may have hidden this recycled
@@ -74,14 +74,17 @@ public class ReadingListViewHolder extends BasicViewHolder<ClassifyDetailBean.Da
             // E-book covers use the ebooknormal.png name, unlike the normal.png used in the other
             // lists.
             CommonUtil.glideUtil("http://www.book-covers.example/cover/book/" + data.getENTITY_ID() + "/ebooknormal.png", ivCover, R.drawable.ic_default_book_9);
+        } else {
+            tvDescribe.setVisibility(View.INVISIBLE);
+            ivCover.setImageResource(R.drawable.ic_default_book_9);
         }
         tvTitle.setText(data.getPRODUCT_NAME());
         tvAuthor.setText(data.getENTITY().getAUTHOR());
         if (data.getPRODUCT_PRICE() == 0) {
             tvMoney.setText("免费");
         } else {
-            // Price times 100 truncated to int; 2.0 shows as 200.
-            tvMoney.setText((int) (data.getPRODUCT_PRICE() * 100) + "谷粒");
+            // Price times 100 rounded to a whole number; 2.0 shows as 200.
+            tvMoney.setText(Math.round(data.getPRODUCT_PRICE() * 100) + "谷粒");
         }
     }
 }

@@ -64,8 +64,10 @@ public class SearchAudioBookListViewHolder extends BasicViewHolder<SearchEAudioB
     @Override
     public void bindData(SearchEAudioBookResponseBean.DataBean data) {
         productsBean = data;
-        // Types 1 and 3 have no fallback text, so an empty description leaves the old text of a
-        // recycled row in place.
+        tvDescribe.setText("");
+        tvDescribe.setVisibility(View.VISIBLE);
+        // Types 1 and 3 have no fallback text, so an empty description leaves the description
+        // blank.
         if (data.getENTITY_TYPE()==1){
             if (!TextUtils.isEmpty(data.getPRODUCT_DESCRIPTION())){
                 tvDescribe.setText(Html.fromHtml(data.getPRODUCT_DESCRIPTION()));
@@ -77,7 +79,7 @@ public class SearchAudioBookListViewHolder extends BasicViewHolder<SearchEAudioB
             }else if (!TextUtils.isEmpty(data.getENTITY().getINTRODUCTION())){
                 tvDescribe.setText(Html.fromHtml(data.getENTITY().getINTRODUCTION()));
             }else {
-                // INVISIBLE keeps the layout height, and no branch sets it back to VISIBLE for
+                // INVISIBLE keeps the layout height; bindData sets it back to VISIBLE for
                 // later rows.
                 tvDescribe.setVisibility(View.INVISIBLE);
             }
@@ -89,11 +91,11 @@ public class SearchAudioBookListViewHolder extends BasicViewHolder<SearchEAudioB
             CommonUtil.glideUtil("http://www.book-covers.example/cover/audio/"+data.getENTITY_ID()+"/normal.png",ivBook,R.drawable.ic_default_book_9);
         }
         tvTitle.setText(data.getPRODUCT_NAME());
-        // Only an exact 0 counts as free; other prices are multiplied by 100 and truncated.
+        // Only an exact 0 counts as free; other prices are multiplied by 100 and rounded.
         if (data.getPRODUCT_PRICE()==0){
             tvMoney.setText("免费");
         }else {
-            tvMoney.setText((int)(data.getPRODUCT_PRICE()*100)+"谷粒");
+            tvMoney.setText(Math.round(data.getPRODUCT_PRICE()*100)+"谷粒");
         }
         tvCountChapterNum.setText("共"+data.getENTITY().getCHAPTER_COUNT()+"讲");
     }

@@ -41,15 +41,20 @@ public class SearchEBookListViewHolder extends BasicViewHolder<SearchEAudioBookR
     @Override
     public void bindData(SearchEAudioBookResponseBean.DataBean data) {
         productsBean = data;
-        // Description and cover are set only for entity type 1; other types keep whatever an
-        // earlier bind left, since nothing here hides or resets them.
+        // Description and cover are set only for entity type 1; otherwise the description is
+        // hidden and the cover shows the default image.
         if(data.getENTITY_TYPE() == 1){
             if(!TextUtils.isEmpty(data.getPRODUCT_DESCRIPTION())){
                 tvDescribe.setVisibility(View.VISIBLE);
                 // The description is rendered as HTML markup, not shown as raw text.
                 tvDescribe.setText(Html.fromHtml(data.getPRODUCT_DESCRIPTION()));
+            }else {
+                tvDescribe.setVisibility(View.INVISIBLE);
             }
             CommonUtil.glideUtil("http://www.cover-images.example/cover/book/" + data.getENTITY_ID() + "/ebooknormal.png", ivCover, R.drawable.ic_default_book_9);
+        }else {
+            tvDescribe.setVisibility(View.INVISIBLE);
+            ivCover.setImageResource(R.drawable.ic_default_book_9);
         }
         tvTitle.setText(data.getPRODUCT_NAME());
         // getENTITY() must be non-null for every item, or binding throws.
@@ -57,9 +62,9 @@ public class SearchEBookListViewHolder extends BasicViewHolder<SearchEAudioBookR
         if(data.getPRODUCT_PRICE() == 0){
             tvMoney.setText("免费");
         }else {
-            // The price is multiplied by 100 and cast, which truncates; 0.5 shows as 50谷粒, and
-            // 0.299 may show as 29 because of floating-point error.
-            tvMoney.setText((int)(data.getPRODUCT_PRICE()*100)+"谷粒");
+            // The price is multiplied by 100 and rounded; 0.5 shows as 50谷粒, and 0.29 shows as
+            // 29.
+            tvMoney.setText(Math.round(data.getPRODUCT_PRICE()*100)+"谷粒");
         }
     }
     @OnClick(R.id.rlContent)

@@ -81,9 +81,8 @@ public class SearchResultViewHolder extends BasicViewHolder<SearchResultBookBean
         tvName.setText(data.getENTITY().getBOOK_NAME());
         tvAuthor.setText("作者："+data.getENTITY().getAUTHOR());
         tvOriginalPrice.setText(decimalFormat.format(data.getPRODUCT_ORIGINAL_PRICE()));
-        // setFlags replaces all paint flags with strike-through, including any others the paint
-        // had, such as anti-aliasing.
-        tvOriginalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG );
+        // Strike-through is added to the paint flags it already has, such as anti-aliasing.
+        tvOriginalPrice.getPaint().setFlags(tvOriginalPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG );
         tvNowPrice.setText(decimalFormat.format(data.getPRODUCT_PRICE()));
         String image_url="http://www.cover-images.example/cover/book/#/middle.png";
         // The '#' placeholder is replaced with the book id, giving for example

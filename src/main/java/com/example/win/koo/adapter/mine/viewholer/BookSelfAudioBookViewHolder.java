@@ -97,11 +97,11 @@ public class BookSelfAudioBookViewHolder extends BasicViewHolder<BookShelfAudioB
         // against the int id.
         List<AudioBookProgressTable> tableList = progressTableDao.loadAll();
 
+        tvProgress.setText("");
         for (AudioBookProgressTable table : tableList) {
             if (table.getAudioBookId().equals(String.valueOf(audioBookId))) {
                 // The chapter position is zero-based, so position 0 shows as "第1节". If several
-                // rows match, the last one wins. If none match, the text is left untouched and can
-                // show a recycled row's progress.
+                // rows match, the last one wins. If none match, the text stays empty.
                 tvProgress.setText("第" + (table.getChapterPosition() + 1) + "节");
             }
         }

@@ -49,10 +49,12 @@ public class LatestDynamicViewHolder extends BasicViewHolder<LatestCommentBean.D
     public void bindData(LatestCommentBean.DataBean data) {
         tvCommentContent.setText(data.getCOMMENT_CONTENT());
         tvName.setText(data.getITEM_NAME());
-        // CREATE_DATETIME is parsed as epoch milliseconds text. When empty, the time view keeps
-        // whatever it showed before, and non-numeric text throws.
+        // CREATE_DATETIME is parsed as epoch milliseconds text. When empty, the time view is
+        // cleared, and non-numeric text throws.
         if (!TextUtils.isEmpty(data.getCREATE_DATETIME())) {
             tvTime.setText(TimeUtils.getTime(Long.parseLong(data.getCREATE_DATETIME())));
+        } else {
+            tvTime.setText("");
         }
 //        需要判断显示图书还是显示视频
         if (data.getComment_type() == 0) {

@@ -2,6 +2,7 @@ package com.example.win.koo.adapter.mine.viewholer;
 
 import android.content.Intent;
 import android.text.Html;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -115,18 +116,17 @@ public class PersonCenterHGCircleTopicViewHolder extends BasicViewHolder<PersonC
 
         tvTitle.setText(data.getTopicContent());
 
-        // Topic type 0 has no reply text; any other type renders the reply content as HTML.
+        // Topic type 0 has no reply text; any other type shows the reply as written (HTML-escaped).
         if (data.getTopicType() == 0) {
             tvDetail.setVisibility(View.GONE);
         } else {
             tvDetail.setVisibility(View.VISIBLE);
-            tvDetail.setText(Html.fromHtml(data.getReplyContent()));
+            tvDetail.setText(Html.fromHtml(TextUtils.htmlEncode(data.getReplyContent())));
         }
 
         List<String> photoList = data.getImgList();
         // Unused slots are INVISIBLE, not GONE, so the shown photos keep their one-third width;
-        // more than three photos falls through every branch and leaves the views as a recycled row
-        // set them.
+        // three or more photos show the first three.
         if (photoList.size() == 0) {
             //展示0张图片
             llPhoto.setVisibility(View.GONE);
@@ -153,7 +153,7 @@ public class PersonCenterHGCircleTopicViewHolder extends BasicViewHolder<PersonC
             CommonUtil.glideUtil(photoList.get(0), ivFirstPhoto, R.drawable.ic_default_book_9);
             CommonUtil.glideUtil(photoList.get(1), ivSecondPhoto, R.drawable.ic_default_book_9);
 
-        } else if (photoList.size() == 3) {
+        } else if (photoList.size() >= 3) {
             //展示3张图片
             llPhoto.setVisibility(View.VISIBLE);
             ivFirstPhoto.setVisibility(View.VISIBLE);

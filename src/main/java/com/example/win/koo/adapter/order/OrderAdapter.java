@@ -104,6 +104,7 @@ public class OrderAdapter extends BaseAdapter {
             MyViewHolder.getView(view, R.id.tvBuyAgain).setVisibility(View.GONE);
         } else if (orderBeanList.get(i).getStatus() == 1) {
             ((TextView) MyViewHolder.getView(view, R.id.order_status)).setText("待发货");
+            ((TextView) MyViewHolder.getView(view, R.id.order_status)).setTextColor(Color.parseColor("#666666"));
             // Status 1 leaves the pay and confirm buttons untouched; only the whole button row is
             // hidden, which hides them too.
             MyViewHolder.getView(view, R.id.order_button_ll).setVisibility(View.GONE);
@@ -147,6 +148,7 @@ public class OrderAdapter extends BaseAdapter {
 
             } else {
                 MyViewHolder.getView(view, R.id.tvGoComment).setVisibility(View.GONE);
+                MyViewHolder.getView(view, R.id.tvBuyAgain).setVisibility(View.VISIBLE);
             }
         } else {
             // Unknown status values, or status 3 with another comment state, hide the button row

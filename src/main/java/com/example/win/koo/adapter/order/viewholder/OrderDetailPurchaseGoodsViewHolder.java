@@ -70,7 +70,7 @@ public class OrderDetailPurchaseGoodsViewHolder extends BasicViewHolder<OrderDet
             tvTypeNum.setText("类型：实体商品　　数量：" + data.getPRODUCT_QUANTITY());
         } else if (data.getENTITY_TYPE() == 3) {//有声书
             Glide.with(getContext()).load("http://www.bookshop.example/cover/audio/" + data.getENTITY_ID() + "/middle.png").error(R.drawable.ic_default_book_9).into(ivCover);
-            tvTypeNum.setText("类型：图书　　数量：" + data.getPRODUCT_QUANTITY());
+            tvTypeNum.setText("类型：有声书　　数量：" + data.getPRODUCT_QUANTITY());
         }
         tvBookName.setText(data.getPRODUCT_NAME());
         // The price is wrapped in a font tag so only the number is drawn in red; the label stays

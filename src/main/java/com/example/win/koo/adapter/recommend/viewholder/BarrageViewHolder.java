@@ -43,8 +43,8 @@ public class BarrageViewHolder extends BasicViewHolder<DanmuBean.RecordsBean> {
         if (getAdapterPosition() % 2 == 0) {
             llLeft.setVisibility(View.VISIBLE);
             llRight.setVisibility(View.GONE);
-            // The name is only set when the nickname is non-empty, so in that case the TextView
-            // keeps whatever text it had.
+            // The name is only set when the nickname is non-empty; otherwise the TextView is
+            // cleared.
             if (!TextUtils.isEmpty(data.getNickName())) {
                 String nickName = "";
                 // A phone-number nickname keeps its first 3 characters and everything from index 7
@@ -55,6 +55,8 @@ public class BarrageViewHolder extends BasicViewHolder<DanmuBean.RecordsBean> {
                     nickName = data.getNickName();
                 }
                 tvNameLeft.setText(nickName + "说：");
+            } else {
+                tvNameLeft.setText("");
             }
             tvContentLeft.setText(data.getMessageContext());
         } else {
@@ -70,6 +72,8 @@ public class BarrageViewHolder extends BasicViewHolder<DanmuBean.RecordsBean> {
                     nickName = data.getNickName();
                 }
                 tvNameRight.setText(nickName + "说：");
+            } else {
+                tvNameRight.setText("");
             }
             tvContentRight.setText(data.getMessageContext());
         }

@@ -102,6 +102,8 @@ public class HGTalkAuthorAnswerViewHolder extends BasicViewHolder<HGTalkAuthorAn
             String time = data.getAudioTime().substring(3, data.getAudioTime().length());
             Log.e("ssss", time);
             tvTime.setText(time);
+        } else {
+            tvTime.setText("");
         }
     }
 }

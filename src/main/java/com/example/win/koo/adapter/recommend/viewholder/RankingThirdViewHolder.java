@@ -172,7 +172,7 @@ public class RankingThirdViewHolder extends BasicViewHolder<ClassifyDetailBean.D
         }
 
         // Types 1 and 5 are priced in 谷粒 at 100 per unit with the original price hidden; for
-        // example, 1.5 shows "150谷粒". The int cast truncates, so a price of 0.289 shows 28. A
+        // example, 1.5 shows "150谷粒". The product is rounded, so a price of 0.289 shows 29. A
         // price of exactly 0 shows 免费.
         if(data.getPRODUCT_TYPE()==1||data.getPRODUCT_TYPE()==5){
 
@@ -180,7 +180,7 @@ public class RankingThirdViewHolder extends BasicViewHolder<ClassifyDetailBean.D
             if(data.getPRODUCT_PRICE()==0){
                 tvNowPrice.setText("免费");
             }else{
-                tvNowPrice.setText(((int)(data.getPRODUCT_PRICE()*100))+"谷粒");
+                tvNowPrice.setText(Math.round(data.getPRODUCT_PRICE()*100)+"谷粒");
             }
 
         }else if(data.getPRODUCT_TYPE()==3||data.getPRODUCT_TYPE()==4){
@@ -192,8 +192,7 @@ public class RankingThirdViewHolder extends BasicViewHolder<ClassifyDetailBean.D
         tvAuthor.setText(data.getENTITY().getAUTHOR());
         tvOriginalPrice.setText(decimalFormat.format(data.getPRODUCT_ORIGINAL_PRICE()));
 
-        // setFlags replaces every paint flag with strike-through alone, rather than adding
-        // strike-through to the existing flags.
-        tvOriginalPrice.getPaint().setFlags(TextPaint.STRIKE_THRU_TEXT_FLAG); //中划线
+        // Strike-through is added to the existing paint flags, which are kept.
+        tvOriginalPrice.getPaint().setFlags(tvOriginalPrice.getPaint().getFlags() | TextPaint.STRIKE_THRU_TEXT_FLAG); //中划线
     }
 }

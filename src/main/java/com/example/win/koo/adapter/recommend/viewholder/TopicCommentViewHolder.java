@@ -84,12 +84,12 @@ public class TopicCommentViewHolder extends BasicViewHolder<TopicDetailResponseB
     replyBean = data;
     String content = data.getReplyContent();
     // Text longer than 70 characters is cut to 70 and gets "..." before the link label. It passes
-    // through Html.fromHtml, so markup in the reply is parsed too, and the cut can split a tag.
+    // through Html.fromHtml, so the reply text is HTML-escaped first and shows as written.
     if (content.length() > 70) {
-      String needContent = content.substring(0, 70);
+      String needContent = TextUtils.htmlEncode(content.substring(0, 70));
       tvContent.setText(Html.fromHtml(needContent + "...[<font color='#447bd4'>详情</font>]"));
     } else {
-      tvContent.setText(Html.fromHtml(content + "[<font color='#447bd4'>详情</font>]"));
+      tvContent.setText(Html.fromHtml(TextUtils.htmlEncode(content) + "[<font color='#447bd4'>详情</font>]"));
     }
     int screenWidth = ScreenUtil.getScreenWidth(getContext());
     //设置名字

@@ -41,6 +41,7 @@ public class BookSourceCatalogAdapter extends BaseAdapter {
     public void setCatalogBeans(List<BookSourceBean.BookSourceCatalog.ListBean> catalogBeans) {
         if (catalogBeans != null && catalogBeans.size() > 0) {
             this.catalogBeans = catalogBeans;
+            this.lastChoosePosition = 0;
             for (int i = 0; i < catalogBeans.size(); i++) {
                 if (i == 0) {
                     this.chooseMap.put(0,true);

@@ -98,14 +98,16 @@ public abstract class BaseMainTabFragment extends Fragment {
 
 
     /**
-     * On API 23 and up the framework calls onAttach(Context); the Activity overload covers older
-     * releases, so onAttachToContext runs once either way.
+     * The support fragment calls onAttach(Context), which also calls onAttach(Activity) when the
+     * host is an activity; the guards below make onAttachToContext run once either way.
      */
     @TargetApi(23)
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        onAttachToContext(context);
+        if (Build.VERSION.SDK_INT >= 23 || !(context instanceof Activity)) {
+            onAttachToContext(context);
+        }
     }
 
     @Override
@@ -183,8 +185,8 @@ public abstract class BaseMainTabFragment extends Fragment {
             } else if (actionStr.equals("openDetail")) {
                 String value = jsonObject.getString("value");
                 Intent intent = new Intent(getContext(), ProductDetailActivity.class);
-                // A non-numeric "value" throws NumberFormatException, which the JSONException
-                // catch below does not handle.
+                // A non-numeric "value" throws NumberFormatException, which is caught and logged
+                // below.
                 intent.putExtra("bookId", Integer.parseInt(value));
                 startActivity(intent);
             } else if (actionStr.equals("openMigu")) {
@@ -209,6 +211,8 @@ public abstract class BaseMainTabFragment extends Fragment {
                 startActivity(intent);
             }
         } catch (JSONException e) {
+            e.printStackTrace();
+        } catch (NumberFormatException e) {
             e.printStackTrace();
         }
     }

@@ -270,10 +270,10 @@ public class BookSourceBean implements Serializable {
         }
 
         /**
-         * Unlike its siblings this class does not implement Serializable, so serializing a
-         * BookSourceCatalog with a non-empty list fails at runtime with NotSerializableException.
+         * Like its siblings this class implements Serializable, so a BookSourceCatalog with a
+         * non-empty list can be serialized along with its entries.
          */
-        public static class ListBean {
+        public static class ListBean implements Serializable {
 
             private String ID;
             private String BookID;

@@ -96,8 +96,6 @@ public class ARFragment extends BaseMainTabFragment implements View.OnClickListe
 
         @Override
         public void onFailed(int requestCode, @NonNull List<String> deniedPermissions) {
-            // Keep asking until the permissions are granted
-            getPermission();
         }
     };
 

@@ -206,11 +206,16 @@ public class DiscoverFragment extends BaseMainTabFragment {
     /**
      * 加载列表
      */
-    private void load(String code){
+    private void load(final String code){
         Log.e("code",code);
+        final int requestPage = page;
         HttpGo2.getDiscoverList(page, code, new IResponse() {
             @Override
             public void onMyNetSuccess(String respStr) {
+                // A reply for a category or page that is no longer current is ignored.
+                if (requestPage != page || !code.equals(listCode)){
+                    return;
+                }
                 DiscoverResponse discoverResponse = new Gson().fromJson(respStr, DiscoverResponse.class);
                 if (discoverResponse.getContent().getReturnCode() == 0){
                     // totalNum is refreshed from each successful reply, so load-more always
@@ -301,7 +306,9 @@ public class DiscoverFragment extends BaseMainTabFragment {
                         load(listCode);
                     }else{
                         // When there are none, the strip and the discover list are both cleared,
-                        // and listCode keeps its previous value.
+                        // and listCode and totalNum are reset.
+                        listCode = "";
+                        totalNum = 0;
                         secondClassifyAdapter.freshData(secondClassifyList);
                         adapter.freshData(new ArrayList<>());
                     }

@@ -123,7 +123,7 @@ public class WebMiGuActivity extends BaseActivity {
         String value = dataObj.getString("value");
         Intent intent = new Intent(this, WebActionActivity.class);
         intent.putExtra("title", "活动");
-        intent.putExtra("value", value);
+        intent.putExtra("url", "http://www.bookmall.example/html/app/index.html#/section/" + value);
         startActivity(intent);
       } else if (actionStr.equals("openDetail")) {
         //处理书籍详情界面
@@ -141,7 +141,7 @@ public class WebMiGuActivity extends BaseActivity {
       } else if (actionStr.equals("openPack")) {
         redirectTo(DevelopingActivity.class);
       }
-    } catch (JSONException e) {
+    } catch (JSONException | NumberFormatException e) {
       e.printStackTrace();
     }
   }

@@ -170,6 +170,7 @@ public class ArActivity extends UnityPlayerNativeActivity {
 
                     @Override
                     public void onCancelPressed() {
+                      ifCanRedirectToSource = true;
                       noticeDialog.dismiss();
                     }
                   });
@@ -220,6 +221,7 @@ public class ArActivity extends UnityPlayerNativeActivity {
 
                     @Override
                     public void onCancelPressed() {
+                      ifCanRedirectToSource = true;
                       noticeDialog.dismiss();
                     }
                   });
@@ -240,6 +242,8 @@ public class ArActivity extends UnityPlayerNativeActivity {
                 b.putSerializable(IntentKeys.ACTION_ID,id);
                 b.putBoolean(IntentKeys.IS_FROM_AR,true);
                 redirectToForResult(ResourcePayActivity.class, b, 100 + 1);
+              }else {
+                ifCanRedirectToSource = true;
               }
             }
           });
@@ -264,6 +268,9 @@ private void getSourceByActionId(String actionId, final IBookSource iBookSource)
 
           }
 
+        } else {
+          ifCanRedirectToSource = true;
+          CommonUtil.showToast("无法查看资源");
         }
 
 
@@ -271,7 +278,8 @@ private void getSourceByActionId(String actionId, final IBookSource iBookSource)
 
       @Override
       public void onMyNetError(Exception e) {
-
+        ifCanRedirectToSource = true;
+        CommonUtil.showToast("无法查看资源");
       }
     });
 

@@ -72,6 +72,7 @@ public class LatestNewsActivity extends BaseActivity implements OnRefreshListene
     HttpGo.getHttpLatestNews(page, new IResponse() {
       @Override
       public void onMyNetSuccess(String response) {
+        if (page != nowPage) return;
         LatestNewsBean latestNewsBean = NetUtil.GsonInstance().fromJson(response, LatestNewsBean.class);
         // On a nonzero code the server's message is shown and nowPage is left alone, so the same
         // page is asked for again.

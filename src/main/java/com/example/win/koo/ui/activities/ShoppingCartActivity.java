@@ -187,7 +187,7 @@ public class ShoppingCartActivity extends BaseActivity implements
         HttpGo2.getShoppingCartList(userId, page, new IResponse() {
             @Override
             public void onMyNetError(Exception e) {
-
+                CommonUtil.showToast(CommonUtil.getApplicationContext().getString(R.string.net_error));
             }
 
             @Override

@@ -409,7 +409,9 @@ public class VideoShowActivity extends BaseActivity implements View.OnClickListe
                         // separator added, and only this branch starts the broadcast-state poll.
                         url = detailResponse.getContent().getNetConnectionUrl() + detailResponse.getContent().getBroadcastPath();
                         tvAuthor.setText(detailResponse.getContent().getAudienceNum() + "人在线");
-                        initAnchorTimer();
+                        if (!isDestroy) {
+                            initAnchorTimer();
+                        }
                     } else {
                         url = detailResponse.getContent().getRecordFilePath();
                         tvAuthor.setText(detailResponse.getContent().getAudienceNum() + "人观看");
@@ -805,6 +807,10 @@ public class VideoShowActivity extends BaseActivity implements View.OnClickListe
         isDestroy = true;
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
+        }
+        orientationHandler.removeCallbacksAndMessages(null);
+        if (mOrientationListener != null) {
+            mOrientationListener.disable();
         }
         // Live mode reports leaving the room; success is only logged.
         if (from == Defination.FROM_LIVE) {

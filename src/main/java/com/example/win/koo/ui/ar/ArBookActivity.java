@@ -112,6 +112,12 @@ public class ArBookActivity extends BaseActivity implements View.OnClickListener
         setListener();
     }
 
+    @Override
+    protected void onDestroy() {
+        blurView.removeCallbacks(mBlurRunnable);
+        super.onDestroy();
+    }
+
     private void setListener() {
         ivBack.setOnClickListener(this);
         ivSearch.setOnClickListener(this);
@@ -149,7 +155,10 @@ public class ArBookActivity extends BaseActivity implements View.OnClickListener
         HttpGo2.getArBooks(queryName, new IResponse() {
             @Override
             public void onMyNetError(Exception e) {
-                Log.i("hgyd_ar_scan_error",e.getMessage());
+                Log.i("hgyd_ar_scan_error",String.valueOf(e.getMessage()));
+                isRotating = false;
+                clearLoadingAnim(ab_loading);
+                CommonUtil.showToast(CommonUtil.getApplicationContext().getString(R.string.net_error));
             }
 
             @Override
@@ -180,6 +189,7 @@ public class ArBookActivity extends BaseActivity implements View.OnClickListener
                     // then reads its position to pick the background cover.
                     mCardScaleHelper = new CardScaleHelper();
                     mCardScaleHelper.setCurrentItemPos(0);
+                    mLastPos = -1;
                     mCardScaleHelper.attachToRecyclerView(mRecyclerView);
                     initBlurBackground();
                 }else{

@@ -110,6 +110,9 @@ public class ArScanActivity extends BaseActivity implements SurfaceHolder.Callba
             camera.setPreviewDisplay(holder);
             camera.startPreview();
         } catch (Exception e) {
+            if (camera != null) {
+                camera.release();
+            }
             camera = null;
             Log.i("hgyd_ar_scan_error", "" + e.getMessage());
         }
@@ -133,13 +136,17 @@ public class ArScanActivity extends BaseActivity implements SurfaceHolder.Callba
             CommonUtil.showToast("无法打开相机");
             return;
         }
-        camera.takePicture(null, null, new Camera.PictureCallback() {
-            @Override
-            public void onPictureTaken(byte[] data, Camera c) {
-                c.startPreview();
-                comparePage(Base64.encodeToString(data, Base64.NO_WRAP));
-            }
-        });
+        try {
+            camera.takePicture(null, null, new Camera.PictureCallback() {
+                @Override
+                public void onPictureTaken(byte[] data, Camera c) {
+                    c.startPreview();
+                    comparePage(Base64.encodeToString(data, Base64.NO_WRAP));
+                }
+            });
+        } catch (RuntimeException e) {
+            Log.i("hgyd_ar_scan_error", "" + e.getMessage());
+        }
     }
 
     /**

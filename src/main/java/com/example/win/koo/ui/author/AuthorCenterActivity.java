@@ -122,6 +122,16 @@ public class AuthorCenterActivity extends BaseActivity implements View.OnClickLi
         getPersonDateNet(userId, 1, bookBean.getAuthorMD5());
     }
 
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // After a login on another screen, reload the profile so the follow state matches the user.
+        if (getUser_2() != null && !TextUtils.equals(userId, getUser_2().getMD5_USER_ID())) {
+            userId = getUser_2().getMD5_USER_ID();
+            getPersonDateNet(userId, 1, bookBean.getAuthorMD5());
+        }
+    }
+
     private void load() {
         // Without a logged-in user, userId stays empty and the profile request is still sent with
         // it.
@@ -179,6 +189,10 @@ public class AuthorCenterActivity extends BaseActivity implements View.OnClickLi
             case R.id.ac_concern:
                 if (getUser_2() == null){
                     redirectTo(LoginActivity.class);
+                    return;
+                }
+                if (TextUtils.isEmpty(followType)) {
+                    getPersonDateNet(userId, 1, bookBean.getAuthorMD5());
                     return;
                 }
                 if (followType.equals("unFollow")) {

@@ -147,7 +147,9 @@ public class AuthorHuatiFragment extends BaseFragment{
 
             @Override
             public void onMyNetError(Exception e) {
-
+                if (page == 1 && swipeToLoadLayout.getVisibility() != View.VISIBLE){
+                    rlEmpty.setVisibility(View.VISIBLE);
+                }
             }
         });
 

@@ -117,9 +117,8 @@ public class AuthorHuidaFragment extends BaseFragment {
                         if (huidaResponse.getContent() != null) {
                             adapter.freshData(huidaResponse.getContent().getList());
                         }
-                    } else {
-                        // getContent() is null-checked only on page 1, so a later page that
-                        // returns no content throws here.
+                    } else if (huidaResponse.getContent() != null) {
+                        // A later page that returns no content adds nothing.
                         adapter.addAll(huidaResponse.getContent().getList());
                     }
                     // The page advances only after a successful response, so a failed load retries
@@ -132,7 +131,10 @@ public class AuthorHuidaFragment extends BaseFragment {
 
             @Override
             public void onMyNetError(Exception e) {
-
+                if (page == 1 && adapter.getItemCount() == 0) {
+                    rlEmpty.setVisibility(View.VISIBLE);
+                    swipeToLoadLayout.setVisibility(View.GONE);
+                }
             }
         });
     }

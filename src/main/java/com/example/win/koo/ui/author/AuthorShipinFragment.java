@@ -101,7 +101,10 @@ public class AuthorShipinFragment extends BaseFragment {
 
             @Override
             public void onMyNetError(Exception e) {
-
+                if (adapter.getItemCount() == 0) {
+                    rlEmpty.setVisibility(View.VISIBLE);
+                    swipeToLoadLayout.setVisibility(View.GONE);
+                }
             }
         });
     }

@@ -100,6 +100,9 @@ public class AuthorIndexActivity extends BaseActivity implements View.OnClickLis
 
     @Override
     public void onClick(View v) {
+        if (v.getId() != R.id.com_btn && currentTab == null) {
+            return;
+        }
         switch (v.getId()) {
             case R.id.com_btn:
                 // Playback is stopped before finishing, so audio started from this screen does not
@@ -203,7 +206,7 @@ public class AuthorIndexActivity extends BaseActivity implements View.OnClickLis
                 newTab.setSelected(true);
                 currentTab = newTab;
             }
-            ft.commit();
+            ft.commitAllowingStateLoss();
         }
     }
 
@@ -214,9 +217,9 @@ public class AuthorIndexActivity extends BaseActivity implements View.OnClickLis
             for (Fragment mFragment : fragments) {
                 ft.remove(mFragment);
             }
-            // commitNow applies the removals synchronously, so they are finished before the add
-            // transaction that changeTabs starts right after.
-            ft.commitNow();
+            // commitNowAllowingStateLoss applies the removals synchronously, so they are finished
+            // before the add transaction that changeTabs starts right after.
+            ft.commitNowAllowingStateLoss();
         }
     }
 

@@ -132,7 +132,10 @@ public class AuthorIndexAnswerFragment extends BaseLazyFragment implements OnRef
         HttpGo.authorCenterQuestion(page, 10, authorId, new IResponse() {
             @Override
             public void onMyNetError(Exception e) {
-
+                if (page == 1 && answeredAdapter != null && answeredAdapter.getData().size() == 0) {
+                    rlEmpty.setVisibility(View.VISIBLE);
+                    swipeToLoadLayout.setVisibility(View.GONE);
+                }
             }
 
             @Override
@@ -160,7 +163,7 @@ public class AuthorIndexAnswerFragment extends BaseLazyFragment implements OnRef
                     // The counter advances even when a page comes back empty. For example,
                     // initData requests page 1 and moves to 2 on success, and the next load more
                     // requests 2 and moves to 3.
-                    nowPage++;
+                    nowPage = page + 1;
                 } else {
                     CommonUtil.showToast(authorHuidaResponse.getMsg());
                 }

@@ -253,9 +253,12 @@ public class AuthorIndexFragment extends BaseFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void uploadAudioEvent(UploadAudioSuccessEvent event) {
         setAuthorInfo();
-        unanseredListNet(authorId, false);
-        // Both child fragments are created in init, so this needs a first load that got through
-        // both requests; otherwise they are still null.
+        unanseredListNet(authorId, unansweredFragment == null);
+        // Both child fragments are created in init; until a first load got through both
+        // requests they are still null, and the chain above builds the pages instead.
+        if (unansweredFragment == null || answerFragment == null) {
+            return;
+        }
         unansweredFragment.nowPage = 1;
         unansweredFragment.unanseredListNet(unansweredFragment.nowPage, authorId);
         answerFragment.nowPage = 1;

@@ -79,9 +79,9 @@ public class AuthorIndexLiveFragment extends BaseFragment implements View.OnClic
      */
     public void changeTabs(CustomerFragmentTab currentTab, CustomerFragmentTab newTab) {
         if (currentTab != newTab) {
-            // Uses the activity's fragment manager, so the fragments sit in R.id.al_content in the
-            // activity's layout, not under this fragment.
-            FragmentTransaction ft = getActivity().getSupportFragmentManager().beginTransaction();
+            // Uses this fragment's child fragment manager, so the fragments sit in R.id.al_content
+            // under this fragment's view.
+            FragmentTransaction ft = getChildFragmentManager().beginTransaction();
             //detach当前fragment
             if (currentTab != null) {
                 currentTab.setSelected(false);
@@ -90,11 +90,17 @@ public class AuthorIndexLiveFragment extends BaseFragment implements View.OnClic
             //attach点击的fragment
             if (newTab != null) {
                 // A tab's fragment is created once on first selection and tagged with its class
-                // name; after that it is only attached and detached, which keeps the instance.
+                // name (or taken back by that tag after recreation); after that it is only attached
+                // and detached, which keeps the instance.
                 if (newTab.getmFragment() == null) {
-                    Fragment fragment = Fragment.instantiate(getActivity(), newTab.getmClass().getName(), null);
+                    Fragment fragment = getChildFragmentManager().findFragmentByTag(newTab.getmClass().getName());
+                    if (fragment == null) {
+                        fragment = Fragment.instantiate(getActivity(), newTab.getmClass().getName(), null);
+                        ft.add(R.id.al_content, fragment, newTab.getmClass().getName());
+                    } else {
+                        ft.attach(fragment);
+                    }
                     newTab.setmFragment(fragment);
-                    ft.add(R.id.al_content, fragment, newTab.getmClass().getName());
                 } else {
                     ft.attach(newTab.getmFragment());
                 }

@@ -120,14 +120,14 @@ public class AuthorIndexUnansweredFragment extends BaseLazyFragment implements O
     }
 
     /**
-     * Requests 10 items per page. The callback chooses between replacing and appending by reading
-     * nowPage when the response arrives, not by reading the page argument. Both callers pass
-     * nowPage, so the two agree.
+     * Requests 10 items per page. The callback ignores a response whose page no longer equals
+     * nowPage, then chooses between replacing and appending by reading nowPage.
      */
     public void unanseredListNet(final int page, String authorId){
         HttpGo.authorIndexUnansweredList(page, 10, authorId, new IResponse() {
             @Override
             public void onMyNetSuccess(String response) {
+                if (page != nowPage) return;
                 AuthorIndexUnansweredListResponse unansweredListResponse = NetUtil.GsonInstance().fromJson(response,AuthorIndexUnansweredListResponse.class);
                 // Code 0 means success. Any other code only shows the server message and leaves
                 // nowPage unchanged.

@@ -292,6 +292,7 @@ public class AudioRecordActivity extends Activity implements RecordAudioView.IRe
                 if(recordAudioView.isRecording&&recordAudioView.getRecordManager()!=null){
                     recordAudioView.getRecordManager().stopRecord();
                 }
+                MediaPlayManager.stop();
                 this.onRecordCancel();
                 finish();
                 break;
@@ -349,6 +350,7 @@ public class AudioRecordActivity extends Activity implements RecordAudioView.IRe
         if (EventBus.getDefault().isRegistered(this)){
             EventBus.getDefault().unregister(this);
         }
+        MediaPlayManager.stop();
         super.onDestroy();
     }
 }

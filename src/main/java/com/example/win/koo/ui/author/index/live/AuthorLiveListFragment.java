@@ -157,7 +157,7 @@ public class AuthorLiveListFragment extends BaseFragment {
                     } else {
                         adapter.addAll(authorLiveListResponse.getContent());
                     }
-                    ++nowPage;
+                    nowPage = page + 1;
                 } else {
                     CommonUtil.showToast(authorLiveListResponse.getMsg());
                 }
@@ -165,6 +165,10 @@ public class AuthorLiveListFragment extends BaseFragment {
 
             @Override
             public void onMyNetError(Exception exception) {
+                if (page == 1 && adapter.getItemCount() == 0) {
+                    rlEmpty.setVisibility(View.VISIBLE);
+                    swipeToLoadLayout.setVisibility(View.GONE);
+                }
             }
         });
     }

@@ -132,7 +132,7 @@ public class AuthorLiveVideoFragment extends BaseFragment {
                     } else {
                         adapter.addAll(authorLiveListResponse.getContent());
                     }
-                    ++nowPage;
+                    nowPage = page + 1;
                 } else {
                     CommonUtil.showToast(authorLiveListResponse.getMsg());
                 }
@@ -140,6 +140,10 @@ public class AuthorLiveVideoFragment extends BaseFragment {
 
             @Override
             public void onMyNetError(Exception exception) {
+                if (page == 1 && adapter.getItemCount() == 0) {
+                    rlEmpty.setVisibility(View.VISIBLE);
+                    swipeToLoadLayout.setVisibility(View.GONE);
+                }
             }
         });
     }

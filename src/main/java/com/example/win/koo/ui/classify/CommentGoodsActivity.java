@@ -81,9 +81,14 @@ public class CommentGoodsActivity extends BaseActivity {
      */
     private List<CommentGoodsBean> finalGoodsList;
     /**
-     * Reset to zero on each commit and raised by one for each accepted review response.
+     * Reset to zero on each commit and raised by one for each accepted review, counting at commit
+     * those the server accepted on an earlier commit.
      */
     private int commentSuccessNum;
+    /**
+     * Items whose review the server has already accepted on this screen.
+     */
+    private List<CommentGoodsBean> acceptedGoodsList = new ArrayList<>();
     /**
      * Product id of the row whose photo action was last tapped; the event handlers set it, and
      * showTakePhotoActivity and onActivityResult read it later, so it must be set before the
@@ -92,7 +97,7 @@ public class CommentGoodsActivity extends BaseActivity {
     private int choosePhotoGoodsId;
     /**
      * Folder under external storage where Luban writes compressed copies; it is emptied after all
-     * reviews succeed if the item whose response completes the set had images.
+     * reviews succeed.
      */
     private String compressPhotoPath = Environment.getExternalStorageDirectory().getPath() + "/" + CommonUtil.getAppInfo() + "/image";
 
@@ -187,11 +192,19 @@ public class CommentGoodsActivity extends BaseActivity {
                     }
                     if (isHaveCommentTooLong) {
                         CommonUtil.showToast("每个商品评价最多500字");
+                        for (CommentGoodsBean goodsBean : finalGoodsList) {
+                            if (goodsBean.getPhotoBeanList().size() < 5) {
+                                goodsBean.getPhotoBeanList().add(new CommentGoodsBean.CommentGoodsPhotoBean(1, ""));
+                            }
+                        }
+                        adapter.freshData(adapter.getData());
                     } else {
                         for (CommentGoodsBean goodsBean : finalGoodsList) {
                             // With the tile gone, an empty list means the item has no photos, so
                             // its review is posted directly with an empty image array.
-                            if (goodsBean.getPhotoBeanList().size() != 0) {
+                            if (acceptedGoodsList.contains(goodsBean)) {
+                                commentSuccessNum += 1;
+                            } else if (goodsBean.getPhotoBeanList().size() != 0) {
                                 compressPhoto(goodsBean);
                             } else {
                                 addCommentNet(goodsBean);
@@ -208,6 +221,8 @@ public class CommentGoodsActivity extends BaseActivity {
     private void compressPhoto(final CommentGoodsBean goodsBean) {
 
         if (goodsBean.getPhotoBeanList() != null && goodsBean.getPhotoBeanList().size() > 0) {
+            goodsBean.getPhotoFileList().clear();
+            goodsBean.getUploadSuccessUrlList().clear();
             File dirFirstFolder = new File(compressPhotoPath);
             if (!dirFirstFolder.exists()) {
                 // Creates the target folder, because Luban writes its output there.
@@ -409,7 +424,7 @@ public class CommentGoodsActivity extends BaseActivity {
         });
     }
 
-    private void addCommentNet(CommentGoodsBean goodsBean) {
+    private void addCommentNet(final CommentGoodsBean goodsBean) {
         String orderItemId = "";
         // Finds the order item whose PRODUCT_ID matches the row; if none match, the id stays an
         // empty string.
@@ -432,14 +447,14 @@ public class CommentGoodsActivity extends BaseActivity {
                 CommentGoodsResponse baseResponse = NetUtil.GsonInstance().fromJson(response, CommentGoodsResponse.class);
                 // Success is read from the return code nested in content.
                 if (baseResponse.getContent().getReturnCode() == 0) {
+                    acceptedGoodsList.add(goodsBean);
                     commentSuccessNum += 1;
                     // Only the response that brings the success count up to the number of
                     // submitted items closes the screen, e.g. 3 reviewed items need 3 accepted
                     // responses.
                     if (commentSuccessNum == finalGoodsList.size()) {
-                        // The compressed-image folder is cleared only when that final item had
-                        // images.
-                        if (images.length != 0) {
+                        // The compressed-image folder is cleared once every item is accepted.
+                        if (new File(compressPhotoPath).exists()) {
                             deleteAllFiles(new File(compressPhotoPath));
                         }
                         CommonUtil.showToast("评价成功");

@@ -4,9 +4,9 @@
  * views, reads the extra in init, wires the swipe listeners, then asks for the second-level list.
  * The first entry of that list becomes itemId, and its first page is requested. Every page request
  * goes through classifyDetailNet, which replaces the adapter data on page 1, appends on later
- * pages, then advances nowPage and stores the reported total. Refresh, load-more and the retry
- * view all reuse itemId, nowPage and total, so they depend on the second-level request having set
- * itemId first.
+ * pages, then advances nowPage and stores the reported total. Refresh asks for the second-level
+ * list again while itemId is still 0; otherwise refresh, load-more and the retry view reuse
+ * itemId, nowPage and total, so they depend on the second-level request having set itemId first.
  */
 package com.example.win.koo.ui.classify;
 
@@ -170,7 +170,7 @@ public class CulturalIndustryListActivity extends BaseActivity implements OnRefr
                     total = classifyDetailResponse.getContent().getTotal() + "";
                     // nowPage advances only on success, so after a non-zero response the next
                     // request asks for the same page again.
-                    nowPage ++;
+                    nowPage = page + 1;
 
                 } else {
                     CommonUtil.showToast(classifyDetailResponse.getContent().getMsg());
@@ -198,7 +198,11 @@ public class CulturalIndustryListActivity extends BaseActivity implements OnRefr
             public void run() {
                 nowPage = 1;
                 total = "";
-                classifyDetailNet(nowPage, itemId);
+                if (itemId == 0) {
+                    secondClassifyNet(value);
+                } else {
+                    classifyDetailNet(nowPage, itemId);
+                }
                 swipeToLoadLayout.setRefreshing(false);
             }
         }, 500);

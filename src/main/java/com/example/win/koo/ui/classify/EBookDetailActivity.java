@@ -156,6 +156,7 @@ public class EBookDetailActivity extends BaseActivity implements OnRefreshListen
     private String type;
     private ProgressBar progressbar;
     private EBookGetGoodResponseBean eBookGetGoodResponseBean;
+    private ViewPager.OnPageChangeListener pageChangeListener;
 
     private UMShareListener shareListener = new UMShareListener() {
         @Override
@@ -211,8 +212,8 @@ public class EBookDetailActivity extends BaseActivity implements OnRefreshListen
         titles = new ArrayList<>();
         titles.add("详情");
         titles.add("目录");
-        titles.add("评论" + "(" + commentTotal + ")");
-        bs_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        titles.add(commentTotal == null ? "评论" : "评论" + "(" + commentTotal + ")");
+        bs_price.getPaint().setFlags(bs_price.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         eBookDownloadTableDao = GreenDaoHelper.getDaoSession().getEBookDownloadTableDao();
         detailFragment = new EBookDetailFragment();
         catalogFragment = new EBookDetailCatalogFragment();
@@ -263,7 +264,10 @@ public class EBookDetailActivity extends BaseActivity implements OnRefreshListen
         magicIndicator.setNavigator(commonNavigator);
         viewPager.setCurrentItem(viewPagerSelectPosition);
         viewPager.setOffscreenPageLimit(3);
-        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        if (pageChangeListener != null) {
+            viewPager.removeOnPageChangeListener(pageChangeListener);
+        }
+        pageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 magicIndicator.onPageScrolled(position, positionOffset, positionOffsetPixels);
@@ -280,7 +284,8 @@ public class EBookDetailActivity extends BaseActivity implements OnRefreshListen
             public void onPageScrollStateChanged(int state) {
                 magicIndicator.onPageScrollStateChanged(state);
             }
-        });
+        };
+        viewPager.addOnPageChangeListener(pageChangeListener);
     }
 
     private void setListener() {
@@ -303,7 +308,10 @@ public class EBookDetailActivity extends BaseActivity implements OnRefreshListen
         HttpGo2.getGoodDetail(userId, bookId, new IResponse() {
             @Override
             public void onMyNetError(Exception e) {
-
+                CommonUtil.showToast(CommonUtil.getApplicationContext().getString(R.string.net_error));
+                if (detailBean == null) {
+                    finish();
+                }
             }
 
             @Override
@@ -378,7 +386,7 @@ public class EBookDetailActivity extends BaseActivity implements OnRefreshListen
                         tvMoney.setText("免费");
                     } else {
                         tvMoney.setText(
-                                (int) (detailResponse.getContent().getData().getPRODUCT_PRICE() * 100) + "谷粒"
+                                (int) Math.round(detailResponse.getContent().getData().getPRODUCT_PRICE() * 100) + "谷粒"
                         );
                     }
 
@@ -400,7 +408,7 @@ public class EBookDetailActivity extends BaseActivity implements OnRefreshListen
         HttpGo.eBookToGoods(bookId, new IResponse() {
             @Override
             public void onMyNetError(Exception e) {
-
+                bs_book.setVisibility(View.GONE);
             }
 
             @Override
@@ -423,6 +431,8 @@ public class EBookDetailActivity extends BaseActivity implements OnRefreshListen
                             bs_price.setVisibility(View.GONE);
                         }
                     }
+                } else {
+                    bs_book.setVisibility(View.GONE);
                 }
             }
         });
@@ -436,7 +446,7 @@ public class EBookDetailActivity extends BaseActivity implements OnRefreshListen
         HttpGo.bookGetComment(detailBean.getData().getENTITY().getBOOK_ID(), 1, userId, new IResponse() {
             @Override
             public void onMyNetError(Exception e) {
-
+                init(viewPagerSelectPosition);
             }
 
             @Override
@@ -448,6 +458,7 @@ public class EBookDetailActivity extends BaseActivity implements OnRefreshListen
                     init(viewPagerSelectPosition);
                 } else {
                     CommonUtil.showToast(commentListResponse.getContent().getMsg());
+                    init(viewPagerSelectPosition);
                 }
 
             }
@@ -622,7 +633,7 @@ public class EBookDetailActivity extends BaseActivity implements OnRefreshListen
         FileDownloader.setup(this);
         if (stutas == 0) {
             int nowId = Integer.valueOf(detailBean.getData().getENTITY().getBOOK_ID());
-            int integ = nowId / 10000;
+            int integ = (nowId - 1) / 10000;
             int firstNum = integ * 10000 + 1;
             int secondNum = integ * 10000 + 10000;
             String url;
@@ -811,7 +822,7 @@ public class EBookDetailActivity extends BaseActivity implements OnRefreshListen
                 Log.e("sssss", response);
                 UserBalanceResponse userBalanceResponse = NetUtil.GsonInstance().fromJson(response, UserBalanceResponse.class);
                 if (userBalanceResponse.getContent().getReturnCode() == 0) {
-                    int goodsGuLi = (int) (detailBean.getData().getPRODUCT_PRICE() * 100);
+                    int goodsGuLi = (int) Math.round(detailBean.getData().getPRODUCT_PRICE() * 100);
                     int accountGuLi = (int) userBalanceResponse.getContent().getData().getAnBalance();
                     purchasePopView(view, goodsGuLi, accountGuLi);
                 } else {

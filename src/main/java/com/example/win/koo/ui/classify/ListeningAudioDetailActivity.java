@@ -220,7 +220,7 @@ public class ListeningAudioDetailActivity extends BaseActivity {
     private void init(final int viewPagerSelect) {
         titles = new ArrayList<>();
         titles.add("目录");
-        titles.add("评论(" + commentTotal + ")");
+        titles.add(commentTotal == null ? "评论" : "评论(" + commentTotal + ")");
 
         int screenWidth = ScreenUtil.getScreenWidth(this);
         // The header keeps a 7:5 width-to-height ratio plus the status bar. For example, width
@@ -474,7 +474,7 @@ public class ListeningAudioDetailActivity extends BaseActivity {
 
     /**
      * Converts the product price to the same unit as the balance by multiplying by 100 and
-     * truncating. For example, a price of 1.5 becomes 150, compared with a balance of 120
+     * rounding. For example, a price of 1.5 becomes 150, compared with a balance of 120
      * truncated from 120.8, which makes the popup offer a recharge.
      */
     private void getUserBalance(final View view) {
@@ -493,7 +493,7 @@ public class ListeningAudioDetailActivity extends BaseActivity {
                 UserBalanceResponse userBalanceResponse = NetUtil.GsonInstance().fromJson(result, UserBalanceResponse.class);
                 if (userBalanceResponse.getContent().getReturnCode() == 0) {
                     //商品所需要的谷粒
-                    int goodsGuLi = (int) (detailBean.getData().getPRODUCT_PRICE() * 100);
+                    int goodsGuLi = (int) Math.round(detailBean.getData().getPRODUCT_PRICE() * 100);
                     //账户所有谷粒
                     int accountGuLi = (int) userBalanceResponse.getContent().getData().getAnBalance();
                     purchasePopView(view, goodsGuLi, accountGuLi);
@@ -574,7 +574,10 @@ public class ListeningAudioDetailActivity extends BaseActivity {
         HttpGo2.getGoodDetail(userId, bookId, new IResponse() {
             @Override
             public void onMyNetError(Exception e) {
-
+                if (detailBean == null) {
+                    CommonUtil.showToast(CommonUtil.getApplicationContext().getString(R.string.net_error));
+                    finish();
+                }
             }
 
             @Override
@@ -603,7 +606,7 @@ public class ListeningAudioDetailActivity extends BaseActivity {
                                     tvSimpleListen.setText("试听");
                                     rlSimpleListen.setVisibility(View.VISIBLE);
                                 }
-                                tvPurchaseListen.setText("购买/" + ((int) (detailResponse.getContent().getData().getPRODUCT_PRICE() * 100)) + "谷粒");
+                                tvPurchaseListen.setText("购买/" + ((int) Math.round(detailResponse.getContent().getData().getPRODUCT_PRICE() * 100)) + "谷粒");
                             }
                             rlWriteComment.setVisibility(View.GONE);
                         } else {
@@ -665,7 +668,7 @@ public class ListeningAudioDetailActivity extends BaseActivity {
         HttpGo.bookGetComment(detailBean.getData().getENTITY().getAUDIO_BOOK_ID(), 1, userId, new IResponse() {
             @Override
             public void onMyNetError(Exception e) {
-
+                init(viewPagerSelect);
             }
 
             @Override

@@ -176,9 +176,9 @@ public class ListeningAudioDetailCatalogFragment extends BaseLazyFragment
   private String getChapterUrl(String filePath) {
     int nowId = goodDetail.getData().getENTITY().getAUDIO_BOOK_ID();
     // Integer division picks the 10000-wide folder. For id 12345: group 1, giving folder
-    // "10001-20000". An exact multiple such as 10000 gives group 1 and folder "10001-20000", which
-    // does not contain the id.
-    int group = nowId / 10000;
+    // "10001-20000". An exact multiple such as 10000 gives group 0 and folder "1-10000", which
+    // contains the id.
+    int group = (nowId - 1) / 10000;
     int firstNum = group * 10000 + 1;
     int secondNum = group * 10000 + 10000;
     String _url = "http://www.bookhost.example/audio/" + firstNum + "-" + secondNum + "/" + nowId + "/" + filePath;

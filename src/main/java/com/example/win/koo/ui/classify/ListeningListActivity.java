@@ -105,7 +105,10 @@ public class ListeningListActivity extends BaseActivity implements OnRefreshList
         HttpGo.getClassifyDetail(page, String.valueOf(id), total, new IResponse() {
             @Override
             public void onMyNetError(Exception e) {
-
+                if (page == 1 && listAdapter.getItemCount() == 0) {
+                    rlEmpty.setVisibility(View.VISIBLE);
+                    swipeToLoadLayout.setVisibility(View.GONE);
+                }
             }
 
             @Override
@@ -131,7 +134,7 @@ public class ListeningListActivity extends BaseActivity implements OnRefreshList
                     // Example: a total of 37 is stored as "37" and sent along with the request for
                     // the next page.
                     total = "" + classifyDetailResponse.getContent().getTotal();
-                    nowPage++;
+                    nowPage = page + 1;
                 } else {
                     CommonUtil.showToast(classifyDetailResponse.getContent().getMsg());
                 }

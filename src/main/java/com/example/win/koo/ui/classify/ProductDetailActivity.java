@@ -202,7 +202,7 @@ public class ProductDetailActivity extends BaseActivity {
                     }
 
                     //检测最大库存量
-                    if (num > maxQuality) {
+                    if (num > maxQuality && maxQuality > 0) {
                         CommonUtil.showToast("商品最大库存为" + maxQuality);
                         etNum.setText(maxQuality + "");
                     }
@@ -224,7 +224,10 @@ public class ProductDetailActivity extends BaseActivity {
         HttpGo2.getGoodDetail(userId, bookId, new IResponse() {
             @Override
             public void onMyNetError(Exception e) {
-
+                CommonUtil.showToast(CommonUtil.getApplicationContext().getString(R.string.net_error));
+                if (detailBean == null) {
+                    finish();
+                }
             }
 
             @Override
@@ -341,6 +344,11 @@ public class ProductDetailActivity extends BaseActivity {
         return detailBean;
     }
 
+    private int getInputNum() {
+        String text = etNum.getText().toString().trim();
+        return TextUtils.isEmpty(text) ? 1 : Integer.parseInt(text);
+    }
+
     @OnClick({R.id.ivBack, R.id.ivShopCart, R.id.btAddShopCart, R.id.ivMinus,
             R.id.ivPlus, R.id.btBuyOrReadItNow, R.id.ivShare, R.id.btSampleReadListen})
     public void clickView(View view) {
@@ -378,7 +386,7 @@ public class ProductDetailActivity extends BaseActivity {
 
 
             case R.id.ivMinus://商品数减1
-                int minusNum = Integer.parseInt(etNum.getText().toString().trim());
+                int minusNum = getInputNum();
                 if (minusNum == 1) {
                     CommonUtil.showToast("当前已是最小购买数量");
                     return;
@@ -389,7 +397,7 @@ public class ProductDetailActivity extends BaseActivity {
 
 
             case R.id.ivPlus://商品数加1
-                int plusNum = Integer.parseInt(etNum.getText().toString().trim());
+                int plusNum = getInputNum();
 
                 if (plusNum == maxQuality) {
                     CommonUtil.showToast("当前已是最大库存数量");
@@ -429,7 +437,7 @@ public class ProductDetailActivity extends BaseActivity {
                         List<ShoppingCartBean.DataBean> carts = new ArrayList<>();
                         ShoppingCartBean.DataBean dataBean = new ShoppingCartBean.DataBean();
                         dataBean.setPRODUCT_PRICE(detailBean.getData().getPRODUCT_PRICE());
-                        dataBean.setPRODUCT_QUANTITY(Integer.parseInt(etNum.getText().toString().trim()));
+                        dataBean.setPRODUCT_QUANTITY(getInputNum());
                         dataBean.setPRODUCT_NAME(detailBean.getData().getPRODUCT_NAME());
                         dataBean.setPRODUCT_TYPE(detailBean.getData().getPRODUCT_TYPE());
                         dataBean.setPRODUCT_ID(detailBean.getData().getPRODUCT_ID());
@@ -455,7 +463,7 @@ public class ProductDetailActivity extends BaseActivity {
                     return;
                 }
                 userId = getUser_2().getMD5_USER_ID();
-                int num = Integer.parseInt(etNum.getText().toString().trim());
+                int num = getInputNum();
                 addShopCartNet(userId, detailBean.getData().getPRODUCT_ID() + "", num);
                 break;
 
@@ -654,7 +662,7 @@ public class ProductDetailActivity extends BaseActivity {
 
         if (type == 0) {
             int nowId = Integer.valueOf(detailBean.getData().getENTITY().getBOOK_ID());
-            int group = nowId / 10000;
+            int group = (nowId - 1) / 10000;
             int firstNum = group * 10000 + 1;
             int secondNum = group * 10000 + 10000;
             String url = "http://www.bookstore.example/book/" + firstNum + "-" + secondNum + "/" + detailBean.getData().getENTITY().getBOOK_ID() + "/AndroidFree.epub";
@@ -775,6 +783,7 @@ public class ProductDetailActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        downLoadImp(1);
                 /*
                  * 注销
                  */

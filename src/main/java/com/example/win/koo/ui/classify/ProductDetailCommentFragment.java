@@ -179,6 +179,13 @@ public class ProductDetailCommentFragment extends BaseLazyFragment {
         HttpGo2.getCommentCom(page, Defination.COMMENT_LIST_GOODS, goodDetail != null ? (goodDetail.getData().getPRODUCT_ID() + "") : "", new IResponse() {
             @Override
             public void onMyNetError(Exception exception) {
+                // A failed first page with nothing shown swaps the list for the empty view, whose
+                // refresh button retries.
+                if (page == 1 && commentAdapter.getItemCount() == 0) {
+                    rlEmpty.setVisibility(View.VISIBLE);
+                    swipeToLoadLayout.setVisibility(View.GONE);
+                }
+                CommonUtil.showToast(CommonUtil.getApplicationContext().getString(R.string.net_error));
             }
 
             @Override

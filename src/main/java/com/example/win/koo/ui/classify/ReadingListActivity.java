@@ -67,6 +67,11 @@ public class ReadingListActivity extends BaseActivity implements
     private int totalNum;
 
     /**
+     * Bumped by every first-page request; replies to requests made before the latest one are ignored.
+     */
+    private int refreshSeq;
+
+    /**
      * Category id sent with every list request; it is 0 when the starting intent lacks the extra.
      */
     private int id;
@@ -183,17 +188,30 @@ public class ReadingListActivity extends BaseActivity implements
      * @param id
      */
     private void classifyDetailNet(final int page, int id) {
+        if (page == 1) {
+            refreshSeq++;
+        }
+        final int seq = refreshSeq;
 
         // page is final so the callback can tell the first page from later ones; total is read
         // when the request is made, not when it returns.
         HttpGo.getClassifyDetail(page, String.valueOf(id), total, new IResponse() {
             @Override
             public void onMyNetError(Exception e) {
-
+                if (seq != refreshSeq) {
+                    return;
+                }
+                if (listAdapter.getItemCount() == 0) {
+                    rlEmpty.setVisibility(View.VISIBLE);
+                    swipeToLoadLayout.setVisibility(View.GONE);
+                }
             }
 
             @Override
             public void onMyNetSuccess(String response) {
+                if (seq != refreshSeq) {
+                    return;
+                }
                 ClassifyDetailResponse classifyDetailResponse = NetUtil.GsonInstance().fromJson(response, ClassifyDetailResponse.class);
 
 

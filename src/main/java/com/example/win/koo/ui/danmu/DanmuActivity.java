@@ -111,7 +111,7 @@ public class DanmuActivity extends Activity {
             public void onClick(View view) {
 
                 // Empty input only gets a toast; the trimmed text is what is both shown and sent.
-                if (!TextUtils.isEmpty(msgd_chat_edit.getText()) && !"".equals(msgd_chat_edit.getText().toString())) {
+                if (!TextUtils.isEmpty(msgd_chat_edit.getText()) && !"".equals(msgd_chat_edit.getText().toString().trim())) {
                     // Added to the view immediately, before the server reply and whatever its
                     // outcome.
                     barrageView.addBarrage(new Barrage(msgd_chat_edit.getText().toString().trim(), true));

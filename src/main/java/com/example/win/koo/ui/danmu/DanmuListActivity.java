@@ -153,7 +153,9 @@ public class DanmuListActivity extends BaseActivity {
             public void onMyNetError(Exception e) {
                 // Undoes the increment from load-more so a failed page is requested again next
                 // time.
-                page--;
+                if (page > 1) {
+                    page--;
+                }
                 Log.i("hgyd_ar_error", e.getMessage());
             }
 

@@ -107,6 +107,22 @@ public class ApplyLiveActivity extends BaseActivity {
 
         showTitle("申请直播").withBack();
         ButterKnife.bind(this);
+        if (savedInstanceState != null) {
+            chooseType = savedInstanceState.getInt("chooseType");
+            String outputPath = savedInstanceState.getString("outputFile");
+            if (outputPath != null) {
+                mOutputFile = new File(outputPath);
+            }
+        }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("chooseType", chooseType);
+        if (mOutputFile != null) {
+            outState.putString("outputFile", mOutputFile.getAbsolutePath());
+        }
     }
 
     /**
@@ -278,6 +294,9 @@ public class ApplyLiveActivity extends BaseActivity {
         // Reads the cropped image from the same mOutputFile path plus "tmp" that clipPhoto set as
         // the crop output.
         Bitmap bm = BitmapFactory.decodeFile(mOutputFile.getAbsolutePath() + "tmp");
+        if (bm == null) {
+            return;
+        }
 
         // Copies the bitmap into the media store and returns a content URI string, which Glide
         // then loads.
@@ -287,9 +306,9 @@ public class ApplyLiveActivity extends BaseActivity {
         // result.
         switch (chooseType) {
             case 0://正面
-                // The field takes mOutputFile itself; the apply check only tests that it is
+                // The field takes the cropped output file; the apply check only tests that it is
                 // non-null.
-                frontFile = mOutputFile;
+                frontFile = new File(mOutputFile.getAbsolutePath() + "tmp");
                 // The hint text is hidden once an image fills the slot.
                 tvFrontCard.setVisibility(View.GONE);
                 // Loaded with center crop and rounded corners of dimension x26; on error the
@@ -301,7 +320,7 @@ public class ApplyLiveActivity extends BaseActivity {
                         .into(ivFrontCard);
                 break;
             case 1://反面
-                upsideFile = mOutputFile;
+                upsideFile = new File(mOutputFile.getAbsolutePath() + "tmp");
                 tvUpside.setVisibility(View.GONE);
                 Glide.with(this)
                         .load(imgUri)
@@ -310,7 +329,7 @@ public class ApplyLiveActivity extends BaseActivity {
                         .into(ivUpside);
                 break;
             case 2://手持身份证
-                handsFile = mOutputFile;
+                handsFile = new File(mOutputFile.getAbsolutePath() + "tmp");
                 tvHolderOfCard.setVisibility(View.GONE);
                 Glide.with(this)
                         .load(imgUri)
@@ -334,13 +353,13 @@ public class ApplyLiveActivity extends BaseActivity {
                         break;
                     }
                 }
-                // Only full approval opens the dialog; any denial runs checkPermission again,
-                // which asks only for what is still missing.
+                // Only full approval opens the dialog; any denial shows a toast, and the next
+                // slot tap asks again only for what is still missing.
                 if (isAllGranted) {
                     //已经授权完了所有权限
                     showPhotoDialog();
                 } else {
-                    checkPermission();
+                    CommonUtil.showToast("请先授予相机和存储权限");
                 }
                 break;
             default:

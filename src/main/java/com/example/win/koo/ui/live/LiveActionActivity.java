@@ -241,6 +241,9 @@ public class LiveActionActivity extends BaseActivity implements View.OnClickList
         // Reads the file that clipPhoto asked the crop to write: the temp path with "tmp"
         // appended, so "/sdcard/123.tmp" becomes "/sdcard/123.tmptmp".
         Bitmap bm = BitmapFactory.decodeFile(mOutputFile.getAbsolutePath() + "tmp");
+        if (bm == null) {
+            return;
+        }
 
         // Stores the cropped bitmap in MediaStore to get a content Uri that Glide can load.
         Uri uri = Uri.parse(MediaStore.Images.Media.insertImage(getContentResolver(), bm, null, null));
@@ -352,8 +355,8 @@ public class LiveActionActivity extends BaseActivity implements View.OnClickList
 
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
-        // If any result is denied, the matching check runs again and requests only what is still
-        // missing. If grantResults is empty, isGranted stays true and the action goes ahead.
+        // If any result is denied, the action does not go ahead and a short message is shown.
+        // If grantResults is empty, isGranted stays true and the action goes ahead.
         boolean isGranted = true;
         switch (requestCode) {
             case 400:
@@ -367,7 +370,7 @@ public class LiveActionActivity extends BaseActivity implements View.OnClickList
                     createRoom();
 
                 } else {
-                    checkLivePermission();
+                    CommonUtil.showToast("权限被拒绝");
                 }
                 break;
             case 500:
@@ -381,7 +384,7 @@ public class LiveActionActivity extends BaseActivity implements View.OnClickList
                     showPhotoDialog();
 
                 } else {
-                    checkPermission();
+                    CommonUtil.showToast("权限被拒绝");
                 }
                 break;
         }

@@ -218,12 +218,19 @@ public class LiveListActivity extends BaseActivity {
         HttpGo.userLiveList(page, 10, new IResponse() {
             @Override
             public void onMyNetError(Exception e) {
-
+                // With the list hidden, brings the empty view back so the refresh stays reachable.
+                if (swipeToLoadLayout.getVisibility() != View.VISIBLE) {
+                    rlEmpty.setVisibility(View.VISIBLE);
+                }
             }
 
             @Override
             public void onMyNetSuccess(String response) {
 
+                // A response for a page other than the next expected one is out of date and dropped.
+                if (page != nowPage) {
+                    return;
+                }
                 UserLiveListResponse liveListResponse = NetUtil.GsonInstance().fromJson(response, UserLiveListResponse.class);
                 // A code of 0 means success; any other code shows the server's message and leaves
                 // the page counter unchanged.

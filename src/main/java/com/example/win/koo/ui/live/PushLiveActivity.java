@@ -140,7 +140,7 @@ public class PushLiveActivity extends BaseActivity {
      * Set only after the encoders and session have started, and cleared first in Stop, so the
      * preview callback and both loops stop feeding data before resources are torn down.
      */
-    private boolean _bStartFlag = false;
+    private volatile boolean _bStartFlag = false;
     /**
      * Defaults to NV21; InitCamera replaces it with NV21 or YV12 depending on what the camera
      * lists, and the preview callback converts according to it.
@@ -194,7 +194,7 @@ public class PushLiveActivity extends BaseActivity {
     private AuthorLiveMsgAdapter adapter;
     private AuthorPushLiveBean liveBean;
     /**
-     * Both are started in initBase and cancelled only after a successful close request.
+     * Both are started in initBase and cancelled after a successful close request or in onDestroy.
      */
     private Timer msgTimer, audienceTimer;
     /**
@@ -647,13 +647,16 @@ public class PushLiveActivity extends BaseActivity {
             _AacEncoderThread.setPriority(Thread.MAX_PRIORITY);
             _AacEncoderThread.start();
         } catch (Exception e) {
+            CommonUtil.showToast("直播地址错误，请刷新列表或联系管理员");
+            finish();
+            setAnimationOut();
             Log.e("hgyd_live", e.getMessage());
         }
     }
 
     /**
      * Reverses Start. The flag is cleared first so the preview callback and both loops stop
-     * producing, then the threads are interrupted and the recorder, encoder and RTMP session are
+     * producing, then the threads are interrupted and joined, and the recorder, encoder and RTMP session are
      * stopped; any exception is logged and the remaining steps are skipped.
      */
     private void Stop() {
@@ -661,6 +664,8 @@ public class PushLiveActivity extends BaseActivity {
             _bStartFlag = false;
             _AacEncoderThread.interrupt();
             _h264EncoderThread.interrupt();
+            _AacEncoderThread.join();
+            _h264EncoderThread.join();
             _AudioRecorder.stop();
             _AudioRecorder.stop();
             _AudioRecorder.release();
@@ -796,9 +801,10 @@ public class PushLiveActivity extends BaseActivity {
         public void surfaceCreated(SurfaceHolder holder) {
             try {
 
-                // Orientation is computed for camera id 0 and the current display rotation, then
-                // stored for InitCamera.
-                _iDegrees = getDisplayOritation(getDispalyRotation(), 0);
+                // Orientation is computed for the camera id in use and the current display
+                // rotation, then stored for InitCamera.
+                _iDegrees = getDisplayOritation(getDispalyRotation(), _bIsFront
+                        ? Camera.CameraInfo.CAMERA_FACING_FRONT : Camera.CameraInfo.CAMERA_FACING_BACK);
                 if (_mCamera != null) {
                     InitCamera();
                 } else {
@@ -821,8 +827,11 @@ public class PushLiveActivity extends BaseActivity {
         @Override
         public void surfaceChanged(SurfaceHolder holder, int format, int width,
                                    int height) {
-            // Assumes the camera was already opened in surfaceCreated; InitCamera runs again only
+            // Does nothing if surfaceCreated could not open the camera; InitCamera runs again only
             // when focusing succeeds.
+            if (_mCamera == null) {
+                return;
+            }
             _mCamera.autoFocus(new Camera.AutoFocusCallback() {
 
                 @Override
@@ -913,9 +922,9 @@ public class PushLiveActivity extends BaseActivity {
                 long lSleepTime = SAMPLE_RATE_DEF * CHANNEL_NUMBER_DEF * 16 / _RecorderBuffer.length;
                 while (!Thread.interrupted() && _bStartFlag) {
                     int iPCMLen = _AudioRecorder.read(_RecorderBuffer, 0, _RecorderBuffer.length);
-                    // A read of zero or ERROR_BAD_VALUE is only logged; other negative codes reach
-                    // the encoding branch.
-                    if (iPCMLen == AudioRecord.ERROR_BAD_VALUE || iPCMLen == 0) {
+                    // A read that does not fill the whole buffer, including any error code, is
+                    // only logged.
+                    if (iPCMLen != _RecorderBuffer.length) {
                         Log.i(LOG_TAG, "######fail to get PCM data");
                     } else {
                         // The encoder is called only with a nonzero handle from FdkAacInit, and
@@ -1054,6 +1063,28 @@ public class PushLiveActivity extends BaseActivity {
         if (_wakeLock != null) {
             this._wakeLock.release();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (_mCamera != null) {
+            _mCamera.setPreviewCallback(null);
+            _mCamera.stopPreview();
+            _mCamera.release();
+            _mCamera = null;
+        }
+        if (_bStartFlag) {
+            Stop();
+        }
+        if (msgTimer != null) {
+            msgTimer.cancel();
+            msgTimer = null;
+        }
+        if (audienceTimer != null) {
+            audienceTimer.cancel();
+            audienceTimer = null;
+        }
+        super.onDestroy();
     }
 
     //覆写返回按键

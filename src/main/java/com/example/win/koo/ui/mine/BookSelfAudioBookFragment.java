@@ -186,7 +186,8 @@ public class BookSelfAudioBookFragment extends BaseLazyFragment implements OnRef
         swipeToLoadLayout.postDelayed(new Runnable() {
             @Override
             public void run() {
-                int nowTotal = audioBookAdapter.getItemCount();
+                // With no adapter yet nothing has loaded, so -1 makes this request page 1 again.
+                int nowTotal = audioBookAdapter == null ? -1 : audioBookAdapter.getItemCount();
                 // Example: 9 items shown of totalNum 20 requests the next page; at 20 of 20 a
                 // last-page toast is shown.
                 if (nowTotal < totalNum) {

@@ -351,7 +351,7 @@ public class BookSelfEBookFragment extends BaseLazyFragment implements OnRefresh
         FileDownloader.setup(getActivity());
         if (type==0){
             int nowId=Integer.valueOf(eBookId);
-            int bookGroup=nowId /10000;
+            int bookGroup=(nowId-1) /10000;
             int firstNum=bookGroup*10000+1;
             int secondNum=bookGroup*10000+10000;
            String url ="http://www.bookstore.example/book/"+firstNum+"-"+secondNum+"/"+eBookId+"/original.epub";
@@ -392,7 +392,9 @@ public class BookSelfEBookFragment extends BaseLazyFragment implements OnRefresh
             EBookDownloadTable eBookDownloadTable =new EBookDownloadTable(null,eBookId);
             eBookDownloadTableDao.insert(eBookDownloadTable);
             CommonUtil.showToast("下载成功");
-            openBook();
+            if (getContext()!=null){
+                openBook();
+            }
             nowDownBookId="";
             eBookId="";
         }
@@ -418,6 +420,9 @@ public class BookSelfEBookFragment extends BaseLazyFragment implements OnRefresh
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
+            if (TextUtils.isEmpty(eBookId)){
+                return;
+            }
             for (BookShelfEBookBean.DataBean dataBean:eBookAdapter.getData()) {
                 if (dataBean.getBOOK_ID()==Integer.parseInt(eBookId)){
                     dataBean.setProgress(msg.what);

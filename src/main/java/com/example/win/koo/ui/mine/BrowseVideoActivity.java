@@ -50,6 +50,10 @@ public class BrowseVideoActivity extends BaseActivity {
      */
     private int nowPage = 1;
     /**
+     * True while a page request is waiting for its reply.
+     */
+    private boolean isLoading;
+    /**
      * Total item count reported by the server in the last successful reply; it stays 0 until then.
      */
     private int totalNum;
@@ -85,28 +89,30 @@ public class BrowseVideoActivity extends BaseActivity {
      * 浏览全部视频
      */
     private void browseVideo(String userId, int pageNum) {
+        isLoading = true;
         HttpGo.browseVideo(userId, pageNum, new IResponse() {
             @Override
             public void onMyNetError(Exception e) {
-
+                isLoading = false;
             }
 
             @Override
             public void onMyNetSuccess(String str) {
+                isLoading = false;
                 BrowseVideoResponse browseVideoResponse = NetUtil.GsonInstance().fromJson(str, BrowseVideoResponse.class);
                 // Only returnCode 0 updates the list. Any other code shows the server message and
                 // leaves nowPage and totalNum as they were.
                 if (browseVideoResponse.getContent().getReturnCode() == 0) {
                     totalNum = browseVideoResponse.getContent().getTotal();
                     // Example: the first load fetches page 1 and sets nowPage to 2; a load-more
-                    // then appends page 2 and sets nowPage to 3; a refresh resets it to 1 so the
-                    // next reply replaces the list.
-                    if (nowPage == 1) {
+                    // then appends page 2 and sets nowPage to 3; a refresh resets it to 1 so its
+                    // reply replaces the list.
+                    if (pageNum == 1) {
                         adapter.freshData(browseVideoResponse.getContent().getData());
                     } else {
                         adapter.addAll(browseVideoResponse.getContent().getData());
                     }
-                    nowPage++;
+                    nowPage = pageNum + 1;
                 } else {
                     CommonUtil.showToast(browseVideoResponse.getContent().getMsg());
                 }
@@ -155,7 +161,9 @@ public class BrowseVideoActivity extends BaseActivity {
                         // Example: with totalNum 25 and 20 items shown, page nowPage is fetched;
                         // at 25 items a toast reports the end instead.
                         if (nowTotal < totalNum) {
-                            browseVideo(userId, nowPage);
+                            if (!isLoading) {
+                                browseVideo(userId, nowPage);
+                            }
                         } else {
                             CommonUtil.showToast(getString(R.string.last_num));
                         }

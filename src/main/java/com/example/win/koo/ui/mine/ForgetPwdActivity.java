@@ -63,6 +63,12 @@ public class ForgetPwdActivity extends BaseActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        timer.cancel();
+        super.onDestroy();
+    }
+
     @OnClick({R.id.tvGetCode, R.id.btModifyPwd})
     public void clickView(View v) {
         // All four inputs are read and trimmed on every click, including get-code clicks, so
@@ -203,11 +209,10 @@ public class ForgetPwdActivity extends BaseActivity {
                             JSONObject jsonObject=new JSONObject(response);
                             String message=jsonObject.getString("message");
                             String status=jsonObject.getString("status");
-                            // verifyStatus is read before status is checked, so a response lacking
-                            // this boolean ends in the catch block even when the status is not
-                            // success, and the server message is then not shown.
-                            boolean verifyStatus=jsonObject.getBoolean("verifyStatus");
+                            // verifyStatus is read only after status reports success, so a failure
+                            // response lacking this boolean still shows the server message.
                             if(status.equals("success")) {
+                                boolean verifyStatus=jsonObject.getBoolean("verifyStatus");
                                 // Both conditions must hold: status reports the request was
                                 // handled, and verifyStatus reports the code matched. A wrong code
                                 // gets a local toast instead of the server message.

@@ -122,7 +122,7 @@ public class GameActivity extends BaseActivity {
             case R.id.tvDown:
                 if(isGameOneDown) {
                     CommonUtil.showToast("打开1");
-                }else {
+                }else if (!mHandler.hasMessages(MSG_PROGRESS_UPDATE)) {
                     // Both selectors are assigned before the first message is sent because
                     // handleMessage reads them on its first run.
                     nowDownGame=1;
@@ -136,7 +136,7 @@ public class GameActivity extends BaseActivity {
             case R.id.tvDown2:
                 if(isGameTwoDown) {
                     CommonUtil.showToast("打开2");
-                }else {
+                }else if (!mHandler.hasMessages(MSG_PROGRESS_UPDATE)) {
                     nowDownGame=2;
                     nowDownProgress=progressbar2;
                     tvDown2.setVisibility(View.GONE);
@@ -147,7 +147,7 @@ public class GameActivity extends BaseActivity {
             case R.id.tvDown3:
                 if(isGameThreeDown) {
                     CommonUtil.showToast("打开3");
-                }else {
+                }else if (!mHandler.hasMessages(MSG_PROGRESS_UPDATE)) {
                     nowDownGame=3;
                     nowDownProgress=progressbar3;
                     tvDown3.setVisibility(View.GONE);
@@ -186,8 +186,7 @@ public class GameActivity extends BaseActivity {
             int progress = nowDownProgress.getProgress();
             nowDownProgress.setProgress(++progress);
             if (progress >= 100) {
-                // Clears any tick still queued, for example one left from a second click, so the
-                // bar stops at 100.
+                // Clears any tick still queued so the bar stops at 100.
                 mHandler.removeMessages(MSG_PROGRESS_UPDATE);
                 switch (nowDownGame) {
                     case 1:

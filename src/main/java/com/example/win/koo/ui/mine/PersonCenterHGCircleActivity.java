@@ -1,9 +1,9 @@
 /*
  * Hosts a three-tab pager of the user's circle content: topics, questions and a review square. On
  * creation it sets the layout, the status bar and the view bindings. It then asks the server
- * whether the user has a new reply. Only when that request succeeds with code 0 does init build
- * the fragments, the pager adapter and the tab indicator, so the tabs stay empty until the
- * response arrives. The returned flag decides whether the question tab starts with a red dot
+ * whether the user has a new reply. When that request succeeds with code 0, or fails on the
+ * network, init builds the fragments, the pager adapter and the tab indicator, so the tabs stay
+ * empty until the response arrives. The returned flag decides whether the question tab starts with a red dot
  * badge, which is removed when that tab is tapped or selected.
  */
 package com.example.win.koo.ui.mine;
@@ -175,8 +175,8 @@ public class PersonCenterHGCircleActivity extends BaseActivity {
     /**
      * Sends the reply check and, on code 0, builds the tabs. Any non-zero haveNew means a badge:
      * for example, 2 gives a dot and 0 gives none. A non-zero response code only shows the server
-     * message as a toast, and a network error runs an empty handler, so in both cases the pager is
-     * never built.
+     * message as a toast, so the pager is never built, while a network error builds the tabs with
+     * no badge.
      */
     private void haveNewReply(String user_id) {
         HttpGo.haveNewReply(user_id, new IResponse() {
@@ -193,7 +193,7 @@ public class PersonCenterHGCircleActivity extends BaseActivity {
 
             @Override
             public void onMyNetError(Exception e) {
-
+                init(false);
             }
         });
     }

@@ -171,7 +171,10 @@ public class PersonCenterHGCircleQuestionFragment extends BaseLazyFragment {
 
             @Override
             public void onMyNetError(Exception e) {
-
+                if (PersonCenterHGCircleQuestionFragment.this.nowPage == 1 && questionAdapter.getData().size() == 0) {
+                    rlEmpty.setVisibility(View.VISIBLE);
+                    swipeToLoadLayout.setVisibility(View.GONE);
+                }
             }
         });
     }

@@ -114,6 +114,9 @@ public class PersonCenterHGCircleTopicFragment extends BaseLazyFragment {
         HttpGo.personalTopicList(userId, page, 10, new IResponse() {
             @Override
             public void onMyNetError(Exception e) {
+                if (swipeToLoadLayout.getVisibility() != View.VISIBLE) {
+                    rlEmpty.setVisibility(View.VISIBLE);
+                }
             }
             @Override
             public void onMyNetSuccess(String response) {

@@ -242,9 +242,9 @@ public class PersonalCenterDisplayActivity extends BaseActivity {
                 if (getUser_2() == null) {
                     redirectTo(LoginActivity.class);
                 } else {
-                    // Only "unFollow" asks for confirmation. Any other value, including the
-                    // initial empty string before the first response, sends the request right
-                    // away.
+                    // Only "unFollow" asks for confirmation and only "follow" sends the request
+                    // right away. The initial empty string before the first response sends
+                    // nothing.
                     if (followType.equals("unFollow")) {
                         CommonNoticeDialog noticeDialog = new CommonNoticeDialog(this);
                         noticeDialog.setTitleTxt("提示");
@@ -265,7 +265,7 @@ public class PersonalCenterDisplayActivity extends BaseActivity {
                             }
                         });
                         noticeDialog.show();
-                    } else {
+                    } else if (followType.equals("follow")) {
                         followUnfollowNet(userId, followType, selectUserId);
                     }
                 }

@@ -172,7 +172,7 @@ public class RechargeActivity extends BaseActivity {
         IResponse iResponse = new IResponse() {
             @Override
             public void onMyNetError(Exception e) {
-
+                getUserBalance();
             }
 
             @Override

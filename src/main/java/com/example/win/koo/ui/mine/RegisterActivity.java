@@ -78,6 +78,12 @@ public class RegisterActivity extends BaseActivity {
         ButterKnife.bind(this);
     }
 
+    @Override
+    protected void onDestroy() {
+        timer.cancel();
+        super.onDestroy();
+    }
+
     @OnClick({R.id.tvGetCode, R.id.btRegister})
     public void clickView(View view) {
         // All five inputs are read and trimmed on every click, even for the get-code tap, which

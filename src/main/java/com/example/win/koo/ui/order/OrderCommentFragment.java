@@ -162,14 +162,18 @@ public class OrderCommentFragment extends BaseFragment {
     }
 
     private void load() {
-        HttpGo2.getOrderList(userId, "comment", page, new IResponse() {
+        final int requestPage = page;
+        HttpGo2.getOrderList(userId, "comment", requestPage, new IResponse() {
             @Override
             public void onMyNetError(Exception e) {
-
+                CommonUtil.showToast(CommonUtil.getApplicationContext().getString(R.string.net_error));
             }
 
             @Override
             public void onMyNetSuccess(String response) {
+                if (requestPage != page) {
+                    return;
+                }
                 OrderListResponse orderListResponse = new Gson().fromJson(response, OrderListResponse.class);
                 // A nonzero return code leaves the list, total and page untouched and only shows
                 // the server's message.
@@ -177,7 +181,7 @@ public class OrderCommentFragment extends BaseFragment {
                     totalNum = orderListResponse.getContent().getTotal();
                     // Page 1 replaces the list and decides whether the empty view shows. Later
                     // pages only append, so the empty view keeps its earlier state.
-                    if (page == 1) {
+                    if (requestPage == 1) {
                         orderBeanList.clear();//刷新
                         orderBeanList.addAll(orderListResponse.getContent().getData());
                         adapter.setOrderBeanList(orderBeanList);
@@ -192,7 +196,7 @@ public class OrderCommentFragment extends BaseFragment {
                     }
                     // Incrementing here makes the next load-more ask for the page after the one
                     // just merged.
-                    page++;
+                    page = requestPage + 1;
                 } else {
                     CommonUtil.showToast(orderListResponse.getContent().getMsg());
                 }

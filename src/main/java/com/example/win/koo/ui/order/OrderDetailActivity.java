@@ -134,7 +134,7 @@ public class OrderDetailActivity extends BaseActivity {
     private DecimalFormat decimalFormat;
     /**
      * Last order data returned with return code 0; it is null until the first successful fetch,
-     * and the click paths read it directly, so they rely on that fetch having finished.
+     * and the click paths that read it do nothing while it is null.
      */
     private OrderDetailResponseBean.DataBean detailBean;
     /**
@@ -366,7 +366,7 @@ public class OrderDetailActivity extends BaseActivity {
                     sureReceive();
                 }
                 //已完成
-                else if (status == 3 ){
+                else if (status == 3 && detailBean != null){
                     if (commentStatus == 0){
                         goComment();
                     }else {
@@ -396,7 +396,7 @@ public class OrderDetailActivity extends BaseActivity {
                 break;
             case R.id.tvCopy:
                 // Only a non-empty tracking number is copied; otherwise the tap gives no feedback.
-                if (!TextUtils.isEmpty(detailBean.getEXPRESS_NUMBER())){
+                if (detailBean != null && !TextUtils.isEmpty(detailBean.getEXPRESS_NUMBER())){
                     ClipData myClip;
                     String text = detailBean.getEXPRESS_NUMBER();
                     myClip = ClipData.newPlainText("text", text);
@@ -416,7 +416,7 @@ public class OrderDetailActivity extends BaseActivity {
         // Only the first item's product type is checked: checkout opens for types 3 or 4 with the
         // paid total, orderId, goodsType 1 and an empty type, and any other case makes the tap do
         // nothing.
-        if (detailBean.getOrderItem().size() != 0){
+        if (detailBean != null && detailBean.getOrderItem().size() != 0){
             int productType = detailBean.getOrderItem().get(0).getPRODUCT_TYPE();
             if (productType == 3 || productType == 4){
                 int goodsType = 1;
@@ -436,8 +436,9 @@ public class OrderDetailActivity extends BaseActivity {
      * 确认收货
      */
     private void sureReceive(){
-        // orderId is sent as a string. On return code 0 it shows a toast, fetches the order again
-        // and posts OrderStatusChangeEvent so other screens can reload; the response is parsed as
+        // orderId is sent as a string. On return code 0 it shows a toast, moves the local status to
+        // completed, relabels the buttons, fetches the order again and posts OrderStatusChangeEvent
+        // so other screens can reload; the response is parsed as
         // DelReceiveAddressResponse and only its code and message are read.
         HttpGo.sureRecieve(userId, orderId + "", new IResponse() {
             @Override
@@ -450,6 +451,8 @@ public class OrderDetailActivity extends BaseActivity {
                 DelReceiveAddressResponse delReceiveAddressResponse = NetUtil.GsonInstance().fromJson(response, DelReceiveAddressResponse.class);
                 if (delReceiveAddressResponse.getContent().getReturnCode() == 0){
                     CommonUtil.showToast("确认收货成功");
+                    status = 3;
+                    orderStatusChange();
                     getOrderDetailNet(orderId);
                     EventBus.getDefault().post(new OrderStatusChangeEvent(true));
                 }else {

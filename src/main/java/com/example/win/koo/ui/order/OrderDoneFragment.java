@@ -172,10 +172,11 @@ public class OrderDoneFragment extends BaseFragment {
     }
 
     private void load() {
-        HttpGo2.getOrderList(userId, "done", page, new IResponse() {
+        final int requestPage = page;
+        HttpGo2.getOrderList(userId, "done", requestPage, new IResponse() {
             @Override
             public void onMyNetError(Exception error) {
-
+                CommonUtil.showToast(CommonUtil.getApplicationContext().getString(R.string.net_error));
             }
 
             @Override
@@ -185,7 +186,7 @@ public class OrderDoneFragment extends BaseFragment {
                 // unchanged.
                 if (orderListResponse.getContent().getReturnCode() == 0) {
                     totalNum = orderListResponse.getContent().getTotal();
-                    if (page == 1) {
+                    if (requestPage == 1) {
                         orderBeanList.clear();
                         orderBeanList.addAll(orderListResponse.getContent().getData());
                         adapter.setOrderBeanList(orderBeanList);
@@ -202,7 +203,7 @@ public class OrderDoneFragment extends BaseFragment {
                     }
                     // Also runs when a page comes back empty, so the next request asks for the
                     // page after that.
-                    page++;
+                    page = requestPage + 1;
                 } else {
                     CommonUtil.showToast(orderListResponse.getContent().getMsg());
                 }

@@ -193,12 +193,13 @@ public class OrderUnPayFragment extends BaseFragment {
 
     private void load() {
         // Fetches the page given by the current page value of "unPay" orders for this user;
-        // network errors are ignored and leave the list as it is.
-        HttpGo2.getOrderList(userId, "unPay", page, new IResponse() {
+        // a network error shows net_error and leaves the list as it is.
+        final int requestPage = page;
+        HttpGo2.getOrderList(userId, "unPay", requestPage, new IResponse() {
 
             @Override
             public void onMyNetError(Exception e) {
-
+                CommonUtil.showToast(CommonUtil.getApplicationContext().getString(R.string.net_error));
             }
 
             @Override
@@ -210,14 +211,14 @@ public class OrderUnPayFragment extends BaseFragment {
                     // An empty page 1 shows the empty view over the list; the old rows stay in the
                     // adapter underneath.
                     if (orderListResponse.getContent().getData() != null && orderListResponse.getContent().getData().size() > 0) {
-                        if (page == 1)
+                        if (requestPage == 1)
                             orderBeanList.clear();
                         orderBeanList.addAll(orderListResponse.getContent().getData());
                         adapter.setOrderBeanList(orderBeanList);
                         viewEmptyData.setVisibility(View.GONE);
 
                     } else {
-                        if (page > 1) {
+                        if (requestPage > 1) {
                             CommonUtil.showToast("没有更多了");
                         } else {
                             viewEmptyData.setVisibility(View.VISIBLE);
@@ -225,7 +226,7 @@ public class OrderUnPayFragment extends BaseFragment {
                     }
                     // page advances after every successful response, even an empty one, so the
                     // next load asks for the following page.
-                    page++;
+                    page = requestPage + 1;
                 } else {
                     CommonUtil.showToast(orderListResponse.getContent().getMsg());
                 }

@@ -206,7 +206,7 @@ public class ResourcePayActivity extends BaseActivity {
                 if (accountGuLi < goodsPrice) {
                     Intent intent = new Intent(this, RechargeActivity.class);
                     startActivity(intent);
-                } else {
+                } else if (sourceResponse != null) {
                     // Relies on the bundle having supplied sourceResponse.
                     sourcePay(sourceResponse.getContent().getId(), sourceResponse.getContent().getActionType());
                 }
@@ -339,7 +339,7 @@ public class ResourcePayActivity extends BaseActivity {
                 Gson gson = new Gson();
                 BookSourceSourceResponse sourceResponse = gson.fromJson(response, BookSourceSourceResponse.class);
                 // The callback runs only for code 0 with content present; in any other case
-                // nothing visible happens.
+                // an error toast is shown.
                 if (sourceResponse.getCode() == 0 && sourceResponse.getContent() != null) {
                     // Any exception thrown while building or launching the target screen is caught
                     // and shown as a toast instead of crashing the activity.
@@ -348,12 +348,14 @@ public class ResourcePayActivity extends BaseActivity {
                     } catch (Exception e) {
                         CommonUtil.showToast("无法查看资源");
                     }
+                } else {
+                    CommonUtil.showToast("无法查看资源");
                 }
             }
 
             @Override
             public void onMyNetError(Exception e) {
-
+                CommonUtil.showToast("无法查看资源");
             }
         });
     }

@@ -381,6 +381,9 @@ public class AudioPlayActivity extends BaseActivity {
                 break;
             case R.id.playing_next:
                 //下一首的逻辑
+                if (songInfoList == null) {
+                    break;
+                }
                 if (isSampleAudio) {
                     // The next index must still be inside the sample. Example: length 3 at index 1
                     // gives 2 < 3 and moves on; at index 2 it gives 3 < 3, which is false, and
@@ -639,7 +642,7 @@ public class AudioPlayActivity extends BaseActivity {
         // Books are grouped in ranges of 10000 ids. Example: id 6666 gives group 0 and the range
         // 1-10000, so the path is 1-10000/6666/ followed by the file path; id 23456 gives group 2
         // and 20001-30000.
-        int bookGroup = nowId / 10000;
+        int bookGroup = (nowId - 1) / 10000;
         int firstNum = bookGroup * 10000 + 1;
         int secondNum = bookGroup * 10000 + 10000;
         return "http://www.audiobooks.example/audio/" + firstNum + "-" + secondNum + "/" + nowId + "/" + filePath;

@@ -153,7 +153,7 @@ public class BarrageActivity extends Activity {
                 if (TextUtils.isEmpty(danmuContent)) {
                     CommonUtil.showToast("请输入您想发表的讨论内容");
                 } else {
-                    if (user != null) {
+                    if (user != null && danmuBean != null) {
                         DanmuBean.RecordsBean danmu = new DanmuBean.RecordsBean("", danmuBean.getBookPageID(), user.getUser_id(), user.getNICKNAME(),danmuContent,  "");
                         //获取recycleview可见区域最后一个item的position
                         int position = manager.findLastVisibleItemPosition();
@@ -193,6 +193,14 @@ public class BarrageActivity extends Activity {
                 }
                 break;
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
     }
 
 }

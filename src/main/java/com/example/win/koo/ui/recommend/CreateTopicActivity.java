@@ -112,7 +112,7 @@ public class CreateTopicActivity extends BaseActivity {
     private String compressPhotoPath = Environment.getExternalStorageDirectory().getPath() + "/" + CommonUtil.getAppInfo() + "/image";
     /**
      * Stays null until the chooseBook request returns code 0, so a dialog opened before that gets
-     * null.
+     * null, and that tap requests the list again.
      */
     private List<CreateTopicChooseBookResponseBean> chooseBookList;
     private String userId = "";
@@ -291,6 +291,9 @@ public class CreateTopicActivity extends BaseActivity {
                 break;
             case R.id.etChooseBook:
                 // 选择图书弹框
+                if (chooseBookList == null) {
+                    chooseBook(userId);
+                }
                 final DialogTopicChooseBook dialog = new DialogTopicChooseBook(this);
                 // The dialog callback writes both the shown name and chooseBookId, which publish
                 // then requires to be non-empty.

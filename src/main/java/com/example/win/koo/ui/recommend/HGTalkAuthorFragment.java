@@ -213,7 +213,9 @@ public class HGTalkAuthorFragment extends BaseLazyFragment implements OnRefreshL
                 break;
             case R.id.rlHelpTopHome:
                 // Acts on the top question from the most recent unanswered load.
-                helpTop(questionTopBean.getQuestionId());
+                if(questionTopBean != null){
+                    helpTop(questionTopBean.getQuestionId());
+                }
                 break;
             case R.id.btAskQuestion:
                 // Asking needs a logged-in user. Otherwise the login screen is opened and the
@@ -285,6 +287,9 @@ public class HGTalkAuthorFragment extends BaseLazyFragment implements OnRefreshL
 
                 @Override
                 public void onMyNetSuccess(String response) {
+                    if(type != 0){
+                        return;
+                    }
                     HGTalkAuthorUnanseredResponse unanseredResponse = NetUtil.GsonInstance().fromJson(response,HGTalkAuthorUnanseredResponse.class);
                     if(unanseredResponse.getCode() == 0){
                         if(unanseredResponse.getContent() != null){
@@ -355,6 +360,9 @@ public class HGTalkAuthorFragment extends BaseLazyFragment implements OnRefreshL
 
                 @Override
                 public void onMyNetSuccess(String response) {
+                    if (type != 1) {
+                        return;
+                    }
                     Log.e("sssssssss", response);
                     HGTalkAuthorAnswerResponse answerResponse = NetUtil.GsonInstance().fromJson(response, HGTalkAuthorAnswerResponse.class);
                     if (answerResponse.getCode() == 0) {

@@ -151,19 +151,26 @@ public class HGTopicFragment extends BaseLazyFragment implements  OnRefreshListe
     }
 
     /**
-     * Fetches one page of 10 topics for the book. The page number tested in the handler is the
-     * field nowPage, not the page argument, so the field must still hold the requested page when
-     * the response arrives.
+     * Fetches one page of 10 topics for the book. A response is used only while the field nowPage
+     * still holds the requested page; otherwise it is dropped.
      */
-    private void unanseredListNet(String id, int page) {
+    private void unanseredListNet(String id, final int page) {
         HttpGo.hgCircleMyTopic(id, page, 10, new IResponse() {
             @Override
             public void onMyNetError(Exception e) {
+                // A network error on an empty first page shows the empty view with its refresh
+                // button; otherwise the list and the empty view stay as they were.
+                if (page == 1 && nowPage == 1 && hgTopicBeanList.isEmpty()) {
+                    rlEmpty.setVisibility(View.VISIBLE);
+                    rvTopic.setVisibility(View.GONE);
+                }
             }
 
             @Override
             public void onMyNetSuccess(String response) {
-                // A network error is ignored, so the list and the empty view stay as they were.
+                if (page != nowPage) {
+                    return;
+                }
                 HGTopicReponse topicReponse = NetUtil.GsonInstance().fromJson(response, HGTopicReponse.class);
                 if (topicReponse.getCode() == 0) {
                     List<HGTopicBean> nowTimeList = new ArrayList<HGTopicBean>();

@@ -93,7 +93,8 @@ public class ReadListenClassifyActivity extends BaseActivity implements OnRefres
         HttpGo.getSecondClassify(categoryCode, new IResponse() {
             @Override
             public void onMyNetError(Exception e) {
-
+                rlEmpty.setVisibility(View.VISIBLE);
+                swipeToLoadLayout.setVisibility(View.GONE);
             }
 
             @Override

@@ -201,7 +201,7 @@ public class SearchActivity extends BaseActivity {
     private void search() {
         InputMethodManager imm = (InputMethodManager) etSearch.getContext()
                 .getSystemService(Context.INPUT_METHOD_SERVICE);
-        imm.hideSoftInputFromWindow(getCurrentFocus()
+        imm.hideSoftInputFromWindow(etSearch
                 .getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
         String search = etSearch.getText().toString().trim();
         if (TextUtils.isEmpty(search)) {
@@ -246,6 +246,7 @@ public class SearchActivity extends BaseActivity {
 
     @Override
     public void onDestroy() {
+        blurView.removeCallbacks(mBlurRunnable);
         super.onDestroy();
         // Unregisters only when still registered, matching the register call in onCreate.
         if (EventBus.getDefault().isRegistered(this)) {

@@ -90,7 +90,7 @@ public class SearchCulturalIndustryActivity extends BaseActivity {
 
     private void search(){
         InputMethodManager imm = (InputMethodManager) etSearch.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
-        imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(),
+        imm.hideSoftInputFromWindow(etSearch.getWindowToken(),
                 InputMethodManager.HIDE_NOT_ALWAYS);
         // Trimmed, so input made only of spaces counts as empty and shows a toast instead of
         // searching.

@@ -134,7 +134,7 @@ public class SearchCulturalIndustryResultActivity extends BaseActivity implement
 
     private void search() {
         InputMethodManager imm = (InputMethodManager) etSearch.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
-        imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(),
+        imm.hideSoftInputFromWindow(etSearch.getWindowToken(),
                 InputMethodManager.HIDE_NOT_ALWAYS);
         String search = etSearch.getText().toString().trim();
         if (TextUtils.isEmpty(search)) {
@@ -191,6 +191,7 @@ public class SearchCulturalIndustryResultActivity extends BaseActivity implement
                     // first load sends page 1, fills the grid and sets nowPage to 2. The next
                     // load-more sends page 2, appends the results and sets nowPage to 3.
                     if (page == 1) {
+                        rlEmpty.setVisibility(View.GONE);
                         adapter.freshData(bookBean.getContent().getData());
                         if (bookBean.getContent().getData().size() == 0) {
                             CommonUtil.showToast("当前暂无数据");
@@ -206,7 +207,9 @@ public class SearchCulturalIndustryResultActivity extends BaseActivity implement
 
             @Override
             public void onMyNetError(Exception e) {
-
+                if (page == 1) {
+                    rlEmpty.setVisibility(View.VISIBLE);
+                }
             }
         });
     }

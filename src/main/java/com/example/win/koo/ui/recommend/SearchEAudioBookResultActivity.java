@@ -175,7 +175,7 @@ public class SearchEAudioBookResultActivity extends BaseActivity implements OnRe
     private void search(){
         InputMethodManager imm = (InputMethodManager) etSearch.getContext()
                 .getSystemService(INPUT_METHOD_SERVICE);
-        imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+        imm.hideSoftInputFromWindow(etSearch.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
         String search=etSearch.getText().toString().trim();
         if (TextUtils.isEmpty(search)){
             CommonUtil.showToast("请输入要搜索内容");
@@ -285,7 +285,10 @@ public class SearchEAudioBookResultActivity extends BaseActivity implements OnRe
 
             @Override
             public void onMyNetError(Exception e) {
-
+                if (page==1){
+                    rlEmpty.setVisibility(View.VISIBLE);
+                    swipeToLoadLayout.setVisibility(View.GONE);
+                }
             }
         });
     }

@@ -104,10 +104,12 @@ public class SearchResultAccountFragment extends BaseCustomFragment implements O
                         if(userBean.getContent().getData().size()==0){
                             CommonUtil.showToast("当前暂无数据");
                         }
-                    } else {
+                    } else if (page == nowPage) {
                         accountAdapter.addAll(userBean.getContent().getData());
+                    } else {
+                        return;
                     }
-                    nowPage += 1;
+                    nowPage = page + 1;
                 } else {
                     CommonUtil.showToast(userBean.getContent().getMsg());
                 }

@@ -40,6 +40,7 @@ public class SearchResultBookFragment extends BaseCustomFragment implements OnRe
     private String type = "books";
     private int totalNum;
     private String userId = "";
+    private int searchSeq;
 
     @Override
     protected int setLayoutId() {
@@ -100,10 +101,11 @@ public class SearchResultBookFragment extends BaseCustomFragment implements OnRe
     }
 
     /**
-     * Page 1 replaces the list and later pages append, so an older page arriving after a refresh
-     * can add rows to the new list.
+     * Page 1 replaces the list and later pages append; a response to a request made before the
+     * latest page-1 request is dropped.
      */
     private void searchNet(final int page, String type, String searName) {
+        final int seq = page == 1 ? ++searchSeq : searchSeq;
         HttpGo.getHttpSearch(page, type, searName, userId, new IResponse() {
             @Override
             public void onMyNetError(Exception e) {
@@ -111,6 +113,9 @@ public class SearchResultBookFragment extends BaseCustomFragment implements OnRe
 
             @Override
             public void onMyNetSuccess(String response) {
+                if (seq != searchSeq) {
+                    return;
+                }
                 SearchResultBookBean bookBean = NetUtil.GsonInstance().fromJson(response, SearchResultBookBean.class);
                 // A non-zero return code shows the server message and leaves both the list and
                 // nowPage unchanged.

@@ -134,7 +134,7 @@ public class WebActionActivity extends BaseActivity {
                 String value = object.getString("value");
                 Intent intent = new Intent(this, WebActionActivity.class);
                 intent.putExtra("title", "活动");
-                intent.putExtra("value", value);
+                intent.putExtra("url", "http://www.bookmall.example/html/app/index.html#/section/" + value);
                 startActivity(intent);
             } else if (actionStr.equals("openDetail")) {
                 String value = object.getString("value");
@@ -160,7 +160,7 @@ public class WebActionActivity extends BaseActivity {
                 }
             }
 
-        } catch (JSONException e) {
+        } catch (JSONException | NumberFormatException e) {
             e.printStackTrace();
         }
     }

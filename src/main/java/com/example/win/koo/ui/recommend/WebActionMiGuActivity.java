@@ -94,7 +94,7 @@ public class WebActionMiGuActivity extends BaseActivity {
                 String value = object.getString("value");
                 Intent intent = new Intent(this, WebActionMiGuActivity.class);
                 intent.putExtra("title", "活动");
-                intent.putExtra("value", value);
+                intent.putExtra("url", "http://www.bookmall.example/html/app/index.html#/section/" + value);
                 startActivity(intent);
             } else if (actionStr.equals("openDetail")) {
                 String value = object.getString("value");
@@ -105,7 +105,7 @@ public class WebActionMiGuActivity extends BaseActivity {
                 String loadUrl = object.getString("url");
                 String title = object.getString("title");
                 Intent intent = new Intent(this, WebActionMiGuActivity.class);
-                intent.putExtra("title", "活动");
+                intent.putExtra("title", title);
                 intent.putExtra("url", loadUrl);
                 startActivity(intent);
             } else if (actionStr.equals("openPack")) {
@@ -114,7 +114,7 @@ public class WebActionMiGuActivity extends BaseActivity {
                 // openFind is ignored on this page
             }
 
-        } catch (JSONException e) {
+        } catch (JSONException | NumberFormatException e) {
             e.printStackTrace();
         }
     }

@@ -145,16 +145,20 @@ public class NormalReviewFragment extends BaseFragment {
     SwipeToLoadLayout swipeToLoadLayout;
    private int totalNum;
 /**
- * Responses are applied in arrival order, with no check that page still matches the request.
+ * Responses are applied only while page still matches the page that was requested.
  */
 private void load(){
+    final int requestPage=page;
     HttpGo2.getReviewSquareList(page,"square", new IResponse() {
         @Override
         public void onMyNetError(Exception e) {
-
+            CommonUtil.showToast(CommonUtil.getApplicationContext().getString(R.string.net_error));
         }
         @Override
         public void onMyNetSuccess(String json) {
+            if(requestPage!=page){
+                return;
+            }
             ReviewSquareResponse reviewSquareResponse=new Gson().fromJson(json,ReviewSquareResponse.class);
             if(reviewSquareResponse.getContent().getReturnCode()==0){
                 // The stored total is updated by each successful page.

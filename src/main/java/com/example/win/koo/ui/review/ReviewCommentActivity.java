@@ -112,6 +112,10 @@ public class ReviewCommentActivity extends BaseActivity {
      * reply, and incremented after every successful load.
      */
     private int page=1;
+    /**
+     * True while a comment page request is pending.
+     */
+    private boolean loading;
 
     /**
      * The content view and ButterKnife binding must come first because the status bar and
@@ -194,6 +198,9 @@ public class ReviewCommentActivity extends BaseActivity {
             public void onClick(View v) {
                 // Sends a praise for this review's note ID with both numeric arguments set to 1;
                 // praiseNet changes the shown count only on success.
+                if (data == null) {
+                    return;
+                }
                 praiseNet(getUser_2().getMD5_USER_ID(), data.getNOTE_ID(), 1, 1);
             }
         });
@@ -205,7 +212,7 @@ public class ReviewCommentActivity extends BaseActivity {
                 String review = reviewEditText.getText().toString().trim();
                 if (TextUtils.isEmpty(review)){
                     CommonUtil.showToast("请输入您想回复内容");
-                }else{
+                }else if (data != null){
                     // The literals "noteComments" and "create" are passed to HttpGo.reviewComment
                     // as the type and method of the request.
                     reviewCommentNet(data.getNOTE_ID(), getUser_2().getMD5_USER_ID(), "noteComments", "create", review);
@@ -240,7 +247,7 @@ public class ReviewCommentActivity extends BaseActivity {
                         // load totalNum is 0, so this always shows the toast.
                         int nowSize = adapter.getItemCount();
                         if (nowSize < totalNum) {
-                            load();
+                            if (!loading) load();
                         } else {
                             CommonUtil.showToast(getString(R.string.last_num));
                         }
@@ -284,15 +291,17 @@ public class ReviewCommentActivity extends BaseActivity {
         httpGetComments();
     }
     private void httpGetComments() {
+        loading = true;
         // The note ID is sent as a string, or "0" when no review bean was passed in.
         HttpGo2.getCommentCom(page, Defination.COMMENT_LIST_BOOK, data != null ? data.getNOTE_ID() + "" : "0", new IResponse() {
             @Override
             public void onMyNetError(Exception e) {
-
+                loading = false;
             }
 
             @Override
             public void onMyNetSuccess(String response) {
+                loading = false;
                 CommentListResponse commentListResponse = new Gson().fromJson(response, CommentListResponse.class);
                 // A non-zero return code shows the server message and leaves page and totalNum
                 // unchanged, so the same page is requested next time.

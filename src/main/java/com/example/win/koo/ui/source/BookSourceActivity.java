@@ -287,7 +287,9 @@ public class BookSourceActivity extends BaseActivity implements View.OnClickList
                 HttpGo2.getBookSourceById(getUser_2() == null ? "" : getUser_2().getUser_id(), bookId, new IResponse() {
                     @Override
                     public void onMyNetError(Exception e) {
-
+                        CommonUtil.showToast(BookSourceActivity.this.getString(R.string.net_error));
+                        finish();
+                        setAnimationOut();
                     }
 
                     @Override
@@ -553,9 +555,9 @@ public class BookSourceActivity extends BaseActivity implements View.OnClickList
         fmGradient.getLayoutParams().height = (int) (CommonUtil.getStatusBarHeight()+getResources().getDimension(R.dimen.y108));
         if (bookBean != null) {
             url = bookBean.getActionData();
-            // setFlags replaces the paint's whole flag set with strike-through, so the old price
-            // renders crossed out.
-            bsPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            // Strike-through is added to the paint's existing flags, so the old price renders
+            // crossed out.
+            bsPrice.getPaint().setFlags(bsPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             bsBookName.setText(bookBean.getBookName());
             Glide.with(this).load(bookBean.getBookCover()).error(R.drawable.ic_default_book_9).into(bsBookImg);
             bsBookName2.setText(bookBean.getBookName());
@@ -654,7 +656,7 @@ public class BookSourceActivity extends BaseActivity implements View.OnClickList
                     int type = info.getType();
                     Bundle b = new Bundle();
                     // Type was set by initSourceInfo: 0 for image rows and 2 for chapter rows. The
-                    // header row has type 1, which matches no case.
+                    // header row has type 1, which falls to the default case.
                     switch (type) {
                         case 0://0表示是图片列表
                             if (info.getActionType() == 3)//type = 3 则是ar资源
@@ -810,9 +812,10 @@ public class BookSourceActivity extends BaseActivity implements View.OnClickList
                             }
                             break;
                         case 2://type = 2 表示的是章节列表
-                            // AR entries in the chapter list start no request, so a tap on one
-                            // does nothing after the loading dialog appears.
+                            // AR entries in the chapter list start no request, so the loading
+                            // dialog is hidden again at once.
                             if (info.getActionType() == 3) {
+                                hideLoading();
                             } else if (info.getActionType() == 0) {
                                 getSourceByActionId(info.getActionID(), new IBookSource() {
                                     @Override
@@ -898,6 +901,9 @@ public class BookSourceActivity extends BaseActivity implements View.OnClickList
                                 });
                             }
 
+                            break;
+                        default:
+                            hideLoading();
                             break;
                     }
                 }
@@ -1216,10 +1222,10 @@ public class BookSourceActivity extends BaseActivity implements View.OnClickList
             case R.id.bs_listen:
                 if (getUser_2() == null) {
                     redirectTo(LoginActivity.class);
-                } else {
+                } else if (bookSourceBean != null) {
                     Intent intent = new Intent();
-                    // The id is parsed as an int; the button is only enabled once the detail
-                    // response gave a non-empty audio id.
+                    // The id is parsed as an int; it is read only after the detail response set
+                    // bookSourceBean, and the button is disabled when that id is empty.
                     intent.putExtra("bookId", Integer.parseInt(bookSourceBean.getA_BookID()));
                     intent.setClass(this, ListeningAudioDetailActivity.class);
                     startActivity(intent);
@@ -1229,7 +1235,7 @@ public class BookSourceActivity extends BaseActivity implements View.OnClickList
             case R.id.bs_ebook:
                 if (getUser_2() == null) {
                     redirectTo(LoginActivity.class);
-                } else {
+                } else if (bookSourceBean != null) {
                     Intent intent = new Intent();
                     // Same rule as the listen button, using the e-book id.
                     intent.putExtra("bookId", Integer.parseInt(bookSourceBean.getE_BookID()));
@@ -1274,8 +1280,9 @@ public class BookSourceActivity extends BaseActivity implements View.OnClickList
                     }
                 } catch (Exception e) {
                     // Any exception while building the order, such as a non-numeric book id, is
-                    // only logged and no screen opens.
-                    Log.e("hgyd_", e.getMessage());
+                    // logged and shown as a toast, and no screen opens.
+                    Log.e("hgyd_", String.valueOf(e.getMessage()));
+                    CommonUtil.showToast("下单失败，请重试");
                 }
                 break;
             case R.id.bs_book_author:

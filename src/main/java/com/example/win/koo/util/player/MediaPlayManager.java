@@ -42,6 +42,9 @@ public class MediaPlayManager {
         } catch (IOException | IllegalArgumentException | IllegalStateException e) {
             Log.e(TAG, "playSound " + filePath, e);
             mMediaPlayer.reset();
+            if (onCompletionListener != null) {
+                onCompletionListener.onCompletion(mMediaPlayer);
+            }
         }
     }
 

@@ -94,6 +94,9 @@ public class AudioProgressService extends Service implements OnPlayerEventListen
   }
 
   @Override public int onStartCommand(Intent intent, int flags, int startId) {
+    if (intent == null) {
+      return super.onStartCommand(intent, flags, startId);
+    }
     // Every start overwrites all fields, so a caller that omits an extra resets it to its default,
     // for example isSampleAudio to false.
     int msg = intent.getIntExtra("MSG", 0);
@@ -118,8 +121,7 @@ public class AudioProgressService extends Service implements OnPlayerEventListen
         EventBus.getDefault().post(new NowPlayingEvent(false));
       }
     }
-    // Returns the base class default; a restarted service with a null intent would fail at
-    // getIntExtra.
+    // Returns the base class default; a restarted service with a null intent returns early above.
     return super.onStartCommand(intent, flags, startId);
   }
 
@@ -236,9 +238,9 @@ public class AudioProgressService extends Service implements OnPlayerEventListen
     intent.putExtra("sampleAudioChapterTime", sampleAudioChapterTime);
     intent.putExtra("playListSize", playListSize);
     startService(intent);
-    // Status 0 means started, 1 paused and 2 book finished. The position posted is the value
-    // before the self-sent intent is handled.
-    EventBus.getDefault().post(new AudioPlayStatusEvent(0, playChapterPosition));
+    // Status 0 means started, 1 paused and 2 book finished. The position posted is the current
+    // chapter index.
+    EventBus.getDefault().post(new AudioPlayStatusEvent(0, MusicManager.get().getCurrPlayingIndex()));
   }
 
   @Override public void onPlayerPause() {

@@ -99,7 +99,7 @@ public class AppUpdate {
 
             @Override
             public void onMyNetError(Exception e) {
-
+                nextIntent(context);
             }
         });
 
@@ -213,7 +213,7 @@ public class AppUpdate {
         int deleteNum = 0;
         if (file.isDirectory()) {
             for (File f : files) {
-                if (f.getName().contains("apk")) {
+                if (f.getName().equals("hgyd.apk")) {
                     needDeleteApkList.add(f);
                 }
             }

@@ -97,7 +97,7 @@ public class CommentDialog extends Dialog{
             CommonUtil.showToast(context.getResources().getString(R.string.comment_empty));
         }
         else if(clearEditText.getText().length() >200){
-            CommonUtil.showToast(context.getResources().getString(R.string.comment_empty));
+            CommonUtil.showToast("评论不能超过200字");
         }else {
             return true;
         }

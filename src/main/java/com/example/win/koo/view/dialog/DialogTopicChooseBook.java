@@ -41,13 +41,13 @@ public class DialogTopicChooseBook extends Dialog {
 
     /**
      * A non-empty list replaces the backing list by reference, so later changes the caller makes
-     * show up in the adapter. A null or empty list clears the current list instead.
+     * show up in the adapter. A null or empty list leaves the dialog with a new empty list instead.
      */
     public void setBookBeans(List<CreateTopicChooseBookResponseBean> bookBeans){
         if(bookBeans != null && bookBeans.size()>0){
             this.bookBeans =bookBeans;
         }else{
-            this.bookBeans.clear();
+            this.bookBeans = new ArrayList<>();
         }
         adapter.notifyDataSetChanged();
     }

@@ -226,7 +226,7 @@ public class MyWheelView extends View {
             atEdge = true;
         }
         scrollingOffset -= shift * height;
-        if (atEdge) {
+        if (atEdge || (pos == 0 && scrollingOffset > 0) || (pos == count - 1 && scrollingOffset < 0)) {
             // 两端最多拉出半项，松手后回弹
             int limit = height / 2;
             if (scrollingOffset > limit) {
@@ -234,7 +234,7 @@ public class MyWheelView extends View {
             } else if (scrollingOffset < -limit) {
                 scrollingOffset = -limit;
             }
-            if (!isJustifying) {
+            if (!isJustifying && Math.abs(scrollingOffset) == limit) {
                 scroller.forceFinished(true);
             }
         }

@@ -16,6 +16,7 @@ import com.example.win.koo.ui.order.CommitOrderActivity;
 import com.example.win.koo.view.ShopCartView;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -77,6 +78,16 @@ public class CartTest extends OrdersTest {
         assertEquals(2, goods.size());
         assertEquals(1, goods.get(0).getSHOP_CART_ID());
         assertEquals(2, goods.get(0).getPRODUCT_QUANTITY());
+    }
+
+    /** A phone set to German writes decimals with a comma: checking a line still totals it. */
+    @Test
+    @Config(qualifiers = "de")
+    public void checkALineOnACommaLocale() throws Exception {
+        loginXiaoming();
+        ShoppingCartActivity a = openCart(2);
+        tap(row(a, 0).findViewById(R.id.sc_cb));
+        assertEquals("¥86,40", ((TextView) a.findViewById(R.id.cart_total_price)).getText().toString());
     }
 
     @Test

@@ -108,6 +108,21 @@ public class ClassifyTest extends StoreTest {
         assertEquals("990谷粒", ((TextView) books.getChildAt(0).findViewById(R.id.tvMoney)).getText().toString());
     }
 
+    /** 19.90 yuan is 1990 谷粒, though 19.9 × 100 falls just short of 1990 in floating point. */
+    @Test
+    public void theReadingListShowsTheWholePrice() throws Exception {
+        // the store's back office prices 三体（电子书） at 19.90
+        record("goods", "PRODUCT_ID", 1201).addProperty("PRODUCT_PRICE", 19.9);
+        ReadListenClassifyActivity lists = eBookLists();
+        RecyclerView rv = (RecyclerView) lists.findViewById(R.id.rvClassify);
+        waitUntil(rows(rv, 2));
+        tap(rv.getChildAt(0).findViewById(R.id.fmContent));
+        ReadingListActivity a = opened(lists);
+        RecyclerView books = (RecyclerView) a.findViewById(R.id.swipe_target);
+        waitUntil(rows(books, 2));
+        assertEquals("1990谷粒", ((TextView) books.getChildAt(0).findViewById(R.id.tvMoney)).getText().toString());
+    }
+
     @Test
     public void emptyListShowsTheEmptyView() throws Exception {
         // no e-book list of the seed data is empty: the store's back office (nothing in the app) empties 免费好书

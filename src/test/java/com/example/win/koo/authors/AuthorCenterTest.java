@@ -16,6 +16,7 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
@@ -127,12 +128,24 @@ public class AuthorCenterTest extends AuthorsTest {
     @Test
     public void followNeedsALogin() throws Exception {
         GreenDaoHelper.getDaoSession().getUserInfoTableDao().deleteAll();
-        AuthorCenterActivity a = Robolectric.buildActivity(AuthorCenterActivity.class,
-                authorOf("万历十五年")).setup().get();
+        ActivityController<AuthorCenterActivity> c = Robolectric.buildActivity(AuthorCenterActivity.class,
+                authorOf("万历十五年")).setup();
+        AuthorCenterActivity a = c.get();
         waitUntil(shows(a.getWindow().getDecorView(), R.id.ac_concern, "+关注"));
         tap(a.findViewById(R.id.ac_concern));
         assertEquals(LoginActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
         assertEquals(1, fansOf(LAOZHOU));
+
+        // logged in there, the user comes back and follows as that user
+        loginAs(HONG, "10002", "13800000002");
+        c.pause().resume();
+        tap(a.findViewById(R.id.ac_concern));
+        waitUntil(new Condition() {
+            @Override
+            public boolean holds() {
+                return follows(HONG, LAOZHOU);
+            }
+        });
     }
 
     private static boolean follows(String who, String whom) {

@@ -87,6 +87,19 @@ public class ProductDetailTest extends StoreTest {
     }
 
     @Test
+    public void quantityOfAGoodOutOfStock() throws Exception {
+        loginAs(XIAOMING, "10001", "13800000001");
+        ProductDetailActivity a = productPage("读书笔记本", 1103);
+        EditText num = (EditText) a.findViewById(R.id.etNum);
+        num.setText("2");
+        assertEquals("2", num.getText().toString());
+        // the field cleared counts as one
+        num.setText("");
+        tap(a.findViewById(R.id.ivMinus));
+        assertEquals("当前已是最小购买数量", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void shareOffersThePlatforms() throws Exception {
         ProductDetailActivity a = productPage("平凡的世界", 1001);
         tap(a.findViewById(R.id.ivShare));

@@ -67,6 +67,30 @@ public class CommentGoodsTest extends StoreTest {
     }
 
     @Test
+    public void aRefusedCommentIsSentAgainAlone() throws Exception {
+        loginAs(XIAOMING, "10001", "13800000001");
+        final CommentGoodsActivity a = open();
+        RecyclerView rows = (RecyclerView) a.findViewById(R.id.rvComment);
+        ((EditText) rows.getChildAt(0).findViewById(R.id.etComment)).setText("包装很好，送货快。");
+        ((EditText) rows.getChildAt(1).findViewById(R.id.etComment)).setText("  ");
+        tap(a.findViewById(R.id.btCommit));
+        waitUntil(new Condition() {
+            public boolean holds() {
+                return commentOn(3) != null && "请填写评价内容".equals(ShadowToast.getTextOfLatestToast());
+            }
+        });
+        ((EditText) rows.getChildAt(1).findViewById(R.id.etComment)).setText("纸张很厚。");
+        tap(a.findViewById(R.id.btCommit));
+        waitUntil(new Condition() {
+            public boolean holds() {
+                return a.isFinishing();
+            }
+        });
+        assertEquals("评价成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("纸张很厚。", commentOn(4).get("COMMENT_CONTENT").getAsString());
+    }
+
+    @Test
     public void commentWithAPhoto() throws Exception {
         loginAs(XIAOMING, "10001", "13800000001");
         final CommentGoodsActivity a = open();

@@ -111,6 +111,11 @@ public class BarrageTest extends LiveTests {
         DanmuActivity a = Robolectric.buildActivity(DanmuActivity.class, scanned()).setup().get();
         tap(a.findViewById(R.id.msgd_chat_send));
         assertEquals("请输入弹幕内容", ShadowToast.getTextOfLatestToast());
+        // spaces alone are no barrage either
+        ShadowToast.reset();
+        ((EditText) a.findViewById(R.id.msgd_chat_edit)).setText("   ");
+        tap(a.findViewById(R.id.msgd_chat_send));
+        assertEquals("请输入弹幕内容", ShadowToast.getTextOfLatestToast());
         assertEquals(3, server.data.getAsJsonArray("danmus").size());
     }
 

@@ -48,6 +48,9 @@ public class GameTest extends AppTest {
         TextView down = (TextView) a.findViewById(R.id.tvDown2);
 
         tap(down);
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        // the first game's button, while the second game downloads
+        tap(a.findViewById(R.id.tvDown));
         for (int i = 0; i < 110; i++) {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
         }

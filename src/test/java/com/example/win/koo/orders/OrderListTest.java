@@ -110,6 +110,26 @@ public class OrderListTest extends OrdersTest {
     }
 
     @Test
+    public void receiptConfirmedInTheDetail() throws Exception {
+        loginXiaoming();
+        OrderActivity orders = orders();
+        tap(orders.findViewById(R.id.order_tab_unreceive));
+        tap(tab(orders, OrderUnReceiveFragment.class, 1).getChildAt(0).findViewById(R.id.order_ll));
+        OrderDetailActivity a = opened(orders);
+        waitUntil(shows(a.getWindow().getDecorView(), R.id.tvOrderNo, "订单编号：100004"));
+        TextView right = (TextView) a.findViewById(R.id.tvRightButton);
+        assertEquals("确认收货", right.getText().toString());
+        tap(right);
+        waitUntil(new Condition() {
+            public boolean holds() {
+                return "确认收货成功".equals(ShadowToast.getTextOfLatestToast());
+            }
+        });
+        // the order is done: the button offers the comment, not a second confirmation
+        assertEquals("去评价", right.getText().toString());
+    }
+
+    @Test
     public void doneOrderToCartAgainAndBuyAgain() throws Exception {
         loginXiaoming();
         OrderActivity orders = orders();

@@ -36,6 +36,9 @@ public class CulturalIndustrySearchTest extends SearchTest {
         CulturalIndustryListActivity list = opened(market);
         tap(list.findViewById(R.id.rightIcon));
         SearchCulturalIndustryActivity a = opened(list);
+        // the search key tapped before the box was ever touched
+        tap(a.findViewById(R.id.ivSearch));
+        assertEquals("请输入要搜索内容", ShadowToast.getTextOfLatestToast());
         search(a, "");
         assertEquals("请输入要搜索内容", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(a).getNextStartedActivity());

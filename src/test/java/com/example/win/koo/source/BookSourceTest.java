@@ -31,6 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -44,10 +45,10 @@ public class BookSourceTest extends AppTest {
         com.example.win.koo.util.greendao.GreenDaoHelper.getDaoSession().getUserInfoTableDao().deleteAll();
     }
 
-    /** 平凡的世界's page as the search results open it (the home screen's search), once the result is shown. */
-    private static BookSourceActivity fromSearch(Runnable beforeTheTap) throws Exception {
+    /** A book's page as the search results open it (the home screen's search), once the result is shown. */
+    private static BookSourceActivity fromSearch(String name, Runnable beforeTheTap) throws Exception {
         SearchActivity search = searchScreen();
-        search(search, "平凡的世界");
+        search(search, name);
         SearchResultActivity results = opened(search);
         tap(results.findViewById(R.id.tabBook));
         final RecyclerView[] books = new RecyclerView[1];
@@ -169,7 +170,7 @@ public class BookSourceTest extends AppTest {
 
     @Test
     public void aBookOpenedByItsIdIsFetchedAndAsksToLogInForAResourceOrTheDanmu() throws Exception {
-        final BookSourceActivity a = fromSearch(new Runnable() {
+        final BookSourceActivity a = fromSearch("平凡的世界", new Runnable() {
             public void run() {
             }
         });
@@ -191,7 +192,7 @@ public class BookSourceTest extends AppTest {
     @Test
     public void aBookWhosePageIsGoneIsReportedAndTheScreenCloses() throws Exception {
         // the server drops the book's page after the results came
-        final BookSourceActivity a = fromSearch(new Runnable() {
+        final BookSourceActivity a = fromSearch("平凡的世界", new Runnable() {
             public void run() {
                 server.data.getAsJsonArray("arBooks").remove(record("arBooks", "BookId", "5001"));
             }
@@ -208,5 +209,23 @@ public class BookSourceTest extends AppTest {
         notice.dismiss();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void aBookWithNoPaperEditionOpensNothingFromItsEBookOrListenButton() throws Exception {
+        loginAs(MING, "10001", "13800000001");
+        final BookSourceActivity a = fromSearch("古文观止", new Runnable() {
+            public void run() {
+            }
+        });
+        waitUntil(new Condition() {
+            @Override
+            public boolean holds() {
+                return "古文观止".equals(text(a, R.id.bs_book_name));
+            }
+        });
+        tap(a.findViewById(R.id.bs_ebook));
+        tap(a.findViewById(R.id.bs_listen));
+        assertNull(shadowOf(a).getNextStartedActivity());
     }
 }

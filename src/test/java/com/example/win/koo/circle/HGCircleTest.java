@@ -143,6 +143,10 @@ public class HGCircleTest extends CircleTest {
                 return page.findViewById(R.id.rlEmpty).getVisibility() == View.VISIBLE;
             }
         });
+        // the tab tapped again shows the top question's header, which has no question to help up
+        tap(page.findViewById(R.id.llUnAnswered));
+        tap(page.findViewById(R.id.rlHelpTopHome));
+        assertNull(shadowOf(a).getNextStartedActivity());
         tap(page.findViewById(R.id.btAskQuestion));
         assertEquals("请输入您要提问内容", ShadowToast.getTextOfLatestToast());
         ((EditText) page.findViewById(R.id.etAddQuestion)).setText("孙少平后来去了哪里？");

@@ -15,6 +15,8 @@ import com.example.win.koo.ui.recommend.TopicActivity;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.badge.BadgePagerTitleView;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -79,6 +81,8 @@ public class MyCircleTest extends CircleTest {
         assertFalse(record("questions", "questionId", "3").get("newReply").getAsBoolean());
         assertEquals(View.GONE, asked.getChildAt(0).findViewById(R.id.llListenAudioAnswer).getVisibility());
 
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("http://203.0.113.10:18828/QuestionAudio/3.wav"),
+                new ShadowMediaPlayer.MediaInfo(65000, 0));
         tap(answered.findViewById(R.id.llListenAudioAnswer));
         waitUntil(new Condition() {
             @Override

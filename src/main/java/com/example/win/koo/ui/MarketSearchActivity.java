@@ -105,12 +105,11 @@ public class MarketSearchActivity extends BaseActivity {
     }
 
     /**
-     * Hides the soft keyboard using the window token of the view that currently has focus, before
-     * any validation runs.
+     * Hides the soft keyboard using the search box's window token, before any validation runs.
      */
     private void search() {
         ((InputMethodManager) etSearch.getContext().getSystemService(Context.INPUT_METHOD_SERVICE)).
-                hideSoftInputFromWindow(getCurrentFocus().getWindowToken(),
+                hideSoftInputFromWindow(etSearch.getWindowToken(),
                         InputMethodManager.HIDE_NOT_ALWAYS);
         String search = etSearch.getText().toString().trim();
         // The text is trimmed first, so whitespace-only input counts as empty: a toast is shown

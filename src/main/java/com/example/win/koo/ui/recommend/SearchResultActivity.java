@@ -149,7 +149,7 @@ public class SearchResultActivity extends BaseActivity {
 
     private void search() {
         InputMethodManager imm = (InputMethodManager) etSearch.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
-        imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+        imm.hideSoftInputFromWindow(etSearch.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
         String search = etSearch.getText().toString().trim();
         // An empty or whitespace-only entry leaves searchName and every list unchanged.
         if (TextUtils.isEmpty(search)) {

@@ -101,7 +101,7 @@ public class SearchEBookActivity extends BaseActivity {
     private void search(){
         InputMethodManager imm = (InputMethodManager) etSearch.getContext()
                 .getSystemService(INPUT_METHOD_SERVICE);
-        imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+        imm.hideSoftInputFromWindow(etSearch.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
         String search=etSearch.getText().toString().trim();
         if (TextUtils.isEmpty(search)){
             CommonUtil.showToast("请输入要搜索内容");

@@ -109,7 +109,7 @@ public class SearchAudioBookActivity extends BaseActivity {
     private void search() {
         InputMethodManager imm = (InputMethodManager) etSearch.getContext()
                 .getSystemService(Context.INPUT_METHOD_SERVICE);
-        imm.hideSoftInputFromWindow(getCurrentFocus()
+        imm.hideSoftInputFromWindow(etSearch
                 .getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
         String search = etSearch.getText().toString().trim();
         if (TextUtils.isEmpty(search)) {

@@ -492,7 +492,7 @@ public class MarketActivity extends BaseActivity {
             } else if (action.equals("openVideo")) {
                 redirectTo(MarketVideoActivity.class);
             }
-        } catch (JSONException e) {
+        } catch (JSONException | NumberFormatException e) {
             e.printStackTrace();
         }
 

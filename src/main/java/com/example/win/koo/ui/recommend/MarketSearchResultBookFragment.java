@@ -55,6 +55,7 @@ public class MarketSearchResultBookFragment extends BaseCustomFragment implement
      * while 25 loaded shows the last-page message.
      */
     private int totalNum;
+    private int searchSeq;
 
     @Override
     protected int setLayoutId() {
@@ -113,9 +114,13 @@ public class MarketSearchResultBookFragment extends BaseCustomFragment implement
     }
 
     private void searchNet(int page, String type, String searchName) {
+        final int seq = page == 1 ? ++searchSeq : searchSeq;
         HttpGo.getHttpSearch(page, type, searchName, userId, new IResponse() {
             @Override
             public void onMyNetSuccess(String response) {
+                if (seq != searchSeq) {
+                    return;
+                }
                 SearchResultBookBean bookBean = NetUtil.GsonInstance().fromJson(response, SearchResultBookBean.class);
                 if (bookBean.getContent().getReturnCode() == 0) {
                     totalNum = bookBean.getContent().getTotal();

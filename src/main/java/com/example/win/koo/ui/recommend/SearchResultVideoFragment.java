@@ -41,6 +41,7 @@ public class SearchResultVideoFragment extends BaseCustomFragment implements OnR
     private String type = "videos";
     private int totalNum;
     private String userId = "";
+    private int searchSeq;
 
     @Override
     protected int setLayoutId() {
@@ -105,10 +106,11 @@ public class SearchResultVideoFragment extends BaseCustomFragment implements OnR
     }
 
     /**
-     * Page 1 replaces the adapter data and other pages append to it; responses are not checked for
-     * order.
+     * Page 1 replaces the adapter data and other pages append to it; a response to a request made
+     * before the latest page-1 request is dropped.
      */
     private void searchNet(final int page, String type, String searName){
+        final int seq = page == 1 ? ++searchSeq : searchSeq;
         HttpGo.getHttpSearch(page, type, searName, userId, new IResponse() {
             @Override
             public void onMyNetError(Exception e) {
@@ -117,6 +119,9 @@ public class SearchResultVideoFragment extends BaseCustomFragment implements OnR
 
             @Override
             public void onMyNetSuccess(String response) {
+                if (seq != searchSeq) {
+                    return;
+                }
                 SearchResultVideoBean videoBean = NetUtil.GsonInstance().fromJson(response, SearchResultVideoBean.class);
                 // A non-zero return code shows the server message and leaves the list and nowPage
                 // as they were.

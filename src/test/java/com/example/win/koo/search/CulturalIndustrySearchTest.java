@@ -51,6 +51,10 @@ public class CulturalIndustrySearchTest extends SearchTest {
         RecyclerView goods = (RecyclerView) r.findViewById(R.id.rvCultural);
         waitUntil(rows(goods, 3));
 
+        // the box cleared and the search key tapped before the box was touched
+        tap(r.findViewById(R.id.ivSearchDel));
+        tap(r.findViewById(R.id.ivSearch));
+        assertEquals("请输入要搜索内容", ShadowToast.getTextOfLatestToast());
         search(r, "书签");
         waitUntil(rows(goods, 1));
         assertEquals("故宫书签套装",

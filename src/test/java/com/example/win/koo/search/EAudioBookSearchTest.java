@@ -17,6 +17,7 @@ import com.example.win.koo.ui.recommend.SearchEBookActivity;
 import com.example.win.koo.util.greendao.GreenDaoHelper;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -43,6 +44,9 @@ public class EAudioBookSearchTest extends SearchTest {
         ReadingListActivity reading = opened(lists);
         tap(reading.findViewById(R.id.rightIcon));
         SearchEBookActivity a = opened(reading);
+        // the search key tapped before the box was ever touched
+        tap(a.findViewById(R.id.ivSearch));
+        assertEquals("请输入要搜索内容", ShadowToast.getTextOfLatestToast());
         search(a, "平凡");
         List<SearchEBookTable> history = GreenDaoHelper.getDaoSession().getSearchEBookTableDao().loadAll();
         assertEquals("平凡", history.get(0).getSearchContent());
@@ -64,6 +68,9 @@ public class EAudioBookSearchTest extends SearchTest {
         ReadListenClassifyActivity lists = categories(R.id.mb_audio);
         tap(lists.findViewById(R.id.rlSearch));
         SearchAudioBookActivity a = opened(lists);
+        // the search key tapped before the box was ever touched
+        tap(a.findViewById(R.id.ivSearch));
+        assertEquals("请输入要搜索内容", ShadowToast.getTextOfLatestToast());
         search(a, "三国");
         assertEquals(1, shadowOf(a).peekNextStartedActivity().getIntExtra("type", -1));
         SearchEAudioBookResultActivity r = opened(a);
@@ -72,6 +79,10 @@ public class EAudioBookSearchTest extends SearchTest {
         assertEquals("三国演义评书", text(books, 0, R.id.tvTitle));
 
         final View empty = r.findViewById(R.id.rlEmpty);
+        // the box cleared and the search key tapped before the box was touched
+        tap(r.findViewById(R.id.ivSearchDel));
+        tap(r.findViewById(R.id.ivSearch));
+        assertEquals("请输入要搜索内容", ShadowToast.getTextOfLatestToast());
         search(r, "没有这本书");
         waitUntil(new Condition() {
             public boolean holds() {

@@ -77,6 +77,10 @@ public class SearchResultTest extends SearchTest {
         RecyclerView activities = tab(a, R.id.tabActivities);
         waitUntil(rows(activities, 1));
 
+        // the box cleared and the search key tapped before the box was touched
+        tap(a.findViewById(R.id.ivSearchDel));
+        tap(a.findViewById(R.id.ivSearch));
+        assertEquals("请输入要搜索内容", ShadowToast.getTextOfLatestToast());
         // a new word reloads the tab shown, and each other tab when it is chosen again
         search(a, "读");
         waitUntil(rows(activities, 2));

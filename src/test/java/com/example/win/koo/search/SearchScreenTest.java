@@ -50,6 +50,8 @@ public class SearchScreenTest extends SearchTest {
         LiveListActivity live = opened(main);
         tap(live.findViewById(R.id.rightIcon));
         SearchActivity a = opened(live);
+        // the search key tapped before the box was ever touched
+        tap(a.findViewById(R.id.ivSearch));
         search(a, "  ");
         assertEquals("请输入要搜索内容", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(a).getNextStartedActivity());

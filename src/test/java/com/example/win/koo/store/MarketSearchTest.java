@@ -37,6 +37,10 @@ public class MarketSearchTest extends StoreTest {
         assertEquals("三体", ((TextView) books.getChildAt(0).findViewById(R.id.tvName)).getText().toString());
         assertEquals("刘慈欣", ((TextView) books.getChildAt(0).findViewById(R.id.tvAuthor)).getText().toString());
 
+        // the box cleared and the search key tapped before the box was touched
+        tap(r.findViewById(R.id.ivSearchDel));
+        tap(r.findViewById(R.id.ivSearch));
+        assertEquals("请输入要搜索内容", ShadowToast.getTextOfLatestToast());
         // a new word on the result screen searches again
         search(r, "活着");
         waitUntil(rows(books, 1));
@@ -46,6 +50,8 @@ public class MarketSearchTest extends StoreTest {
     @Test
     public void emptySearchIsRefused() throws Exception {
         MarketSearchActivity a = marketSearch();
+        // the search key tapped before the box was ever touched
+        tap(a.findViewById(R.id.ivSearch));
         search(a, "");
         assertEquals("请输入要搜索内容", ShadowToast.getTextOfLatestToast());
         assertEquals(null, shadowOf(a).getNextStartedActivity());

@@ -120,9 +120,8 @@ public class ClassifyBookListViewHolder extends BasicViewHolder<SearchResultBook
         tvName.setText(data.getENTITY().getBOOK_NAME());
         tvAuthor.setText(data.getENTITY().getAUTHOR());
         tvOriginalPrice.setText(decimalFormat.format(data.getPRODUCT_ORIGINAL_PRICE()));
-        // setFlags replaces all paint flags with strike-through alone, so any other flag on this
-        // paint is cleared.
-        tvOriginalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        // Adds strike-through to the existing paint flags.
+        tvOriginalPrice.getPaint().setFlags(tvOriginalPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         tvNowPrice.setText(decimalFormat.format(data.getPRODUCT_PRICE()));
         // The cover path puts BOOK_ID in place of the # placeholder.
         String url = "http://www.bookshop.example/cover/book/#/middle.png".replace("#", data.getENTITY().getBOOK_ID() + "");

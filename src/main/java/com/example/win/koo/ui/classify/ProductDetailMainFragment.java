@@ -76,7 +76,7 @@ public class ProductDetailMainFragment extends BaseLazyFragment implements Slide
     protected void initView(View mRootView) {
         ButterKnife.bind(this, mRootView);
         // Sets the strike-through flag on the original price.
-        tvOriginalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); // 划线
+        tvOriginalPrice.getPaint().setFlags(tvOriginalPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); // 划线
         // One introduction instance is reused each time the slide panel opens.
         introduceFragment = new ProductDetailIntroduceFragment();
         fragmentManager = getChildFragmentManager();

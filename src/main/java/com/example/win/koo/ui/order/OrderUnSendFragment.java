@@ -135,12 +135,13 @@ public class OrderUnSendFragment extends BaseFragment {
 
 
     private void load() {
-        // Fetches "unSentOff" orders for the current page value; network errors are ignored.
-        HttpGo2.getOrderList(userId,"unSentOff",page, new IResponse() {
+        // Fetches "unSentOff" orders for the current page value; a network error shows net_error.
+        final int requestPage = page;
+        HttpGo2.getOrderList(userId,"unSentOff",requestPage, new IResponse() {
 
             @Override
             public void onMyNetError(Exception e) {
-
+                CommonUtil.showToast(CommonUtil.getApplicationContext().getString(R.string.net_error));
             }
 
             @Override
@@ -149,7 +150,7 @@ public class OrderUnSendFragment extends BaseFragment {
                 if (orderListResponse.getContent().getReturnCode() == 0) {
                     totalNum = orderListResponse.getContent().getTotal();
                     if (orderListResponse.getContent().getData() != null && orderListResponse.getContent().getData().size() > 0) {
-                        if (page == 1)
+                        if (requestPage == 1)
                             orderBeanList.clear();
                         orderBeanList.addAll(orderListResponse.getContent().getData());
                         adapter.setOrderBeanList(orderBeanList);
@@ -158,7 +159,7 @@ public class OrderUnSendFragment extends BaseFragment {
                     } else {
                         // An empty first page shows the empty view but keeps any rows already in
                         // the adapter.
-                        if (page > 1) {
+                        if (requestPage > 1) {
                             CommonUtil.showToast("没有更多了");
                         } else {
                             viewEmptyData.setVisibility(View.VISIBLE);
@@ -166,7 +167,7 @@ public class OrderUnSendFragment extends BaseFragment {
                     }
                     // Advances after every successful response so the next load asks for the
                     // following page.
-                    page++;
+                    page = requestPage + 1;
                 } else {
                     CommonUtil.showToast(orderListResponse.getContent().getMsg());
                 }

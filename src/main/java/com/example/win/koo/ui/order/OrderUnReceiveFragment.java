@@ -138,8 +138,8 @@ public class OrderUnReceiveFragment extends BaseFragment {
                 swipeToLoadLayout.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        // Setting page back to 1 makes the next response replace the list instead
-                        // of appending to it.
+                        // Setting page back to 1 makes this load's response replace the list
+                        // instead of appending to it.
                         page = 1;
                         load();
                         swipeToLoadLayout.setRefreshing(false);
@@ -172,12 +172,13 @@ public class OrderUnReceiveFragment extends BaseFragment {
 
 
     private void load() {
-        // Requests "unConfirm" orders for the current page value; errors are ignored.
-        HttpGo2.getOrderList(userId, "unConfirm", page, new IResponse() {
+        // Requests "unConfirm" orders for the current page value; a network error shows net_error.
+        final int requestPage = page;
+        HttpGo2.getOrderList(userId, "unConfirm", requestPage, new IResponse() {
 
             @Override
             public void onMyNetError(Exception e) {
-
+                CommonUtil.showToast(CommonUtil.getApplicationContext().getString(R.string.net_error));
             }
 
             @Override
@@ -186,7 +187,7 @@ public class OrderUnReceiveFragment extends BaseFragment {
                 if (orderListResponse.getContent().getReturnCode() == 0) {
                     totalNum = orderListResponse.getContent().getTotal();
                     if (orderListResponse.getContent().getData() != null && orderListResponse.getContent().getData().size() > 0) {
-                        if (page == 1)
+                        if (requestPage == 1)
                             orderBeanList.clear();
                         orderBeanList.addAll(orderListResponse.getContent().getData());
                         adapter.setOrderBeanList(orderBeanList);
@@ -196,7 +197,7 @@ public class OrderUnReceiveFragment extends BaseFragment {
                         // Unlike the other tabs, an empty first page also clears the adapter, so a
                         // confirmed last order disappears instead of lingering under the empty
                         // view.
-                        if (page > 1) {
+                        if (requestPage > 1) {
                             CommonUtil.showToast("没有更多了");
                         } else {
                             viewEmptyData.setVisibility(View.VISIBLE);
@@ -206,7 +207,7 @@ public class OrderUnReceiveFragment extends BaseFragment {
                     }
                     // Incremented after any successful response, so page always points at the next
                     // page to fetch.
-                    page++;
+                    page = requestPage + 1;
                 } else {
                     CommonUtil.showToast(orderListResponse.getContent().getMsg());
                 }

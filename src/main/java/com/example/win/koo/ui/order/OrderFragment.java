@@ -177,10 +177,11 @@ public class OrderFragment extends BaseFragment {
     }
 
     private void load() {
-        HttpGo2.getOrderList(userId, "all", page, new IResponse() {
+        final int requestPage = page;
+        HttpGo2.getOrderList(userId, "all", requestPage, new IResponse() {
             @Override
             public void onMyNetError(Exception error) {
-
+                CommonUtil.showToast(CommonUtil.getApplicationContext().getString(R.string.net_error));
             }
 
             @Override
@@ -191,7 +192,7 @@ public class OrderFragment extends BaseFragment {
                     // A null or empty data list counts as no results. It shows a toast and leaves
                     // the current list on screen.
                     if (orderListResponse.getContent().getData() != null && orderListResponse.getContent().getData().size() > 0) {
-                        if (page == 1) {
+                        if (requestPage == 1) {
                             orderBeanList.clear();
                         }
                         orderBeanList.addAll(orderListResponse.getContent().getData());
@@ -200,7 +201,7 @@ public class OrderFragment extends BaseFragment {
                     } else {
                         // Past page 1, empty data means the end was reached; on page 1 it means
                         // there are no orders, so the empty view is shown.
-                        if (page > 1) {
+                        if (requestPage > 1) {
                             CommonUtil.showToast("没有更多了");
                         } else {
                             CommonUtil.showToast("未查询到数据");
@@ -208,7 +209,7 @@ public class OrderFragment extends BaseFragment {
                         }
                     }
                     // Runs even after an empty page, so later requests move past the end.
-                    page++;
+                    page = requestPage + 1;
                 } else {
                     // On a nonzero return code the server's message is shown and page is not
                     // advanced.

@@ -95,7 +95,7 @@ public class ClassifyDetailActivity extends BaseActivity implements OnRefreshLis
                         listAdapter.addAll(productsBeanList);
                     }
                     total = "" + classifyDetailResponse.getContent().getTotal();
-                    nowPage++;
+                    nowPage = page + 1;
                 } else {
                     CommonUtil.showToast(classifyDetailResponse.getContent().getMsg());
                 }

@@ -128,7 +128,7 @@ public class AuthorIndexTalkFragment extends BaseFragment {
                     } else {
                         adapter.addAll(response.getContent());
                     }
-                    nowPage++;
+                    nowPage = page + 1;
                 } else {
                     CommonUtil.showToast(response.getMsg());
                 }

@@ -91,11 +91,13 @@ public class PersonCenterHGCircleQuestionViewHolder extends BasicViewHolder<Pers
         tvPlayNum.setText(data.getHeard() + "人听过");
         if (!TextUtils.isEmpty(data.getAudioTime())) {
             // Drops the first three characters of the audio time, e.g. "00:01:25" becomes "01:25";
-            // a non-empty value shorter than three characters throws. When empty, tvTime keeps
-            // whatever a recycled row last showed.
+            // a non-empty value shorter than three characters throws. When empty, tvTime is
+            // cleared.
             String audioTime = data.getAudioTime().substring(3, data.getAudioTime().length());
             Log.e("ssss", "" + audioTime);
             tvTime.setText(audioTime);
+        } else {
+            tvTime.setText("");
         }
         tvContent.setText(data.getQuestionContent());
     }

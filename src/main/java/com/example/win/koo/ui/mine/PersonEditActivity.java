@@ -350,6 +350,9 @@ public class PersonEditActivity extends BaseActivity implements View.OnClickList
         // Decodes the cropped file written by the crop activity, and insertImage adds a copy to
         // the device's image store. The upload sends the file itself under its timestamped name.
         Bitmap bm = BitmapFactory.decodeFile(mOutputFile.getAbsolutePath() + "");
+        if (bm == null) {
+            return;
+        }
         Uri u = Uri.parse(MediaStore.Images.Media.insertImage(getContentResolver(), bm, null, null));
         //设置图片
         sendUpdateImg(userId, mOutputFile.getName(), mOutputFile);
@@ -404,8 +407,7 @@ public class PersonEditActivity extends BaseActivity implements View.OnClickList
                     // 如果所有的权限都授予了, 则显示选择图片对话框
                     showPhotoDialog();
                 } else {
-                    //请求权限方法
-                    checkPermission();
+                    CommonUtil.showToast("请先授予相机和存储权限");
                 }
                 break;
             default:

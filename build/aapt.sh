@@ -1,6 +1,6 @@
 #!/usr/bin/env bash
 # Unpacks the AARs that maven-dependency-plugin copied to target/aars, puts their classes on the
-# class path and makes R and the resource APK with Debian's aapt (shared/HOWTO.md's recipe).
+# class path and makes R and the resource APK with Debian's aapt.
 set -euo pipefail
 base=$1
 target=$2

@@ -1,5 +1,5 @@
 /*
- * Part of the stub server (stubs/server): audio books (jobs E1-E2): an audio book's chapters, their
+ * Part of the stub server (stubs/server): audio books: an audio book's chapters, their
  * play count, its paper edition, and the chapter files themselves (a WAV tone made at request time, as
  * long as the chapter). The product page is the store's (goods of PRODUCT_TYPE 5, ENTITY_ID the
  * AUDIO_BOOK_ID); comments, praise and the shelf are the e-book area's.

@@ -1,5 +1,5 @@
 /*
- * Part of the stub server (stubs/server): the authors' area (jobs H1-H2): an author's page (topics,
+ * Part of the stub server (stubs/server): the authors' area: an author's page (topics,
  * answers, videos, works) and the author's own space (header counts, questions waiting for an answer,
  * a recorded answer uploaded, the author's live rooms and starting one).
  * An author is one of "users" with CUSTOMER_TYPE 1; the app names the author by user_id (authorId,

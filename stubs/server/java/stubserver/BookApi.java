@@ -1,6 +1,6 @@
 /*
  * Part of the stub server (stubs/server): e-books, the bookshelf, notes on books (their comments,
- * also shown on the review square), replies to notes (jobs D1-D4).
+ * also shown on the review square), replies to notes.
  * E-books are the store's "goods" of PRODUCT_TYPE 1 (audio books: PRODUCT_TYPE 5, their ENTITY_ID the
  * AUDIO_BOOK_ID of "audiobooks"). Keys of this area: "ebooks" (an e-book's content by BOOK_ID:
  * WORD_COUNT, BOOK_CATALOG with "#" between chapter titles, CHAPTER_TEXTS, FREE_CHAPTERS of the

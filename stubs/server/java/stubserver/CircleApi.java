@@ -1,5 +1,5 @@
 /*
- * Part of the stub server (stubs/server): the community circle of a book (jobs G1-G3): questions to the
+ * Part of the stub server (stubs/server): the community circle of a book: questions to the
  * book's author and their recorded answers, topics with photos, replies to topics, likes and reports.
  * All on the 18828 server, answers in BaseNewResponse's shape {Code, Msg, Content}.
  * Keys of this area: "questions" ({questionId, bookId, authorId, userId, content, time, topCount,

@@ -1,5 +1,5 @@
 /* Part of the stub server (stubs/server): the endpoints of the book page, the discover tab, the latest
- * news and the web pages these screens open (jobs K1-K3). Keys of this area: "discoverCategories" (the
+ * news and the web pages these screens open. Keys of this area: "discoverCategories" (the
  * discover tab's two levels of categories: level 1, and level 2 under BOOK_CATEGORY_CODE0),
  * "bookChapters" (a book page's catalog: ID, BookID, Content, OrderID; the resources of a chapter are
  * the "bookActions" of the book whose ChapterName is the chapter's Content) and "bookClicks" (BookID,
@@ -36,7 +36,7 @@ class DiscoverApi {
         registerPages(s);
     }
 
-    // ------------------------------------------------------------------ discover tab and news (K2, K3)
+    // ------------------------------------------------------------------ discover tab and news
 
     private static void registerDiscover(final StubServer s) {
         // HttpGo.getDiscoverClassify (level, code): level 1 the top categories, level 2 those under the code
@@ -136,7 +136,7 @@ class DiscoverApi {
         return u;
     }
 
-    // ------------------------------------------------------------------ the book page (K1)
+    // ------------------------------------------------------------------ the book page
 
     private static void registerBookPage(final StubServer s) {
         // HttpGo2.getBookSourceById (UserID, BookID): the book page's book (ArBookCoverCompareResponse)
@@ -434,7 +434,7 @@ class DiscoverApi {
         return c == null ? 0 : num(c, "Count");
     }
 
-    // ------------------------------------------------------------------ the web pages (K2, K3)
+    // ------------------------------------------------------------------ the web pages
 
     private static void registerPages(final StubServer s) {
         // The H5 app (www.*.example/html/app/index.html#/route, /html/reader/index.html#/): the route is

@@ -1,5 +1,5 @@
 /*
- * Part of the stub server (stubs/server): live rooms, videos and barrages (jobs I1-I3).
+ * Part of the stub server (stubs/server): live rooms, videos and barrages.
  * The rooms are the authors' area's "authorLives" (see AuthorApi: {id, authorId, title, cover, host
  * (the play address), pushUrl, broadcasting 0 not started | 1 live | 2 ended | 4 paused,
  * watcherNum, startTime, endTime}); this area keeps on them, at run time, "online" (viewers in the

@@ -1,5 +1,5 @@
 /*
- * Part of the stub server (stubs/server): cart, delivery addresses, orders and payment (jobs B1-B5).
+ * Part of the stub server (stubs/server): cart, delivery addresses, orders and payment.
  * Keys of this area, all kept per user (MD5_USER_ID, with USER_ID the user's number):
  * "shopCart" (cart lines: SHOP_CART_ID, PRODUCT_ID, PRODUCT_QUANTITY), "addresses" (AddressListBean's
  * fields), "orders" (OrderBean's fields, with "order_item" the lines and the delivery address),
@@ -67,7 +67,7 @@ class OrderApi {
         registerResources(s);
     }
 
-    // ------------------------------------------------------------------ cart (B1)
+    // ------------------------------------------------------------------ cart
 
     private static void registerCart(final StubServer s) {
         // HttpGo2.getShoppingCartList (userId, page): one page of the user's cart lines, oldest first
@@ -169,7 +169,7 @@ class OrderApi {
         });
     }
 
-    // ------------------------------------------------------------------ addresses (B2)
+    // ------------------------------------------------------------------ addresses
 
     private static void registerAddresses(final StubServer s) {
         // HttpGo.addressList (userId): the user's delivery addresses, the first one added first
@@ -249,7 +249,7 @@ class OrderApi {
         });
     }
 
-    // ------------------------------------------------------------------ orders (B3, B4)
+    // ------------------------------------------------------------------ orders
 
     private static void registerOrders(final StubServer s) {
         // HttpGo.createOrder: an order of the user's cart lines sent (shopCartid), which leave the cart
@@ -535,7 +535,7 @@ class OrderApi {
         return 1;
     }
 
-    // ------------------------------------------------------------------ payment (B3, B5)
+    // ------------------------------------------------------------------ payment
 
     private static void registerPayment(final StubServer s) {
         // HttpGo.balancePay (userId, productId): an e-book or audio book bought with the balance
@@ -652,7 +652,7 @@ class OrderApi {
         s.on("/onlinepay/weixinPaySelect.json", check);
     }
 
-    // ------------------------------------------------------------------ book resources (B5)
+    // ------------------------------------------------------------------ book resources
 
     private static void registerResources(final StubServer s) {
         // HttpGo2.getAction (ID, UserID): a resource of a book page; one with a price the user has not

@@ -1,4 +1,4 @@
-/* Part of the stub server (stubs/server): the search area's endpoints (jobs F1-F3). The search over
+/* Part of the stub server (stubs/server): the search area's endpoints. The search over
  * the videos, accounts, activities and cultural goods (getHttpSearch; its "books" type is the store's
  * market search and handed on to it), the e-book and audio-book search (eAudioBookSearch) and the hot
  * books of the search screen (getSearchMainBooks). Keys of this area: "news" (news and videos, MODEL

@@ -1,5 +1,5 @@
 /*
- * Part of the stub server (stubs/server): the store's endpoints (jobs C1-C5). Categories and rankings
+ * Part of the stub server (stubs/server): the store's endpoints. Categories and rankings
  * (sections with their lists of products), the product page (detail, comments; the cart and the shelf
  * are the orders and books areas'), comments on bought goods with their photos, the market search over
  * the goods, and the market videos.

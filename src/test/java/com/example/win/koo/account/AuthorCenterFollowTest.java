@@ -14,7 +14,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** A5: the author centre's header (author 林晓作家, followed by 10001 and 10004), opened from a book page. */
+/** The author centre's header (author 林晓作家, followed by 10001 and 10004), opened from a book page. */
 public class AuthorCenterFollowTest extends AppTest {
 
     @Test

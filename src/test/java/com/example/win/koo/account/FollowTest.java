@@ -20,7 +20,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** A5: follows and fans of user 10001 (follows 10003 and 10004; 10002 follows 10001). */
+/** Follows and fans of user 10001 (follows 10003 and 10004; 10002 follows 10001). */
 public class FollowTest extends AppTest {
     static final String XIAOMING = "d89f3a35931c386956c1a402a8e09941";
     static final String XIAOHONG = "9103c8c82514f39d8360c7430c4ee557";

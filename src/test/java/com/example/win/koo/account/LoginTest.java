@@ -18,7 +18,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** A1: log in with data.json's user 13800000001 / 123456 (MD5 id of user 10001). */
+/** Log in with data.json's user 13800000001 / 123456 (MD5 id of user 10001). */
 public class LoginTest extends AppTest {
 
     /** The login screen as a logged-out user opens it: the home drawer's login entry. */

@@ -13,7 +13,7 @@ import org.robolectric.shadows.ShadowDialog;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** A1: log out from the home drawer's btExitLogin clears the kept user. */
+/** Log out from the home drawer's btExitLogin clears the kept user. */
 public class LogoutTest extends AppTest {
 
     @Test

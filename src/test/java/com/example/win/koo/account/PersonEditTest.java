@@ -33,7 +33,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A4: PersonEditActivity as the personal centre opens it, for user 10001. */
+/** PersonEditActivity as the personal centre opens it, for user 10001. */
 public class PersonEditTest extends AppTest {
 
     @Before

@@ -16,7 +16,7 @@ import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
 
-/** A3: the personal centre of user 10001 (follows 2, 1 fan, 2 books read, 2 comments, 2 videos watched). */
+/** The personal centre of user 10001 (follows 2, 1 fan, 2 books read, 2 comments, 2 videos watched). */
 public class PersonalCenterTest extends AppTest {
 
     @Before

@@ -21,7 +21,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
-/** A2: register by phone code, reset a forgotten password, bind a phone (the https form posts). */
+/** Register by phone code, reset a forgotten password, bind a phone (the https form posts). */
 public class RegisterTest extends AppTest {
 
     private static void type(Activity a, int id, String text) {

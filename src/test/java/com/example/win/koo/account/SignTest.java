@@ -22,7 +22,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A6: daily sign-in calendar and dialog (the home drawer's sign-in entry); the points screen (the other home's drawer). */
+/** Daily sign-in calendar and dialog (the home drawer's sign-in entry); the points screen (the other home's drawer). */
 public class SignTest extends AppTest {
 
     @Test

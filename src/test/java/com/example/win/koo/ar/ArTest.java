@@ -38,7 +38,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J1: the AR books, and scanning a page or a cover with the camera (ArScanActivity). */
+/** The AR books, and scanning a page or a cover with the camera (ArScanActivity). */
 @Config(shadows = PictureCamera.class)
 public class ArTest extends AppTest {
 

@@ -12,7 +12,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J2: the book page's QR scan (ScanActivity, from BookSourceActivity's danmu button); a page's code
+ * The book page's QR scan (ScanActivity, from BookSourceActivity's danmu button); a page's code
  * opening its barrage is BarrageTest's start.
  */
 @Config(shadows = PictureCamera.class)

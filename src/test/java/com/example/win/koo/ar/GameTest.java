@@ -21,7 +21,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J3: the game screen's banner shows its pictures; a game downloads. */
+/** The game screen's banner shows its pictures; a game downloads. */
 public class GameTest extends AppTest {
 
     /** The game screen, from the home screen's drawer. */

@@ -25,7 +25,7 @@ import java.util.Map;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J2: scanning a QR code with the camera (the home screen's AR tab; the lib_zxing stand-in decodes the preview frames). */
+/** Scanning a QR code with the camera (the home screen's AR tab; the lib_zxing stand-in decodes the preview frames). */
 @Config(shadows = PictureCamera.class)
 public class QrScanTest extends AppTest {
 

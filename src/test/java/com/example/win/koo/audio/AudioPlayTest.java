@@ -45,7 +45,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** E2: the player, over the MusicManager stand-in (MediaPlayer is Robolectric's shadow: 20 s a chapter). */
+/** The player, over the MusicManager stand-in (MediaPlayer is Robolectric's shadow: 20 s a chapter). */
 public class AudioPlayTest extends AppTest {
     private ServiceController<AudioProgressService> service;
 

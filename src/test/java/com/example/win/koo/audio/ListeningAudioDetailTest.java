@@ -37,7 +37,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * E1: the audio book's page, as a row of the home screen's audio lists opens it: 有声小说 lists
+ * The audio book's page, as a row of the home screen's audio lists opens it: 有声小说 lists
  * product 1301 (audio book 9001: 4 chapters, 2 free, paper edition 1001), 评书相声 product 1302
  * (audio book 9002, free).
  */

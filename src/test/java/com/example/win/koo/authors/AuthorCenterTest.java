@@ -24,7 +24,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** H1: an author's page as the author's name on a book page opens it. */
+/** An author's page as the author's name on a book page opens it. */
 public class AuthorCenterTest extends AuthorsTest {
 
     /** The author's page as the author's name on the book's page opens it. */

@@ -37,7 +37,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** H2: the author's own space, opened from the home drawer's "author" button (no extras). */
+/** The author's own space, opened from the home drawer's "author" button (no extras). */
 public class AuthorIndexTest extends AuthorsTest {
 
     /** The author mode, as the home drawer's author button opens it. */

@@ -24,7 +24,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-/** D2: the bookshelf as the home drawer and the product pages open it. */
+/** The bookshelf as the home drawer and the product pages open it. */
 public class BookShelfTest extends BooksTest {
 
     /** The shelf, as the home drawer's bookshelf entry opens it. */

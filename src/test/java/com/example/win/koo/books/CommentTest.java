@@ -19,7 +19,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** D3: writing a comment on an e-book (from its page) and on goods (the product page's comment tab). */
+/** Writing a comment on an e-book (from its page) and on goods (the product page's comment tab). */
 public class CommentTest extends BooksTest {
 
     /** 平凡的世界's e-book page (bought by 书友小明, second of the home screen's 电子书精选): its comment button. */

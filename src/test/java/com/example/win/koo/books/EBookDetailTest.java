@@ -29,7 +29,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** D1: the e-book page as the home screen's book lists open it (电子书精选: 三体 1201, 平凡的世界 1202; 免费好书: 古文观止 1203). */
+/** The e-book page as the home screen's book lists open it (电子书精选: 三体 1201, 平凡的世界 1202; 免费好书: 古文观止 1203). */
 public class EBookDetailTest extends BooksTest {
 
     /**

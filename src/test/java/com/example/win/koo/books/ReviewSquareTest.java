@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** D4: the review square (hot and all notes), praising a note, replying to a note. */
+/** The review square (hot and all notes), praising a note, replying to a note. */
 public class ReviewSquareTest extends BooksTest {
 
     /** The square, as the personal centre (the home drawer's head) leads there: latest comments, then its go button. */

@@ -21,7 +21,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** G1: a book's circle, its topics and its questions to the author. */
+/** A book's circle, its topics and its questions to the author. */
 public class HGCircleTest extends CircleTest {
 
     /** The ask-the-author page of the book's circle, its list loaded. */

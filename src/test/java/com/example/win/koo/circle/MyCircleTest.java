@@ -22,7 +22,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-/** G3: my circle, as the home drawer opens it: my topics, my questions (a new answer badged), the review square. */
+/** My circle, as the home drawer opens it: my topics, my questions (a new answer badged), the review square. */
 public class MyCircleTest extends CircleTest {
 
     /** My circle, as the home drawer's circle entry opens it for the reader logged in. */

@@ -46,7 +46,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** G2: a topic, its replies (likes, reports, writing one with a photo), opening a topic. */
+/** A topic, its replies (likes, reports, writing one with a photo), opening a topic. */
 public class TopicTest extends CircleTest {
     /** 林晓作家 (10003), the author of 草房子, has read 古文观止. */
     private static final String LINXIAO = "f5dffc111454b227fbcdf36178dfe6ac";

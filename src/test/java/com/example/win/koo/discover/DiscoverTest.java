@@ -16,7 +16,7 @@ import org.robolectric.annotation.Config;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** K2: the discover tab (of the home screen MainActivity) lists the videos and news of the category chosen in its two strips. */
+/** The discover tab (of the home screen MainActivity) lists the videos and news of the category chosen in its two strips. */
 @Config(qualifiers = "w360dp-h2000dp")
 public class DiscoverTest extends AppTest {
 

@@ -34,7 +34,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** K3: the latest news, page by page; the web pages and what they ask the app to do (clientjs:// links). */
+/** The latest news, page by page; the web pages and what they ask the app to do (clientjs:// links). */
 @Config(qualifiers = "w360dp-h2000dp")
 public class NewsAndWebTest extends AppTest {
     static final String MING = "d89f3a35931c386956c1a402a8e09941";

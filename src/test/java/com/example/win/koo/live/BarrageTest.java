@@ -35,7 +35,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** I3: the barrages of a scanned book page (5008 page 1): shown across the screen, sent, listed. */
+/** The barrages of a scanned book page (5008 page 1): shown across the screen, sent, listed. */
 @Config(shadows = PictureCamera.class)
 public class BarrageTest extends LiveTests {
 

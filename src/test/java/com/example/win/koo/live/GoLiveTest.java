@@ -29,7 +29,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** I2: going live: the want-live screen's two ways, and an author's broadcast in PushLiveActivity. */
+/** Going live: the want-live screen's two ways, and an author's broadcast in PushLiveActivity. */
 public class GoLiveTest extends LiveTests {
 
     /** The push screen of room 201, as 林晓 starts it from the author mode's room list. */

@@ -29,7 +29,7 @@ import org.robolectric.shadows.util.DataSource;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** I1: the live list (home's "live" entry, no extras) and watching a room in VideoShowActivity. */
+/** The live list (home's "live" entry, no extras) and watching a room in VideoShowActivity. */
 public class WatchTest extends LiveTests {
 
     private static LiveListActivity list() throws Exception {

@@ -21,7 +21,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** B2: delivery addresses, as the order of the cart's line opens their list: add and choose, change, delete, and the fields an address needs. */
+/** Delivery addresses, as the order of the cart's line opens their list: add and choose, change, delete, and the fields an address needs. */
 public class AddressTest extends OrdersTest {
 
     /** The order of the cart's first line (平凡的世界), as the cart's settle button opens it, once its address has come. */

@@ -26,7 +26,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** B1: the cart (its lines, quantities, checking, deleting, settling) and the cart count. */
+/** The cart (its lines, quantities, checking, deleting, settling) and the cart count. */
 public class CartTest extends OrdersTest {
 
     /** Opens the cart from the home drawer and waits for its lines (the list's first row is a spacer). */

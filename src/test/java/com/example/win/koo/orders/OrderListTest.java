@@ -28,7 +28,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** B4: the order tabs, and an order's detail with its actions. */
+/** The order tabs, and an order's detail with its actions. */
 public class OrderListTest extends OrdersTest {
 
     private static String orderNo(ListView list, int i) {

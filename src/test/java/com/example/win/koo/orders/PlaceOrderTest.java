@@ -25,7 +25,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** B3: placing an order (from the cart, buy now, buy again) and paying at the check stand. */
+/** Placing an order (from the cart, buy now, buy again) and paying at the check stand. */
 public class PlaceOrderTest extends OrdersTest {
 
     /** The order of the whole cart, as its settle button opens it with every line checked. */

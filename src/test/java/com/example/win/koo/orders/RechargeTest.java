@@ -18,7 +18,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** B5: recharging the balance from the home drawer (WeChat and AliPay are a billing stand-in: the recharge stays unpaid). */
+/** Recharging the balance from the home drawer (WeChat and AliPay are a billing stand-in: the recharge stays unpaid). */
 public class RechargeTest extends OrdersTest {
 
     @Test

@@ -20,7 +20,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** B5: a paid resource of a book page bought with the balance (谷粒). */
+/** A paid resource of a book page bought with the balance (谷粒). */
 public class ResourcePayTest extends OrdersTest {
 
     /** The pay screen of a resource of book 5001, as its reader taps it: a chapter (of that many resources), then the resource. */

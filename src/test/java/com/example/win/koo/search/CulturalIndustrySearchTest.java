@@ -23,7 +23,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** F3: the cultural-industry search (the cultural goods) and its history. */
+/** The cultural-industry search (the cultural goods) and its history. */
 public class CulturalIndustrySearchTest extends SearchTest {
 
     @Test

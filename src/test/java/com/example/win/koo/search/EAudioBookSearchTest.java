@@ -24,7 +24,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** F2: e-book and audio-book search, their histories, and the result screen. */
+/** E-book and audio-book search, their histories, and the result screen. */
 public class EAudioBookSearchTest extends SearchTest {
 
     /** The e-book (R.id.mb_book) or audio-book (R.id.mb_audio) categories, from the home screen's button. */

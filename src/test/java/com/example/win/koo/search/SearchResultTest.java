@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** F1: the result screen's four tabs, each searching the word by its type, page by page; follow from a result. */
+/** The result screen's four tabs, each searching the word by its type, page by page; follow from a result. */
 public class SearchResultTest extends SearchTest {
     static final String XIAOHONG = "9103c8c82514f39d8360c7430c4ee557";
 

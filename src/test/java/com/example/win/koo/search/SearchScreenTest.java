@@ -20,7 +20,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** F1: the search screen (from the home screen with its hot word, or from the live list): hot books, the word. */
+/** The search screen (from the home screen with its hot word, or from the live list): hot books, the word. */
 public class SearchScreenTest extends SearchTest {
 
     @Test

@@ -35,7 +35,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** K1: a book's page (平凡的世界, 5001): its detail, catalog, resources, recommendations and click count. */
+/** A book's page (平凡的世界, 5001): its detail, catalog, resources, recommendations and click count. */
 @Config(qualifiers = "w360dp-h2000dp")
 public class BookSourceTest extends AppTest {
     static final String MING = "d89f3a35931c386956c1a402a8e09941";

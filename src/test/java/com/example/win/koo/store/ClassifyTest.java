@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** C1: categories, a category's products page by page, the audio/e-book lists, the cultural goods. */
+/** Categories, a category's products page by page, the audio/e-book lists, the cultural goods. */
 public class ClassifyTest extends StoreTest {
 
     @Test

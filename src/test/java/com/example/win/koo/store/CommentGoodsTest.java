@@ -28,7 +28,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** C4: commenting on the goods of a received order, with photos. */
+/** Commenting on the goods of a received order, with photos. */
 public class CommentGoodsTest extends StoreTest {
 
     /**

@@ -20,7 +20,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** C5: the market search (history, results of the books tab) and the market videos' tags. */
+/** The market search (history, results of the books tab) and the market videos' tags. */
 public class MarketSearchTest extends StoreTest {
 
     @Test

@@ -36,7 +36,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** C3: the product page of paper books, goods and e-books. */
+/** The product page of paper books, goods and e-books. */
 public class ProductDetailTest extends StoreTest {
 
     private static int cartQuantity(int productId) {

@@ -13,7 +13,7 @@ import org.junit.Test;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** C2: the rankings, the lists of the chosen one, and the books of the chosen list. */
+/** The rankings, the lists of the chosen one, and the books of the chosen list. */
 public class RankingTest extends StoreTest {
 
     private static String name(RecyclerView list, int row) {

@@ -547,7 +547,7 @@ public class MarketActivity extends BaseActivity {
                     Intent intent = new Intent(this, AudioProgressService.class);
                     intent.setAction("com.example.win.koo.util.service.AudioProgressService");
                     intent.setPackage(getPackageName());
-                    intent.putExtra("MSG", 2);
+                    intent.putExtra("MSG", AudioProgressService.PAUSE_MSG);
                     intent.putExtra("audioBookId", ((NowPlayingAudioTable) nowPlayingAudioTableDao.loadAll().get(0)).getAudioId() + "");
                     startService(intent);
                 }

@@ -101,7 +101,7 @@ public class AudioPlayTest extends AppTest {
             }
         });
         Intent started = shadowOf(app).getNextStartedService();
-        assertEquals(1, started.getIntExtra("MSG", 0));
+        assertEquals(AudioProgressService.START_MSG, started.getIntExtra("MSG", 0));
         service = Robolectric.buildService(AudioProgressService.class, started).create().startCommand(0, 1);
         return a;
     }

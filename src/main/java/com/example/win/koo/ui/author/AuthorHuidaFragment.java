@@ -191,7 +191,7 @@ public class AuthorHuidaFragment extends BaseFragment {
                 Intent intent = new Intent(getContext(), AudioProgressService.class);
                 intent.setAction("com.example.win.koo.util.service.AudioProgressService");
                 intent.setPackage(getContext().getPackageName());
-                intent.putExtra("MSG", 2);
+                intent.putExtra("MSG", AudioProgressService.PAUSE_MSG);
                 intent.putExtra("audioBookId", "" + nowPlayingAudioTableDao.loadAll().get(0).getAudioId());
                 getContext().startService(intent);
             }

@@ -278,7 +278,7 @@ public class PersonCenterHGCircleQuestionFragment extends BaseLazyFragment {
                 Intent mIntent = new Intent(getContext(), AudioProgressService.class);
                 mIntent.setAction("com.example.win.koo.util.service.AudioProgressService");
                 mIntent.setPackage(getContext().getPackageName());
-                mIntent.putExtra("MSG", 2);
+                mIntent.putExtra("MSG", AudioProgressService.PAUSE_MSG);
                 // Only the first stored record is used, and concatenating with "" turns its id
                 // into a String.
                 mIntent.putExtra("audioBookId", "" + nowPlayingAudioTableDao.loadAll().get(0).getAudioId());

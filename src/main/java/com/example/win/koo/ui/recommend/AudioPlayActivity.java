@@ -493,7 +493,7 @@ public class AudioPlayActivity extends BaseActivity {
         intent.putExtra("audioBookId", "" + audioBookId);
         intent.putExtra("isFromScan", isFromScan);
         intent.setPackage(getPackageName());
-        intent.putExtra("MSG", 1);
+        intent.putExtra("MSG", AudioProgressService.START_MSG);
         // Read before playMusic below, so it is whatever index MusicManager held before this queue
         // was set.
         intent.putExtra("playChapterPosition",MusicManager.get().getCurrPlayingIndex());
@@ -545,7 +545,7 @@ public class AudioPlayActivity extends BaseActivity {
                         intent.putExtra("playChapterPosition", MusicManager.get().getCurrPlayingIndex());
                         intent.putExtra("playListSize", songInfoList.size());
                         intent.setPackage(getPackageName());
-                        intent.putExtra("MSG", 1);
+                        intent.putExtra("MSG", AudioProgressService.START_MSG);
                         startService(intent);
 
                         // With no now-playing row, something already playing is left alone and
@@ -827,7 +827,7 @@ public class AudioPlayActivity extends BaseActivity {
             intent.setAction("com.example.win.koo.util.service.AudioProgressService");
             intent.putExtra("isFromScan", isFromScan);
             intent.setPackage(getPackageName());
-            intent.putExtra("MSG", 2);
+            intent.putExtra("MSG", AudioProgressService.PAUSE_MSG);
             intent.putExtra("audioBookId", "" + audioBookId);
             intent.putExtra("playChapterPosition",MusicManager.get().getCurrPlayingIndex());
             intent.putExtra("playListSize", songInfoList == null ? 0 : songInfoList.size());

@@ -576,7 +576,7 @@ public class HGTalkAuthorFragment extends BaseLazyFragment implements OnRefreshL
                 Intent intent = new Intent(getContext(), AudioProgressService.class);
                 intent.setAction(AudioProgressService.class.getName());
                 intent.setPackage(getContext().getPackageName());
-                intent.putExtra("MSG", 2);
+                intent.putExtra("MSG", AudioProgressService.PAUSE_MSG);
                 intent.putExtra("audioBookId", nowPlayingAudioTableDao.loadAll().get(0).getAudioId()+"");
                 getContext().startService(intent);
             }

@@ -1311,7 +1311,7 @@ public class BookSourceActivity extends BaseActivity implements View.OnClickList
                 Intent intent = new Intent(this, AudioProgressService.class);
                 intent.setAction("com.example.win.koo.util.service.AudioProgressService");
                 intent.setPackage(getPackageName());
-                intent.putExtra("MSG", 2);
+                intent.putExtra("MSG", AudioProgressService.PAUSE_MSG);
                 intent.putExtra("audioBookId", "" + nowPlayingAudioTableDao.loadAll().get(0).getAudioId());
                 startService(intent);
             }

@@ -683,7 +683,7 @@ public class VideoShowActivity extends BaseActivity implements View.OnClickListe
             pLVideoView.setMediaController(mMediaController);
             View loadingView = findViewById(R.id.loadingView);
             pLVideoView.setBufferingIndicator(loadingView);
-            pLVideoView.setDisplayAspectRatio(1);
+            pLVideoView.setDisplayAspectRatio(PLVideoTextureView.ASPECT_RATIO_FIT_PARENT);
             ImageView imageView = new ImageView(this);
             imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
             // Cover height is three quarters of the screen width, e.g. 1080 px wide gives 810 px
@@ -771,10 +771,10 @@ public class VideoShowActivity extends BaseActivity implements View.OnClickListe
         // Toggles: portrait goes to landscape with ratio mode 2, landscape goes to UNSPECIFIED
         // with mode 1; any other orientation only reschedules the handler.
         if (currentOrientation == Configuration.ORIENTATION_PORTRAIT) {
-            pLVideoView.setDisplayAspectRatio(2);
+            pLVideoView.setDisplayAspectRatio(PLVideoTextureView.ASPECT_RATIO_PAVED_PARENT);
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
         } else if (currentOrientation == Configuration.ORIENTATION_LANDSCAPE) {
-            pLVideoView.setDisplayAspectRatio(1);
+            pLVideoView.setDisplayAspectRatio(PLVideoTextureView.ASPECT_RATIO_FIT_PARENT);
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
         }
         // The 1 s delay lets the forced rotation settle before a new baseline is read.
@@ -847,9 +847,9 @@ public class VideoShowActivity extends BaseActivity implements View.OnClickListe
         StatusBarUtil.setColor(this, Color.parseColor("#000000"));
         tvTitleRl.setBackgroundColor(Color.parseColor("#00000000"));
         if (newConfig.orientation == Configuration.ORIENTATION_PORTRAIT) {
-            pLVideoView.setDisplayAspectRatio(1);
+            pLVideoView.setDisplayAspectRatio(PLVideoTextureView.ASPECT_RATIO_FIT_PARENT);
         } else {
-            pLVideoView.setDisplayAspectRatio(2);
+            pLVideoView.setDisplayAspectRatio(PLVideoTextureView.ASPECT_RATIO_PAVED_PARENT);
         }
     }
 

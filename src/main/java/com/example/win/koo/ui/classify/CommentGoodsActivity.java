@@ -335,7 +335,7 @@ public class CommentGoodsActivity extends BaseActivity {
         // max select image amount
         intent.putExtra("max_select_count", 5 - canChooseNum);
         // select mode
-        intent.putExtra("select_count_mode", 1);
+        intent.putExtra("select_count_mode", MultiImageSelectorActivity.MODE_MULTI);
         // Request code 1 is matched in onActivityResult.
         startActivityForResult(intent, 1);
     }

@@ -323,7 +323,7 @@ public class TopicDetailWriteCommentActivity extends BaseActivity {
         Intent intent = new Intent(view.getContext(), MultiImageSelectorActivity.class);
         intent.putExtra("show_camera", true);
         intent.putExtra("max_select_count", 1);
-        intent.putExtra("select_count_mode", 1);
+        intent.putExtra("select_count_mode", MultiImageSelectorActivity.MODE_MULTI);
         startActivityForResult(intent, 1);
     }
 

@@ -1329,7 +1329,7 @@ public class BookSourceActivity extends BaseActivity implements View.OnClickList
         // becomes the width; on a 1080×1920 screen the video becomes 2120 wide and 1080 high.
         // Everything but the video is hidden.
         if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
-            bsVideo.setDisplayAspectRatio(2);
+            bsVideo.setDisplayAspectRatio(PLVideoTextureView.ASPECT_RATIO_PAVED_PARENT);
             int screenWidth = CommonUtil.getScreenWidth();
             int screenHeight = CommonUtil.getScreenHeight();
             bsVideo.getLayoutParams().width = CommonUtil.getScreenHeight() + 200;
@@ -1347,7 +1347,7 @@ public class BookSourceActivity extends BaseActivity implements View.OnClickList
         } else if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
             // Landscape to portrait restores the full-width, 0.53-ratio size and shows the catalog
             // lists or the web page depending on whether the catalog has rows.
-            bsVideo.setDisplayAspectRatio(1);
+            bsVideo.setDisplayAspectRatio(PLVideoTextureView.ASPECT_RATIO_FIT_PARENT);
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
             int screenWidth = CommonUtil.getScreenWidth();
             int screenHeight = CommonUtil.getScreenHeight();

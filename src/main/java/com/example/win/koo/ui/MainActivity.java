@@ -388,7 +388,7 @@ public class MainActivity extends BaseActivity implements MainActivityViews {
 
     private void updateUserInfo() {
         if (userInfoTableDao != null && userInfoTableDao.loadAll().size() != 0) {
-            UserInfoTable userInfoTable = (UserInfoTable) userInfoTableDao.loadAll().get(0);
+            UserInfoTable userInfoTable = userInfoTableDao.loadAll().get(0);
             CommonUtil.glideUtil("http://www.bookmall.example/upload/user/" + userInfoTable.getHEAD_IMG_URL(), rvHead, R.drawable.ic_default_head);
             tvLogin.setText(userInfoTable.getNICKNAME());
             llLoginBottom.setVisibility(View.VISIBLE);

@@ -32,7 +32,6 @@ import com.example.win.koo.gen.NowPlayingAudioTableDao;
 import com.example.win.koo.gen.SampleAudioTableDao;
 import com.example.win.koo.gen.UserInfoTableDao;
 import com.example.win.koo.interfaces.ICommonDialog;
-import com.example.win.koo.tables.NowPlayingAudioTable;
 import com.example.win.koo.tables.UserInfoTable;
 import com.example.win.koo.ui.activities.LatestNewsActivity;
 import com.example.win.koo.ui.activities.OrderActivity;
@@ -548,7 +547,7 @@ public class MarketActivity extends BaseActivity {
                     intent.setAction("com.example.win.koo.util.service.AudioProgressService");
                     intent.setPackage(getPackageName());
                     intent.putExtra("MSG", AudioProgressService.PAUSE_MSG);
-                    intent.putExtra("audioBookId", ((NowPlayingAudioTable) nowPlayingAudioTableDao.loadAll().get(0)).getAudioId() + "");
+                    intent.putExtra("audioBookId", nowPlayingAudioTableDao.loadAll().get(0).getAudioId() + "");
                     startService(intent);
                 }
                 MusicManager.get().stopNotification();
@@ -561,7 +560,7 @@ public class MarketActivity extends BaseActivity {
 
     private void updateUserInfo() {
         if (userInfoTableDao != null && userInfoTableDao.loadAll().size() != 0) {
-            UserInfoTable userInfoTable = (UserInfoTable) userInfoTableDao.loadAll().get(0);
+            UserInfoTable userInfoTable = userInfoTableDao.loadAll().get(0);
             CommonUtil.glideUtil("http://www.bookmall.example/upload/user/" + userInfoTable.getHEAD_IMG_URL(), rvHead, R.drawable.ic_default_head);
             tvLogin.setText(userInfoTable.getNICKNAME());
             llLoginBottom.setVisibility(View.VISIBLE);

@@ -213,7 +213,7 @@ public class ShoppingCartAdapter extends BaseAdapter {
                             checkedItemCount++;
                             int x = itemCount.get(map.getKey());
                             double d =shoppingCartBeanList.get(map.getKey()).getPRODUCT_PRICE()*x;
-                            price+=(double) (shoppingCartBeanList.get(map.getKey()).getPRODUCT_PRICE())*itemCount.get(map.getKey());
+                            price+=shoppingCartBeanList.get(map.getKey()).getPRODUCT_PRICE()*itemCount.get(map.getKey());
                         }
                     }
 

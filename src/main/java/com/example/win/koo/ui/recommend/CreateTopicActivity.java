@@ -275,7 +275,7 @@ public class CreateTopicActivity extends BaseActivity {
                 // deferred until compressPhoto has every Base64 string.
                 if (photoBeanList.size() == 0) {
                     // pressList was just cleared, so this array always has length zero.
-                    String[] images = (String[]) pressList.toArray(new String[pressList.size()]);
+                    String[] images = pressList.toArray(new String[pressList.size()]);
                     if (TextUtils.isEmpty(chooseBookId)) {
                         CommonUtil.showToast("请选择话题相关的图书");
                         return;
@@ -354,7 +354,7 @@ public class CreateTopicActivity extends BaseActivity {
                             // count equals the selection; for example, with three photos the third
                             // onSuccess brings pressList to 3 and sends all three strings.
                             if (pressList.size() == photoBeanList.size()) {
-                                String[] images = (String[]) pressList.toArray(new String[pressList.size()]);
+                                String[] images = pressList.toArray(new String[pressList.size()]);
                                 createTopic(userId, chooseBookId, content, images);
                             }
                         }

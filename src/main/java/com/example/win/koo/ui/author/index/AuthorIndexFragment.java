@@ -126,7 +126,7 @@ public class AuthorIndexFragment extends BaseFragment {
         if (isFirstInit) {
             int screenWidth = CommonUtil.getScreenWidth();
             // Header is half the screen width, e.g. 1080 px wide gives 540 px tall.
-            int height = (int) (screenWidth / 2);
+            int height = screenWidth / 2;
             // The cast requires rlTopContent's parent to be a LinearLayout.
             LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) rlTopContent.getLayoutParams();
             params.height = height;

@@ -1061,9 +1061,8 @@ public class BookSourceActivity extends BaseActivity implements View.OnClickList
         bsVideo.setMediaController(mMediaController);
         View loadingView = findViewById(R.id.loadingView);
         bsVideo.setBufferingIndicator(loadingView);
-        int mDisplayAspectRatio = 1;
         // Portrait uses ratio mode 1; changeVideoScreen switches to 2 for landscape and back to 1.
-        bsVideo.setDisplayAspectRatio(mDisplayAspectRatio);
+        bsVideo.setDisplayAspectRatio(PLVideoTextureView.ASPECT_RATIO_FIT_PARENT);
 
         //设置封面
         ImageView imageView = new ImageView(this);

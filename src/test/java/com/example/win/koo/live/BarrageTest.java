@@ -145,7 +145,7 @@ public class BarrageTest extends LiveTests {
         stopScrolling(a);
     }
 
-    /** The screen's scroll timer is never stopped by the screen itself; it would go on posting to later tests. */
+    /** The screen stops its scroll timer only when it is destroyed, which these tests never do; it would go on posting to later tests. */
     private static void stopScrolling(BarrageActivity a) throws Exception {
         Field timer = BarrageActivity.class.getDeclaredField("timer");
         timer.setAccessible(true);

@@ -133,9 +133,9 @@ public class WebMiGuActivity extends BaseActivity {
         startActivity(intent);
       } else if (actionStr.equals("openParty")) {
         String value = dataObj.getString("url");
-        dataObj.getString("title");
+        String title = dataObj.getString("title");
         Intent intent = new Intent(this, WebActionActivity.class);
-        intent.putExtra("title", "活动");
+        intent.putExtra("title", title);
         intent.putExtra("url", value);
         startActivity(intent);
       } else if (actionStr.equals("openPack")) {

@@ -386,7 +386,7 @@ public class EBookDetailActivity extends BaseActivity implements OnRefreshListen
                         tvMoney.setText("免费");
                     } else {
                         tvMoney.setText(
-                                (int) Math.round(detailResponse.getContent().getData().getPRODUCT_PRICE() * 100) + "谷粒"
+                                Math.round(detailResponse.getContent().getData().getPRODUCT_PRICE() * 100) + "谷粒"
                         );
                     }
 

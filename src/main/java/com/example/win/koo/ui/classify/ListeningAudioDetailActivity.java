@@ -606,7 +606,7 @@ public class ListeningAudioDetailActivity extends BaseActivity {
                                     tvSimpleListen.setText("试听");
                                     rlSimpleListen.setVisibility(View.VISIBLE);
                                 }
-                                tvPurchaseListen.setText("购买/" + ((int) Math.round(detailResponse.getContent().getData().getPRODUCT_PRICE() * 100)) + "谷粒");
+                                tvPurchaseListen.setText("购买/" + Math.round(detailResponse.getContent().getData().getPRODUCT_PRICE() * 100) + "谷粒");
                             }
                             rlWriteComment.setVisibility(View.GONE);
                         } else {

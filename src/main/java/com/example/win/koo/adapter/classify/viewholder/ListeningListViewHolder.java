@@ -113,7 +113,7 @@ public class ListeningListViewHolder extends BasicViewHolder<ClassifyDetailBean.
         }else {
             // Price times 100, rounded to the nearest whole unit; 1.5 becomes 150 and 0.29 becomes
             // 29.
-            tvMoney.setText((int)Math.round(data.getPRODUCT_PRICE()*100)+"谷粒");
+            tvMoney.setText(Math.round(data.getPRODUCT_PRICE()*100)+"谷粒");
         }
         tvCountChapterNum.setText("共"+data.getENTITY().getCHAPTER_COUNT()+"讲");
     }

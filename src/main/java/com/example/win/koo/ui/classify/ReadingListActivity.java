@@ -188,10 +188,7 @@ public class ReadingListActivity extends BaseActivity implements
      * @param id
      */
     private void classifyDetailNet(final int page, int id) {
-        if (page == 1) {
-            refreshSeq++;
-        }
-        final int seq = refreshSeq;
+        final int seq = page == 1 ? ++refreshSeq : refreshSeq;
 
         // page is final so the callback can tell the first page from later ones; total is read
         // when the request is made, not when it returns.

@@ -3,8 +3,8 @@
  * creation it sets the layout, the status bar and the view bindings. It then asks the server
  * whether the user has a new reply. When that request succeeds with code 0, or fails on the
  * network, init builds the fragments, the pager adapter and the tab indicator, so the tabs stay
- * empty until the response arrives. The returned flag decides whether the question tab starts with a red dot
- * badge, which is removed when that tab is tapped or selected.
+ * empty until the response arrives. The returned flag decides whether the question tab starts
+ * with a red dot badge, which is removed when that tab is tapped or selected.
  */
 package com.example.win.koo.ui.mine;
 

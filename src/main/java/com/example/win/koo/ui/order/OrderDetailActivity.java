@@ -438,8 +438,8 @@ public class OrderDetailActivity extends BaseActivity {
     private void sureReceive(){
         // orderId is sent as a string. On return code 0 it shows a toast, moves the local status to
         // completed, relabels the buttons, fetches the order again and posts OrderStatusChangeEvent
-        // so other screens can reload; the response is parsed as
-        // DelReceiveAddressResponse and only its code and message are read.
+        // so other screens can reload; the response is parsed as DelReceiveAddressResponse and only
+        // its code and message are read.
         HttpGo.sureRecieve(userId, orderId + "", new IResponse() {
             @Override
             public void onMyNetError(Exception e) {

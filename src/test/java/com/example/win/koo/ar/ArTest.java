@@ -134,6 +134,24 @@ public class ArTest extends AppTest {
         assertEquals("http://www.bookapp.example/resource/3004.unity3d", ar.get3dUrl());
         assertEquals(1, ar.get3dVersion());
         assertTrue(((ViewGroup) ar.findViewById(R.id.aa_view)).getChildAt(0) instanceof UnityPlayer);
+
+        // the scene shows another AR scene, not bought (as Unity calls the activity): bought there, it is loaded
+        JsonObject scene = record("bookActions", "Id", "3004").deepCopy();
+        scene.addProperty("Id", "3005");
+        scene.addProperty("Price", "100");
+        scene.addProperty("Url", "http://www.bookapp.example/resource/3005.unity3d");
+        table("bookActions").add(scene);
+        ar.showPic(3, "5001", "3005");
+        final ResourcePayActivity pay = opened(ar);
+        waitUntil(shows(pay.getWindow().getDecorView(), R.id.tvBalance, "200"));
+        tap(pay.findViewById(R.id.btPay));
+        waitUntil(new Condition() {
+            public boolean holds() {
+                return pay.isFinishing();
+            }
+        });
+        shadowOf(ar).receiveResult(pay.getIntent(), shadowOf(pay).getResultCode(), shadowOf(pay).getResultIntent());
+        assertEquals("http://www.bookapp.example/resource/3005.unity3d", ar.get3dUrl());
     }
 
     @Test

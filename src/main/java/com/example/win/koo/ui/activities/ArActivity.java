@@ -397,12 +397,12 @@ private void getSourceByActionId(String actionId, final IBookSource iBookSource)
 
   @Override protected void onActivityResult(int requestCode, int resultCode, Intent data) {
     super.onActivityResult(requestCode, resultCode, data);
-    if (requestCode == 100 && resultCode == Activity.RESULT_OK) {
+    if (requestCode == 101 && resultCode == Activity.RESULT_OK) {
       String url = data.getStringExtra("url");
       Log.e("url", url);
       Log.i("hgyd_ar_onresult", url);
       this.unityUrl = url;
-    } else if (requestCode == 100 && resultCode == 1) {
+    } else if (requestCode == 101 && resultCode == 1) {
       new Thread(new Runnable() {
         @Override public void run() {
           try {

@@ -19,7 +19,9 @@ import com.google.gson.JsonObject;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -85,8 +87,8 @@ public class PersonEditTest extends AppTest {
         assertFalse(a.isFinishing());
     }
 
-    @Test
-    public void uploadAvatarFromTheAlbumThenSave() throws Exception {
+    /** A picture chosen from the album and cropped, as the head's photo dialog leads: the file the crop wrote. */
+    private static File cropped(PersonEditActivity a) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE);
@@ -97,7 +99,6 @@ public class PersonEditTest extends AppTest {
             shadowOf(app.getContentResolver()).registerOutputStream(
                     Uri.parse(MediaStore.Images.Media.EXTERNAL_CONTENT_URI + "/" + id), gallery);
         }
-        final PersonEditActivity a = open();
         ShadowActivity sa = shadowOf(a);
         tap(a.findViewById(R.id.se_head_info));
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.pd_choose_local));
@@ -114,18 +115,21 @@ public class PersonEditTest extends AppTest {
         bm.compress(Bitmap.CompressFormat.JPEG, 90, fo);
         fo.close();
         sa.receiveResult(crop, Activity.RESULT_OK, new Intent());
+        return out;
+    }
 
-        waitUntil(new Condition() {
+    private static Condition uploaded(final File sent) {
+        return new Condition() {
             public boolean holds() {
-                return server.data.has("headImages") && server.data.getAsJsonArray("headImages").size() == 1;
+                return server.data.has("headImages") && server.data.getAsJsonArray("headImages").size() == 1 && !sent.exists();
             }
-        });
-        final File sent = out;
-        waitUntil(new Condition() {
-            public boolean holds() {
-                return !sent.exists();
-            }
-        });
+        };
+    }
+
+    @Test
+    public void uploadAvatarFromTheAlbumThenSave() throws Exception {
+        final PersonEditActivity a = open();
+        waitUntil(uploaded(cropped(a)));
         tap(a.findViewById(R.id.btSaveEdit));
         finished(a);
         String head = xiaoming().get("HEAD_IMG_URL").getAsString();
@@ -133,5 +137,21 @@ public class PersonEditTest extends AppTest {
         JsonObject kept = server.data.getAsJsonArray("headImages").get(0).getAsJsonObject();
         assertEquals(head, kept.get("name").getAsString());
         assertTrue(kept.get("size").getAsInt() > 0);
+    }
+
+    @Test
+    public void leavingBeforeTheAvatarIsUploaded() throws Exception {
+        PersonalCenterActivity centre = FollowTest.centre();
+        tap(centre.findViewById(R.id.ivPersonInfo));
+        ActivityController<PersonEditActivity> c = Robolectric.buildActivity(PersonEditActivity.class,
+                shadowOf(centre).getNextStartedActivity()).setup();
+        File sent;
+        // back before the server answers (it answers while it holds its store): the answer comes to a screen that is gone
+        synchronized (server.data) {
+            sent = cropped(c.get());
+            c.get().onBackPressed();
+            c.pause().stop().destroy();
+        }
+        waitUntil(uploaded(sent));
     }
 }

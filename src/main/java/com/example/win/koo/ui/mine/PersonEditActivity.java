@@ -223,10 +223,12 @@ public class PersonEditActivity extends BaseActivity implements View.OnClickList
             public void onMyNetSuccess(String response) {
             UploadHeadResponse uploadHeadResponse = NetUtil.GsonInstance().fromJson(response,UploadHeadResponse.class);
                 if (uploadHeadResponse.getContent().getReturnCode() == 0){
-                    Glide.with(PersonEditActivity.this).load("http://www.app-host.example/upload/user/"+uploadHeadResponse.getContent().getData().getHeadImgUrl())
-                            .transform(new GlideCircleTransform(PersonEditActivity.this))
-                            .error(R.drawable.ic_default_head)
-                            .into(seHead);
+                    if (!isDestroyed()) {
+                        Glide.with(PersonEditActivity.this).load("http://www.app-host.example/upload/user/"+uploadHeadResponse.getContent().getData().getHeadImgUrl())
+                                .transform(new GlideCircleTransform(PersonEditActivity.this))
+                                .error(R.drawable.ic_default_head)
+                                .into(seHead);
+                    }
                     imgUrl = uploadHeadResponse.getContent().getData().getHeadImgUrl();
                     if (mOutputFile != null) {
                         mOutputFile.delete();

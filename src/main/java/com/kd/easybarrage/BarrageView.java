@@ -212,6 +212,7 @@ public class BarrageView extends RelativeLayout {
         handler.removeCallbacks(emitTask);
         emitting = false;
         for (Animator animator : new ArrayList<>(running)) {
+            animator.removeAllListeners();
             animator.cancel();
         }
         running.clear();

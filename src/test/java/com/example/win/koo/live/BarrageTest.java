@@ -23,7 +23,9 @@ import com.kd.easybarrage.BarrageView;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
@@ -104,6 +106,24 @@ public class BarrageTest extends LiveTests {
         RecyclerView rows = (RecyclerView) l.findViewById(R.id.swipe_target);
         waitUntil(rows(rows, 4));
         assertEquals("这一页埋了好多伏笔", text(rows.getChildAt(0), R.id.idl_content));
+    }
+
+    @Test
+    public void leavingTheScreenStopsItsBarrages() throws Exception {
+        Intent page = scanned();
+        // frames come with the clock alone, so the barrages are still flying when the screen goes
+        ShadowChoreographer.setPaused(true);
+        ActivityController<DanmuActivity> c = Robolectric.buildActivity(DanmuActivity.class, page).setup();
+        BarrageView barrages = (BarrageView) c.get().findViewById(R.id.barrageView);
+        for (int i = 0; i < 5; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        }
+        assertEquals(2, barrages.getChildCount());
+        // back while the third barrage waits its turn: no barrage comes after the screen is gone
+        c.get().onBackPressed();
+        c.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        assertEquals(0, barrages.getChildCount());
     }
 
     @Test

@@ -22,8 +22,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowSurfaceView;
 
 import java.lang.reflect.Field;
@@ -195,6 +197,35 @@ public abstract class AppTest {
         });
         tap(page.findViewById(button));
         return shadowOf(page).getNextStartedActivity();
+    }
+
+    /**
+     * Opens the screen the intent names and leaves it with the back key before the server answers
+     * what it asked (the server answers while it holds its store); the log then holds only its answers.
+     */
+    public static void leftBeforeItsAnswers(Intent screen) throws Exception {
+        ShadowLog.clear();
+        synchronized (server.data) {
+            ActivityController<? extends Activity> c = Robolectric.buildActivity(
+                    Class.forName(screen.getComponent().getClassName()).asSubclass(Activity.class), screen).setup();
+            c.get().onBackPressed();
+            c.pause().stop().destroy();
+        }
+    }
+
+    /** The app has taken a server answer holding the text: HttpGo and HttpGo2 log each answer once they have handed it on. */
+    public static Condition answered(final String text) {
+        return new Condition() {
+            @Override
+            public boolean holds() {
+                for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
+                    if (item.msg.contains(text)) {
+                        return true;
+                    }
+                }
+                return false;
+            }
+        };
     }
 
     /** The record of a store key whose field has the value. */

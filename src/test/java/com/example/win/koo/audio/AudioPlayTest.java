@@ -108,12 +108,17 @@ public class AudioPlayTest extends AppTest {
 
     /** 书友小明's 三国演义评书 (audio book 9002, 3 chapters), from the audio tab of his shelf. */
     private AudioPlayActivity fromShelf() throws Exception {
+        return player(tappedOnShelf());
+    }
+
+    /** The shelf whose audio tab's book has been tapped. */
+    private static BookShelfActivity tappedOnShelf() throws Exception {
         BookShelfActivity shelf = BookShelfTest.shelf();
         ViewPager pager = (ViewPager) shelf.findViewById(R.id.viewPager);
         tap(shelf.findViewById(R.id.rbAudioBook));
         waitUntil(BookShelfTest.rows(pager, 1, 1));
         tap(BookShelfTest.list(pager, 1).getChildAt(0).findViewById(R.id.llContent));
-        return player(shelf);
+        return shelf;
     }
 
     /** Lets the given time pass on the main looper, in steps: idleFor moves the clock first, then runs what is due. */
@@ -172,6 +177,12 @@ public class AudioPlayTest extends AppTest {
         play(100);
         assertEquals(1, MusicManager.get().getCurrPlayingIndex());
         assertTrue(MusicManager.get().getProgress() >= progress);
+    }
+
+    @Test
+    public void leavingBeforeTheBookArrives() throws Exception {
+        leftBeforeItsAnswers(shadowOf(tappedOnShelf()).getNextStartedActivity());
+        waitUntil(answered("三国演义评书"));
     }
 
     /** A sample (平凡的世界, audio book 9001: its page's 试听) plays only its free chapters, in order and from the list. */

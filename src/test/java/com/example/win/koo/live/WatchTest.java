@@ -127,6 +127,13 @@ public class WatchTest extends LiveTests {
         });
     }
 
+    @Test
+    public void leavingARoomBeforeItsDetailArrives() throws Exception {
+        onWifi();
+        leftBeforeItsAnswers(open(list(), 3));
+        waitUntil(answered("LiveRecord/202.mp4"));
+    }
+
     /** Opened from the home screen's discover tab (laid out on a tall screen, as its own test does). */
     @Test
     @Config(qualifiers = "w360dp-h2000dp")

@@ -47,6 +47,11 @@ public class BookSourceTest extends AppTest {
 
     /** A book's page as the search results open it (the home screen's search), once the result is shown. */
     private static BookSourceActivity fromSearch(String name, Runnable beforeTheTap) throws Exception {
+        return opened(tappedInSearch(name, beforeTheTap));
+    }
+
+    /** The search results whose paper book has been tapped. */
+    private static SearchResultActivity tappedInSearch(String name, Runnable beforeTheTap) throws Exception {
         SearchActivity search = searchScreen();
         search(search, name);
         SearchResultActivity results = opened(search);
@@ -68,7 +73,7 @@ public class BookSourceTest extends AppTest {
                 break;
             }
         }
-        return opened(results);
+        return results;
     }
 
     public static Condition rows(final ListView list, final int n) {
@@ -187,6 +192,15 @@ public class BookSourceTest extends AppTest {
         assertEquals(LoginActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
         tap(a.findViewById(R.id.bs_danmu));
         assertEquals(LoginActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void leavingBeforeTheBookArrives() throws Exception {
+        leftBeforeItsAnswers(shadowOf(tappedInSearch("平凡的世界", new Runnable() {
+            public void run() {
+            }
+        })).getNextStartedActivity());
+        waitUntil(answered("路遥"));
     }
 
     @Test

@@ -420,9 +420,11 @@ public class VideoShowActivity extends BaseActivity implements View.OnClickListe
                     // Overwrites the title set in initData with the teacher name, and the header
                     // image shows the cover path, not a user avatar.
                     tvTitle.setText(detailResponse.getContent().getTeacherName());
-                    //加载头像
-                    Glide.with(VideoShowActivity.this).load(detailResponse.getContent().getCoverPath()).error(R.drawable.ic_default_head).into(tvImg);
-                    load(detailResponse.getContent().getBroadcasting());
+                    if (!isDestroy) {
+                        //加载头像
+                        Glide.with(VideoShowActivity.this).load(detailResponse.getContent().getCoverPath()).error(R.drawable.ic_default_head).into(tvImg);
+                        load(detailResponse.getContent().getBroadcasting());
+                    }
                 } else {
                     CommonUtil.showToast(detailResponse.getMsg());
                 }

@@ -523,10 +523,12 @@ public class AudioPlayActivity extends BaseActivity {
 
                     // The current backdrop drawable is the placeholder, so the old picture stays
                     // until the new cover loads.
-                    Glide.with(AudioPlayActivity.this).load(coverUrl).error(R.drawable.fm_run_result_bg)
-                            .placeholder(play_back.getDrawable())
-                            .crossFade(1000).bitmapTransform(new BlurTransformation(AudioPlayActivity.this)).into(play_back);
-                    Glide.with(AudioPlayActivity.this).load(coverUrl).error(R.drawable.placeholder_disk_play_song).centerCrop().crossFade(500).into(img_disk);
+                    if (!isDestroyed()) {
+                        Glide.with(AudioPlayActivity.this).load(coverUrl).error(R.drawable.fm_run_result_bg)
+                                .placeholder(play_back.getDrawable())
+                                .crossFade(1000).bitmapTransform(new BlurTransformation(AudioPlayActivity.this)).into(play_back);
+                        Glide.with(AudioPlayActivity.this).load(coverUrl).error(R.drawable.placeholder_disk_play_song).centerCrop().crossFade(500).into(img_disk);
+                    }
                     tvName.setText(dataBean.getBOOK_NAME());
 
                     chapterList = audioBookDetailChapterResponse.getContent().getData().getChapter();

@@ -301,7 +301,9 @@ public class BookSourceActivity extends BaseActivity implements View.OnClickList
                         if (bookCompareResponse.getCode() == 0 && bookCompareResponse.getContent() != null) {
                             bookBean = bookCompareResponse.getContent();
                             bookId = bookBean.getID();
-                            load();
+                            if (!isDestroyed()) {
+                                load();
+                            }
                         } else {
                             // Any other answer shows a single-button notice, and dismissing it in
                             // any way finishes this activity with the exit animation.

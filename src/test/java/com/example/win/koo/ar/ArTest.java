@@ -1,8 +1,10 @@
 package com.example.win.koo.ar;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -14,6 +16,7 @@ import com.example.win.koo.keys.IntentKeys;
 import com.example.win.koo.ui.MainActivity;
 import com.example.win.koo.ui.activities.ArActivity;
 import com.example.win.koo.ui.activities.CommonWebActivity;
+import com.example.win.koo.ui.activities.VideoShowActivity;
 import com.example.win.koo.ui.ar.ArBookActivity;
 import com.example.win.koo.ui.ar.ArScanActivity;
 import com.example.win.koo.ui.order.ResourcePayActivity;
@@ -25,6 +28,7 @@ import com.unity3d.player.UnityPlayer;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
@@ -119,18 +123,27 @@ public class ArTest extends AppTest {
         assertEquals("3002", next.getBundleExtra(IntentKeys.BUNDLE).getString(IntentKeys.ACTION_ID));
     }
 
-    @Test
-    public void aBoughtArScenePageOpensTheArScene() throws Exception {
+    /** The user has bought the resource. */
+    private static void bought(String id) {
         JsonObject bought = new JsonObject();
         bought.addProperty("USER_ID", 10001);
-        bought.addProperty("Id", "3004");
+        bought.addProperty("Id", id);
         table("resourcePurchases").add(bought);
+    }
 
+    /** The AR scene of the page 5001_p4 (bought), as its scan opens it. */
+    private ArActivity arScene() throws Exception {
+        bought("3004");
         ArScanActivity a = scanScreen();
         Intent next = scan(a, "5001_p4.png");
 
         assertEquals(ArActivity.class.getName(), next.getComponent().getClassName());
-        ArActivity ar = opened(a);
+        return opened(a);
+    }
+
+    @Test
+    public void aBoughtArScenePageOpensTheArScene() throws Exception {
+        ArActivity ar = arScene();
         assertEquals("http://www.bookapp.example/resource/3004.unity3d", ar.get3dUrl());
         assertEquals(1, ar.get3dVersion());
         assertTrue(((ViewGroup) ar.findViewById(R.id.aa_view)).getChildAt(0) instanceof UnityPlayer);
@@ -152,6 +165,25 @@ public class ArTest extends AppTest {
         });
         shadowOf(ar).receiveResult(pay.getIntent(), shadowOf(pay).getResultCode(), shadowOf(pay).getResultIntent());
         assertEquals("http://www.bookapp.example/resource/3005.unity3d", ar.get3dUrl());
+    }
+
+    @Test
+    public void aVideoInTheSceneOffWifiAsksUntilAnswered() throws Exception {
+        ArActivity ar = arScene();
+        bought("3002");
+        // the scene shows a bought video (as Unity calls the activity): off wifi a notice asks first
+        ar.showPic(1, "5001", "3002");
+        waitUntil(new Condition() {
+            public boolean holds() {
+                return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing();
+            }
+        });
+        Dialog notice = ShadowDialog.getLatestDialog();
+        // a touch beside it leaves it up: only its buttons let the scene open resources again
+        notice.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_OUTSIDE, -100, -100, 0));
+        assertTrue(notice.isShowing());
+        tap(notice.findViewById(R.id.dia_sure));
+        assertEquals(VideoShowActivity.class.getName(), shadowOf(ar).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

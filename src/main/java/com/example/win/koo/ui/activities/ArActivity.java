@@ -156,6 +156,7 @@ public class ArActivity extends UnityPlayerNativeActivity {
                   redirectToForResult(VideoShowActivity.class, b, 100 + 1);
                 }else {
                   final CommonNoticeDialog noticeDialog = new CommonNoticeDialog(ArActivity.this);
+                  noticeDialog.setCanceledOnTouchOutside(false);
                   noticeDialog.setTitleTxt(getString(R.string.wifi_alert));
                   noticeDialog.setMsgTxt(getString(R.string.wifi_alert_msg));
                   noticeDialog.setCancelTxt(getString(R.string.wifi_cancel));
@@ -202,6 +203,7 @@ public class ArActivity extends UnityPlayerNativeActivity {
                   startActivityForResult(intent,101);
                 }else {
                   final CommonNoticeDialog noticeDialog = new CommonNoticeDialog(ArActivity.this);
+                  noticeDialog.setCanceledOnTouchOutside(false);
                   noticeDialog.setTitleTxt(getString(R.string.wifi_alert));
                   noticeDialog.setMsgTxt(getString(R.string.wifi_alert_msg));
                   noticeDialog.setCancelTxt(getString(R.string.wifi_cancel));

@@ -3,6 +3,7 @@ package com.example.win.koo.start;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
@@ -105,6 +106,23 @@ public class StartTest extends AppTest {
             tap(popup.getContentView().findViewById(R.id.pvu_positive));
             assertEquals(1, shadowOf(AppUpdate.getDm()).getRequestCount());
             assertEquals(LinkPageActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+
+            // started again while the app still runs: the offer closed with the back key leads on too
+            final Dialog asked = ShadowDialog.getLatestDialog();
+            final PopupWindow offered = popup;
+            SplashActivity again = Robolectric.buildActivity(SplashActivity.class).setup().get();
+            later(3000);
+            waitUntil(new Condition() {
+                @Override
+                public boolean holds() {
+                    return ShadowDialog.getLatestDialog() != asked || shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != offered;
+                }
+            });
+            if (ShadowDialog.getLatestDialog() != asked) {
+                tap(ShadowDialog.getLatestDialog().findViewById(R.id.dia_sure));
+            }
+            shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().dismiss();
+            assertEquals(MarketActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
         } finally {
             server.data.getAsJsonObject("version").addProperty("LATEST_VERSION", "1.0");
         }

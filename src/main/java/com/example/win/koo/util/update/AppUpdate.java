@@ -153,6 +153,7 @@ public class AppUpdate {
             }
         };
         //初始化Popup
+        isUserDrive = true;
         updatePopUp = new BasicPopUpView(context, R.layout.popup_version_update, onClickListener);
         //显示内容
         TextView tvVersionCode = (TextView) updatePopUp.getInsideViewById(R.id.tvVersionCode);

@@ -203,13 +203,13 @@ public abstract class AppTest {
      * Opens the screen the intent names and leaves it with the back key before the server answers
      * what it asked (the server answers while it holds its store); the log then holds only its answers.
      */
-    public static void leftBeforeItsAnswers(Intent screen) throws Exception {
+    public static Activity leftBeforeItsAnswers(Intent screen) throws Exception {
         ShadowLog.clear();
         synchronized (server.data) {
             ActivityController<? extends Activity> c = Robolectric.buildActivity(
                     Class.forName(screen.getComponent().getClassName()).asSubclass(Activity.class), screen).setup();
             c.get().onBackPressed();
-            c.pause().stop().destroy();
+            return c.pause().stop().destroy().get();
         }
     }
 

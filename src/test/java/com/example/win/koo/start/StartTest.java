@@ -43,6 +43,7 @@ import java.io.File;
 import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -73,6 +74,17 @@ public class StartTest extends AppTest {
         SplashActivity second = Robolectric.buildActivity(SplashActivity.class).setup().get();
         later(3000);
         assertEquals(MarketActivity.class, opened(second).getClass());
+    }
+
+    @Test
+    public void leavingTheSplashOpensNothingLater() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE,
+                Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        Activity splash = leftBeforeItsAnswers(new Intent(app, SplashActivity.class));
+        later(3000);
+        waitUntil(answered("VERSION_UPDATE"));
+        assertNull(shadowOf(splash).getNextStartedActivity());
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.example.win.koo.util.update;
 
+import android.app.Activity;
 import android.app.DownloadManager;
 import android.content.Context;
 import android.content.Intent;
@@ -49,6 +50,9 @@ public class AppUpdate {
         HttpGo.checkUpdate(new IResponse() {
             @Override
             public void onMyNetSuccess(String result) {
+                if (context instanceof Activity && ((Activity) context).isFinishing()) {//启动页已关闭
+                    return;
+                }
                 CheckUpdateResponse response = NetUtil.GsonInstance().fromJson(result, CheckUpdateResponse.class);
                 if (response.getContent().getData().getVERSION_UPDATE() == 0) {//不需要更新
                     nextIntent(context);
@@ -99,6 +103,9 @@ public class AppUpdate {
 
             @Override
             public void onMyNetError(Exception e) {
+                if (context instanceof Activity && ((Activity) context).isFinishing()) {//启动页已关闭
+                    return;
+                }
                 nextIntent(context);
             }
         });

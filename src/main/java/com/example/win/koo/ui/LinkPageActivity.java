@@ -87,7 +87,12 @@ public class LinkPageActivity extends BaseActivity {
 
         // Added last with no arguments, which puts it at position 4, the index that onResume and
         // onPageSelected test for.
-        linkPageVideoFragment = new LinkPageVideoFragment();
+        // After a restart of the screen (the phone turned) the pager shows the fragment it restored
+        // under its tag, so that one is kept.
+        linkPageVideoFragment = (LinkPageVideoFragment) getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewPager + ":4");
+        if (linkPageVideoFragment == null) {
+            linkPageVideoFragment = new LinkPageVideoFragment();
+        }
         fragmentList.add(linkPageVideoFragment);
 
         linkPageAdapter = new LinkPageAdapter(getSupportFragmentManager(), fragmentList);

@@ -77,6 +77,30 @@ public class StartTest extends AppTest {
     }
 
     @Test
+    public void theGuideGoesOnAfterThePhoneTurns() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE,
+                Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        final SplashActivity first = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        later(3000);
+        waitUntil(new Condition() {
+            @Override
+            public boolean holds() {
+                return shadowOf(first).peekNextStartedActivity() != null;
+            }
+        });
+        ActivityController<LinkPageActivity> guide = Robolectric.buildActivity(LinkPageActivity.class,
+                shadowOf(first).getNextStartedActivity()).setup();
+        guide.recreate();
+        ViewPager pages = (ViewPager) guide.get().findViewById(R.id.viewPager);
+        while (pages.getCurrentItem() < 4) {
+            pages.setCurrentItem(pages.getCurrentItem() + 1);
+        }
+        later(3000);
+        assertEquals(View.VISIBLE, guide.get().findViewById(R.id.btStart).getVisibility());
+    }
+
+    @Test
     public void leavingTheSplashOpensNothingLater() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE,

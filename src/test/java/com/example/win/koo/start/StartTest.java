@@ -125,18 +125,7 @@ public class StartTest extends AppTest {
         shadowOf(app.getPackageManager()).installPackage(downloads);
         new File(Environment.getExternalStorageDirectory(), "Download").mkdirs();
         try {
-            SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-            later(3000);
-            waitUntil(new Condition() {
-                @Override
-                public boolean holds() {
-                    return ShadowDialog.getLatestDialog() != null || shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null;
-                }
-            });
-            // off wifi the app asks first whether to spend the data
-            if (ShadowDialog.getLatestDialog() != null) {
-                tap(ShadowDialog.getLatestDialog().findViewById(R.id.dia_sure));
-            }
+            SplashActivity splash = offering();
             PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
             assertEquals("v2.0", ((TextView) popup.getContentView().findViewById(R.id.tvVersionCode)).getText().toString());
             tap(popup.getContentView().findViewById(R.id.pvu_positive));
@@ -144,24 +133,30 @@ public class StartTest extends AppTest {
             assertEquals(LinkPageActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
 
             // started again while the app still runs: the offer closed with the back key leads on too
-            final Dialog asked = ShadowDialog.getLatestDialog();
-            final PopupWindow offered = popup;
-            SplashActivity again = Robolectric.buildActivity(SplashActivity.class).setup().get();
-            later(3000);
-            waitUntil(new Condition() {
-                @Override
-                public boolean holds() {
-                    return ShadowDialog.getLatestDialog() != asked || shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != offered;
-                }
-            });
-            if (ShadowDialog.getLatestDialog() != asked) {
-                tap(ShadowDialog.getLatestDialog().findViewById(R.id.dia_sure));
-            }
+            SplashActivity again = offering();
             shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().dismiss();
             assertEquals(MarketActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
         } finally {
             server.data.getAsJsonObject("version").addProperty("LATEST_VERSION", "1.0");
         }
+    }
+
+    /** A start of the app that offers the update: off wifi, its question whether to spend the data answered yes. */
+    private static SplashActivity offering() throws Exception {
+        final Dialog asked = ShadowDialog.getLatestDialog();
+        final PopupWindow offered = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        later(3000);
+        waitUntil(new Condition() {
+            @Override
+            public boolean holds() {
+                return ShadowDialog.getLatestDialog() != asked || shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != offered;
+            }
+        });
+        if (ShadowDialog.getLatestDialog() != asked) {
+            tap(ShadowDialog.getLatestDialog().findViewById(R.id.dia_sure));
+        }
+        return splash;
     }
 
     @Test

@@ -45,6 +45,12 @@ public class BookSourceTest extends AppTest {
         com.example.win.koo.util.greendao.GreenDaoHelper.getDaoSession().getUserInfoTableDao().deleteAll();
     }
 
+    /** Nothing to do before the tap on the result. */
+    private static final Runnable NOTHING = new Runnable() {
+        public void run() {
+        }
+    };
+
     /** A book's page as the search results open it (the home screen's search), once the result is shown. */
     private static BookSourceActivity fromSearch(String name, Runnable beforeTheTap) throws Exception {
         return opened(tappedInSearch(name, beforeTheTap));
@@ -175,10 +181,7 @@ public class BookSourceTest extends AppTest {
 
     @Test
     public void aBookOpenedByItsIdIsFetchedAndAsksToLogInForAResourceOrTheDanmu() throws Exception {
-        final BookSourceActivity a = fromSearch("平凡的世界", new Runnable() {
-            public void run() {
-            }
-        });
+        final BookSourceActivity a = fromSearch("平凡的世界", NOTHING);
         waitUntil(new Condition() {
             @Override
             public boolean holds() {
@@ -196,10 +199,7 @@ public class BookSourceTest extends AppTest {
 
     @Test
     public void leavingBeforeTheBookArrives() throws Exception {
-        leftBeforeItsAnswers(shadowOf(tappedInSearch("平凡的世界", new Runnable() {
-            public void run() {
-            }
-        })).getNextStartedActivity());
+        leftBeforeItsAnswers(shadowOf(tappedInSearch("平凡的世界", NOTHING)).getNextStartedActivity());
         waitUntil(answered("路遥"));
     }
 
@@ -228,10 +228,7 @@ public class BookSourceTest extends AppTest {
     @Test
     public void aBookWithNoPaperEditionOpensNothingFromItsEBookOrListenButton() throws Exception {
         loginAs(MING, "10001", "13800000001");
-        final BookSourceActivity a = fromSearch("古文观止", new Runnable() {
-            public void run() {
-            }
-        });
+        final BookSourceActivity a = fromSearch("古文观止", NOTHING);
         waitUntil(new Condition() {
             @Override
             public boolean holds() {
